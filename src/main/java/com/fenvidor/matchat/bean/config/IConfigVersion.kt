@@ -1,0 +1,10 @@
+package com.fenvidor.matchat.bean.config
+
+/**
+ * Lets a bean be given a config version number.
+ */
+interface IConfigVersion {
+
+    fun setConfigVersion(configVersion: Int)
+
+}

@@ -1,0 +1,74 @@
+package com.fenvidor.matchat.network
+
+import com.fenvidor.matchat.bean.ApiException
+import com.fenvidor.matchat.bean.ResponseBean
+
+/**
+ * Callback holder filled through the setter functions; each setter replaces the earlier block, and
+ * unset callbacks stay null.
+ */
+class Api<T : Any>{
+
+	/**
+	 * Reading this before api() has been called throws UninitializedPropertyAccessException.
+	 */
+	lateinit var api: suspend () -> ResponseBean<T>
+
+	private var isShowErrMsg: (suspend (apiException: ApiException) -> Boolean)? = null
+
+	private var showLoginError: (suspend (apiException: ApiException) -> Boolean)? = null
+
+	private var onSuccess: (suspend (data: T) -> Unit)? = null
+
+	private var onFailed: (suspend (apiException: ApiException) -> Unit)? = null
+
+	private var onComplete: (suspend () -> Unit)? = null
+
+
+
+	fun api(api: suspend () -> ResponseBean<T>) {
+		this.api = api
+	}
+
+
+	fun onSuccess(block: suspend (data: T) -> Unit) {
+		onSuccess = block
+	}
+
+	fun onComplete(block: suspend () -> Unit) {
+		onComplete = block
+	}
+
+	fun onFailed(block: suspend (apiException: ApiException) -> Unit) {
+		onFailed = block
+	}
+
+	fun isShowErrMsg(block: suspend (apiException: ApiException) -> Boolean) {
+		isShowErrMsg = block
+	}
+
+	fun showLoginError(block: suspend (apiException: ApiException) -> Boolean) {
+		showLoginError = block
+	}
+
+	fun getOnFailed(): (suspend (apiException: ApiException) -> Unit)? {
+		return onFailed
+	}
+
+	fun isShowErrMsg(): (suspend (apiException: ApiException) -> Boolean)? {
+		return isShowErrMsg
+	}
+
+	fun getShowLoginError(): (suspend (apiException: ApiException) -> Boolean)? {
+		return showLoginError
+	}
+
+	fun getOnSuccess(): (suspend (data: T) -> Unit)? {
+		return onSuccess
+	}
+
+	fun getOnComplete(): (suspend () -> Unit)? {
+		return onComplete
+	}
+
+}

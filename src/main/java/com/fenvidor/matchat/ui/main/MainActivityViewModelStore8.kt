@@ -1,0 +1,13 @@
+package com.fenvidor.matchat.ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Read only when invoked, so the activity's store is fetched after the activity is attached.
+ */
+internal class MainActivityViewModelStore8(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.run { viewModelStore }
+    }
+}

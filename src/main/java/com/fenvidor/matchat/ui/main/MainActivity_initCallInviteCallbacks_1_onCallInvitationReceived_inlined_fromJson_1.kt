@@ -1,0 +1,7 @@
+package com.fenvidor.matchat.ui.main
+
+import com.fenvidor.matchat.bean.CallRequestBean
+import com.google.gson.reflect.TypeToken
+
+// Gson type token for parsing a CallRequestBean
+class MainActivity_initCallInviteCallbacks_1_onCallInvitationReceived_inlined_fromJson_1 : TypeToken<CallRequestBean>()

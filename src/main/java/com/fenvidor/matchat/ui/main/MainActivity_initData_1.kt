@@ -1,0 +1,11 @@
+package com.fenvidor.matchat.ui.main
+
+import com.fenvidor.matchat.bean.CallConfigBean
+
+/**
+ * Config result handler; a null or present bean triggers nothing.
+ */
+internal object MainActivity_initData_1 : (CallConfigBean?) -> Unit {
+  override fun invoke(bean: CallConfigBean?) {
+            }
+}

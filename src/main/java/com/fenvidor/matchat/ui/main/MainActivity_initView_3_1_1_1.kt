@@ -1,0 +1,11 @@
+package com.fenvidor.matchat.ui.main
+
+import com.fenvidor.matchat.dialog.FreeCallDialog
+
+/**
+ * Confirm handler for the free call dialog; confirming adds no action.
+ */
+internal object MainActivity_initView_3_1_1_1 : (FreeCallDialog) -> Unit {
+  override fun invoke(dialog: FreeCallDialog) {
+                }
+}

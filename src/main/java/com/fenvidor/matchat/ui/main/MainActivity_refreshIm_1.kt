@@ -1,0 +1,9 @@
+package com.fenvidor.matchat.ui.main
+
+/**
+ * Callback with an empty body, so invoking it has no effect.
+ */
+internal object MainActivity_refreshIm_1 : () -> Unit {
+  override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvidor.matchat.ui.match
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, never a new one.
+ */
+class ViewModelFragmentProvider1(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

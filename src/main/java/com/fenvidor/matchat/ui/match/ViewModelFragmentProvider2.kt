@@ -1,0 +1,12 @@
+package com.fenvidor.matchat.ui.match
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Producer that hands back the same constructor fragment on every call.
+ */
+class ViewModelFragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

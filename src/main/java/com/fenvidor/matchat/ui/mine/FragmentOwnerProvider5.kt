@@ -1,0 +1,15 @@
+package com.fenvidor.matchat.ui.mine
+
+import androidx.fragment.app.Fragment
+
+class FragmentOwnerProvider5(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    /**
+     * Always returns the fragment passed to the constructor, on every call.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvidor.matchat.ui.mine
+
+import android.view.View
+import com.fenvidor.matchat.scheme.RouteManager
+import com.fenvidor.matchat.utils.ReportUtils
+
+/**
+ * Shared click handler. It sends the mine_recharge_click report first, then opens the pay screen.
+ */
+internal object MineFragmentInitListener11 : (View) -> Unit {
+    override fun invoke(it: View) {
+        ReportUtils.report("mine_recharge_click")
+        RouteManager.startPay()
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvidor.matchat.ui.moment.viewpage
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment given at construction on every call.
+ */
+internal class FragmentOwner1(private val fragment: Fragment) : Function0<Fragment> {
+
+    override fun invoke(): Fragment = fragment
+
+}

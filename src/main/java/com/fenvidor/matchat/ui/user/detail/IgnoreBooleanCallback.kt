@@ -1,0 +1,10 @@
+package com.fenvidor.matchat.ui.user.detail
+
+ /**
+  * For calls whose result needs no handling; it does nothing.
+  */
+ object IgnoreBooleanCallback : (isOK: Boolean) -> Unit {
+    override fun invoke(isOK: Boolean) {
+
+    }
+}

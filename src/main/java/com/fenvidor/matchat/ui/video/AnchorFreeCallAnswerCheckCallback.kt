@@ -1,0 +1,12 @@
+package com.fenvidor.matchat.ui.video
+
+class AnchorFreeCallAnswerCheckCallback(private val next: (Boolean) -> Unit) :
+    (Boolean) -> Unit {
+
+    /**
+     * Passes the check result to next unchanged.
+     */
+    override fun invoke(success: Boolean) {
+        next(success)
+    }
+}

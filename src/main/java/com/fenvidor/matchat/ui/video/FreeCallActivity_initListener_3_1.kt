@@ -1,0 +1,10 @@
+package com.fenvidor.matchat.ui.video
+
+internal class FreeCallActivity_initListener_3_1(private val activity: FreeCallActivity) : (Boolean) -> Unit {
+    /**
+     * Finishes the activity whatever the Boolean value is.
+     */
+    override fun invoke(it: Boolean) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvidor.matchat.ui.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the activity's default factory, read on each invocation.
+ */
+class FreeCallViewModelFactory9(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

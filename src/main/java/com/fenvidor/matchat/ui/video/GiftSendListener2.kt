@@ -1,0 +1,13 @@
+package com.fenvidor.matchat.ui.video
+
+import com.fenvidor.matchat.bean.GiftBean
+
+class GiftSendListener2(private val activity: VideoChatActivity) : (GiftBean) -> Unit {
+    /**
+     * Behaves like GiftSendListener and forwards the gift unchanged.
+     */
+    override fun invoke(giftBean: GiftBean) {
+        activity.sendCustomMessage(giftBean)
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvidor.matchat.ui.video
+
+/** 结果回调（空操作） */
+object NoOpBooleanListener : (Boolean) -> Unit {
+    /**
+     * Discards the result; true and false are treated alike.
+     */
+    override fun invoke(result: Boolean) {}
+}

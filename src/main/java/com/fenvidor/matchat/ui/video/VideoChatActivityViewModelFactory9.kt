@@ -1,0 +1,8 @@
+package com.fenvidor.matchat.ui.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class VideoChatActivityViewModelFactory9(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

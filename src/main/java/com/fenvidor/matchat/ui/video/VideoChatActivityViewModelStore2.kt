@@ -1,0 +1,11 @@
+package com.fenvidor.matchat.ui.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the store lazily, so construction before onCreate is fine, not invocation.
+ */
+class VideoChatActivityViewModelStore2(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

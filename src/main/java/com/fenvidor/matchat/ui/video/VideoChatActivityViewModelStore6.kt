@@ -1,0 +1,11 @@
+package com.fenvidor.matchat.ui.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Holds the activity, so don't keep instances beyond the activity's lifetime.
+ */
+class VideoChatActivityViewModelStore6(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,81 @@
+package com.fenvidor.matchat.utils
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.fenvidor.matchat.bean.UpdateBean
+import com.fenvidor.matchat.dialog.showAppUpdateDialog
+
+/**
+ * Dialog helpers for app updates; the confirm button on both dialogs dismisses and opens this
+ * app's Play Store page.
+ */
+class UpdateManager {
+    companion object {
+        fun update(activity: FragmentActivity, updateBean: UpdateBean) {
+            // A forced update is shown from ON_RESUME, so the dialog appears again each time the
+            // user returns to the activity.
+            if (updateBean.force) {
+                // Forced updates re-show the dialog every time the activity resumes
+                activity.lifecycle.addObserver(object : LifecycleObserver {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+                    fun onResume() {
+                        showUpdateDialog(activity, updateBean)
+                    }
+                })
+            } else {
+                showUpdateDialog(activity, updateBean)
+            }
+        }
+
+        fun manualUpdate(activity: FragmentActivity, updateBean: UpdateBean) {
+            showManualUpdateDialog(activity, updateBean)
+        }
+
+        private fun showUpdateDialog(activity: FragmentActivity, updateBean: UpdateBean) {
+            showAppUpdateDialog(activity) {
+                setTitleSequence(updateBean.title)
+                setContentSequence(updateBean.text)
+                // A forced update has no cancel button, back-press or outside-touch dismissal, so
+                // only the confirm button closes it.
+                setCancelable(!updateBean.force)
+                setCanceledOnTouchOutside(!updateBean.force)
+                setCancelBtnShow(!updateBean.force)
+                setSureListener {
+                    // dismissAllowingStateLoss avoids the exception a plain dismiss throws if the
+                    // activity state has already been saved.
+                    it.dismissAllowingStateLoss()
+                    val intent = Intent("android.intent.action.VIEW");
+                    intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");
+                    // The package limits the VIEW intent to the Play Store app rather than
+                    // offering a browser chooser.
+                    intent.setPackage("com.android.vending");
+                    activity.startActivity(intent);
+                }
+            }
+        }
+
+        /**
+         * Manual checks are always cancellable, whatever the force flag says.
+         */
+        private fun showManualUpdateDialog(activity: FragmentActivity, updateBean: UpdateBean) {
+            showAppUpdateDialog(activity) {
+                setTitleSequence(updateBean.title)
+                setContentSequence(updateBean.text)
+                setCancelable(true)
+                setCanceledOnTouchOutside(true)
+                setCancelBtnShow(true)
+                setSureListener {
+                    it.dismissAllowingStateLoss()
+                    val intent = Intent("android.intent.action.VIEW");
+                    intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");
+                    intent.setPackage("com.android.vending");
+                    activity.startActivity(intent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvidor.matchat.viewmodel
+
+import com.fenvidor.matchat.network.Api
+
+/**
+ * Builds the block call; next receives the outcome from either handler.
+ */
+internal fun blockRequest(accountId: String, next: (Boolean) -> Unit): (Api<Any>).() -> Unit = {
+    api(blockApi(accountId))
+    onSuccess(blockOnSuccess(accountId, next))
+    onFailed(blockOnFailed(next))
+}

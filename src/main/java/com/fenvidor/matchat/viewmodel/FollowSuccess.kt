@@ -1,0 +1,25 @@
+package com.fenvidor.matchat.viewmodel
+
+import com.fenvidor.matchat.bean.MyIMCustomMessage
+import com.fenvidor.matchat.bean.ZIMFollowMessage
+import com.fenvidor.matchat.extension.log
+import com.fenvidor.matchat.extension.toJson
+import com.fenvidor.matchat.user.UserInfoManager
+import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
+
+import im.zego.zim.enums.ZIMConversationType
+
+private class FollowSuccess(private val userId: String, private val userName: String, private val next: (Boolean) -> Unit) : suspend (Any?) -> Unit {
+    override suspend fun invoke(userInfoBean: Any?) {
+        // Own id and nickname go into the message as null if getUserInfoBean returns null.
+        with(UserInfoManager.getUserInfoBean()) {
+            // Send errors are only logged; next(true) is still called.
+            ZIMKitCore.getInstance().sendCustomMessage(
+                MyIMCustomMessage(4, ZIMFollowMessage(this?.id, this?.nickName, userId, userName).toJson()).toJson(),
+                userId,
+                ZIMConversationType.PEER
+            ) { error -> log(error?.message) }
+            next(true)
+        }
+    }
+}

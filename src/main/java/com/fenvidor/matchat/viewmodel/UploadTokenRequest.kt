@@ -1,0 +1,14 @@
+package com.fenvidor.matchat.viewmodel
+
+import com.fenvidor.matchat.network.Api
+
+class UploadTokenRequest(private val map: Map<String, String>) : (Api<Any>) -> Unit {
+
+    override fun invoke(it: Api<Any>) {
+        it.api(UploadTokenApi(map))
+        it.onSuccess(UploadTokenSuccess())
+        it.onFailed(UploadTokenFailed())
+        // Passes false to isShowErrMsg; failures go to UploadTokenFailed.
+        it.isShowErrMsg { false }
+    }
+}

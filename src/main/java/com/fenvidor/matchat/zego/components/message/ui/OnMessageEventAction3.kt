@@ -1,0 +1,8 @@
+package com.fenvidor.matchat.zego.components.message.ui
+
+/**
+ * Stateless no-op; as an object, one shared instance serves every caller.
+ */
+internal object OnMessageEventAction3 : () -> Unit {
+    override fun invoke() {}
+}

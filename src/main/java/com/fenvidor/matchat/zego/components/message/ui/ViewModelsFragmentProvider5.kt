@@ -1,0 +1,14 @@
+package com.fenvidor.matchat.zego.components.message.ui
+
+import androidx.fragment.app.Fragment
+
+class ViewModelsFragmentProvider5(
+    private val fragment: Fragment
+) : () -> Fragment {
+    /**
+     * Returns the same fragment on every call, as the view-model owner.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}
