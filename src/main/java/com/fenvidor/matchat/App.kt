@@ -139,7 +139,7 @@ class App : Application() {
             try {
                 val gaId = AdvertisingIdClient.getGoogleAdId(applicationContext)
                 if (!gaId.isNullOrEmpty()) {
-                    UserInfoManager.setGaid(gaId)
+                    UserInfoManager.gaid = gaId
                     log("gaid:$gaId")
                 }
             } catch (e: Exception) {

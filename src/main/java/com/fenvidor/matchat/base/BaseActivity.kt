@@ -204,7 +204,7 @@ open class BaseActivity : AppCompatActivity() {
                 if (ev.action == MotionEvent.ACTION_DOWN) {
                     val view: View? = currentFocus
                     if (view != null) {
-                        hideKeyboard(view, ev)
+                        view.hideKeyboard(ev)
                     }
                 }
             }

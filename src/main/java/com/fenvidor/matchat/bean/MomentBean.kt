@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenvidor.matchat.R
@@ -130,7 +131,7 @@ data class MomentBean(
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else CountryDetail.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CountryDetail>().createFromParcel(parcel),
         if (parcel.readInt()==0) null else parcel.readLong(),
         parcel.readString(),
         parcel.readString(),
@@ -178,7 +179,7 @@ data class MomentBean(
         parcel.writeString(accountId)
         parcel.writeString(nickName)
         // The marker comes before country's own fields, so the reader knows whether
-        // CountryDetail.CREATOR should consume anything.
+        // parcelableCreator<CountryDetail>() should consume anything.
         if (country==null){
             parcel.writeInt(0)
         }else{

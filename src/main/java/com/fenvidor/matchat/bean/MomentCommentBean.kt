@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -32,7 +33,7 @@ data class MomentCommentBean(
         createTime = if (parcel.readInt() == 0) null else parcel.readLong(),
         updateTime = if (parcel.readInt() == 0) null else parcel.readLong(),
         publishTime = if (parcel.readInt() == 0) null else parcel.readLong(),
-        country = if (parcel.readInt() == 0) null else CountryDetail.CREATOR.createFromParcel(parcel)
+        country = if (parcel.readInt() == 0) null else parcelableCreator<CountryDetail>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {
@@ -65,7 +66,7 @@ data class MomentCommentBean(
             parcel.writeLong(this.publishTime!!)
         }
 
-        // Country is written inline after its flag, and CountryDetail.CREATOR reads it back from
+        // Country is written inline after its flag, and parcelableCreator<CountryDetail>() reads it back from
         // the same position.
         if (this.country == null) {
             parcel.writeInt(0)

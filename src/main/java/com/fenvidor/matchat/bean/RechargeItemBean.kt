@@ -13,4 +13,5 @@ class RechargeItemBean(
     var productPriceId: String? = null,
     var apiCurrency: String? = null,
     var apiPrice: String? = null,
+    var isActivity: Boolean? = null,
 )

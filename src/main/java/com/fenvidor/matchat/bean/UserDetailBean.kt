@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.bean
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -155,7 +156,7 @@ data class UserDetailBean(
               val previewListSize: Int= parcel.readInt()
               val previewList: ArrayList<PicturePreviewBean> = ArrayList<PicturePreviewBean>(previewListSize).apply {
                   repeat(previewListSize){
-                      add(PicturePreviewBean.CREATOR.createFromParcel(parcel))
+                      add(parcelableCreator<PicturePreviewBean>().createFromParcel(parcel))
                   }
               }
               val videos:  ArrayList<UserDetailMedia>? = if(parcel.readInt() != 0){
@@ -183,7 +184,7 @@ data class UserDetailBean(
               val levelDetail: LevelDetailBean? = if(parcel.readInt()!=0) LevelDetailBean.CREATOR.createFromParcel(parcel) else null
               val vipStatus: String? = parcel.readString()
               val country : String? = parcel.readString()
-              val countryDetail:CountryDetail? = if(parcel.readInt() != 0) CountryDetail.CREATOR.createFromParcel(parcel) else null
+              val countryDetail:CountryDetail? = if(parcel.readInt() != 0) parcelableCreator<CountryDetail>().createFromParcel(parcel) else null
               val isSend :Boolean? = if(parcel.readInt() != 0)parcel.readInt() !=0 !! else  null
               val guildCreator:Boolean? = if(parcel.readInt() !=0 )parcel.readInt() != 0 !!else null
               val joinedGuild: Boolean ? = if(parcel.readInt()!=0) parcel.readInt() != 0 !! else null
@@ -209,9 +210,11 @@ data class UserDetailBean(
 
     // This is the view type for the multi-item adapter. It is 1 only when isBanner is true, and 0
     // for both false and null.
-    override fun getItemType(): Int {
-        return if(this.isBanner == true) 1 else 0
-    }
+    // 金币余额，领取新用户金币后在本地累加
+    var coinsAmount: Int = 0
+
+    override val itemType: Int
+        get() = if(this.isBanner == true) 1 else 0
 
     // Both this user's freeCall and the shared UserInfoManager.myFreeCallNum must be above zero.
     fun isUseFreeCall():Boolean{
@@ -234,7 +237,7 @@ data class UserDetailBean(
         if(platformAuth == true || realPersonAuth == true){
             return true
         }else{
-            context.getString(R.string.private_space_error).toast()
+            toast(context.getString(R.string.private_space_error))
             return false
         }
     }

@@ -24,6 +24,11 @@ data class UserDetailMedia(
 
     var baseIndex: Int=0
     ):Parcelable{
+    /**
+     * 别人能否查看：未隐藏，且不是私密的或已解锁
+     */
+    fun isCanSeeOther(): Boolean = !hidden && (!privateImage || unlock)
+
     override fun describeContents(): Int {
         return 0
     }

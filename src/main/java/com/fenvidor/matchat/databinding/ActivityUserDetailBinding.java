@@ -43,6 +43,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final FlexBoxLayout fblAboutTag;
 
   @NonNull
+  public final LayoutTvTopBinding incTvTop;
+
+  @NonNull
   public final CircleIndicator indicator;
 
   @NonNull
@@ -155,7 +158,8 @@ public final class ActivityUserDetailBinding implements ViewBinding {
    */
   private ActivityUserDetailBinding(@NonNull RelativeLayout rootView, @NonNull Banner bannerPhoto,
       @NonNull FlexBoxLayout fblAboutMe, @NonNull FlexBoxLayout fblAboutMe2,
-      @NonNull FlexBoxLayout fblAboutTag, @NonNull CircleIndicator indicator,
+      @NonNull FlexBoxLayout fblAboutTag, @NonNull LayoutTvTopBinding incTvTop,
+      @NonNull CircleIndicator indicator,
       @NonNull ImageView ivAuthIcon, @NonNull ImageView ivSendMessage, @NonNull ImageView ivUserSex,
       @NonNull LinearLayout llAuthBg, @NonNull LinearLayout llBottomLayout,
       @NonNull LinearLayout llCallUp, @NonNull LinearLayout llHeader,
@@ -176,6 +180,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     this.fblAboutMe = fblAboutMe;
     this.fblAboutMe2 = fblAboutMe2;
     this.fblAboutTag = fblAboutTag;
+    this.incTvTop = incTvTop;
     this.indicator = indicator;
     this.ivAuthIcon = ivAuthIcon;
     this.ivSendMessage = ivSendMessage;
@@ -277,6 +282,13 @@ public final class ActivityUserDetailBinding implements ViewBinding {
       if (fblAboutTag == null) {
         break missingId;
       }
+
+      id = R.id.inc_tv_top;
+      View incTvTop = ViewBindings.findChildViewById(rootView, id);
+      if (incTvTop == null) {
+        break missingId;
+      }
+      LayoutTvTopBinding binding_incTvTop = LayoutTvTopBinding.bind(incTvTop);
 
       id = R.id.indicator;
       CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -501,7 +513,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
       // This cast runs only after every child was found. It throws ClassCastException if the
       // layout's root is not a RelativeLayout.
       return new ActivityUserDetailBinding((RelativeLayout) rootView, bannerPhoto, fblAboutMe,
-          fblAboutMe2, fblAboutTag, indicator, ivAuthIcon, ivSendMessage, ivUserSex, llAuthBg,
+          fblAboutMe2, fblAboutTag, binding_incTvTop, indicator, ivAuthIcon, ivSendMessage, ivUserSex, llAuthBg,
           llBottomLayout, llCallUp, llHeader, llUserLabel, llUserOnline, llUserSex, nsvLayout,
           rlAuth, rlBack, rlHeader, rlRight, rlUserSign, rvGiftTitle, rvPrivateSpace, rvUserGift,
           rvUserVideo, shadowTop, statusBar, tvAboutTag, tvAlbum, tvAuthText, tvPrivateSpace,

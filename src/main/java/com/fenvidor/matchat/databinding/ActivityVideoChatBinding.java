@@ -233,6 +233,9 @@ public final class ActivityVideoChatBinding implements ViewBinding {
   public final TextView tvInputContent;
 
   @NonNull
+  public final TextView tvPassiveChatTime;
+
+  @NonNull
   public final TextView tvPassiveIncome;
 
   @NonNull
@@ -333,7 +336,8 @@ public final class ActivityVideoChatBinding implements ViewBinding {
       @NonNull TransparanRecyclerView rvChat, @NonNull ShapeableImageView sivPassiveAvatar,
       @NonNull ShapeableImageView sivUserAvatar, @NonNull TextView tvFollowName,
       @NonNull TextView tvFollowNum, @NonNull TextView tvInputContent,
-      @NonNull TextView tvPassiveIncome, @NonNull TextView tvPassiveMoney,
+      @NonNull TextView tvPassiveChatTime, @NonNull TextView tvPassiveIncome,
+      @NonNull TextView tvPassiveMoney,
       @NonNull TextView tvPassiveName, @NonNull TextView tvRechargeMoney,
       @NonNull TextView tvRechargeTime, @NonNull TextView tvUserAge,
       @NonNull TextView tvUserCallCountry, @NonNull TextView tvUserCountry,
@@ -405,6 +409,7 @@ public final class ActivityVideoChatBinding implements ViewBinding {
     this.tvFollowName = tvFollowName;
     this.tvFollowNum = tvFollowNum;
     this.tvInputContent = tvInputContent;
+    this.tvPassiveChatTime = tvPassiveChatTime;
     this.tvPassiveIncome = tvPassiveIncome;
     this.tvPassiveMoney = tvPassiveMoney;
     this.tvPassiveName = tvPassiveName;
@@ -853,6 +858,12 @@ public final class ActivityVideoChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_passive_chat_time;
+      TextView tvPassiveChatTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassiveChatTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_passive_income;
       TextView tvPassiveIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvPassiveIncome == null) {
@@ -991,7 +1002,8 @@ public final class ActivityVideoChatBinding implements ViewBinding {
           llVideoCamturn, llVideoFree, llVideoHangup, llVideoMic, llVideoPrice, llVideoSpk, preview,
           remoteUserView, rlChatMessage, rlChatMessageTop, rlLayout, rlLayoutCalling,
           rlLayoutStart, rlUserFollow, rlVideoAgain, rvChat, sivPassiveAvatar, sivUserAvatar,
-          tvFollowName, tvFollowNum, tvInputContent, tvPassiveIncome, tvPassiveMoney,
+          tvFollowName, tvFollowNum, tvInputContent, tvPassiveChatTime, tvPassiveIncome,
+          tvPassiveMoney,
           tvPassiveName, tvRechargeMoney, tvRechargeTime, tvUserAge, tvUserCallCountry,
           tvUserCountry, tvUserFollow, tvUserIncome, tvUserMoney, tvUserName, tvUserSex,
           tvVideoCancel, tvVideoFree, tvVideoPrice, tvVideoStart, tvVideoTag, tvVipBuy,

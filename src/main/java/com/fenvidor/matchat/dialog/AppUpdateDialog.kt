@@ -87,7 +87,7 @@ class AppUpdateDialog : DialogFragment() {
             if (builder.isClickCancelDismiss) {
                 dismissAllowingStateLoss()
             }
-            builder.cancelListener?.invoke(this)
+            builder.cancelListener?.invoke(this@AppUpdateDialog)
         }
 
         binding.tvSure.setText(builder.btnSureText)
@@ -95,7 +95,7 @@ class AppUpdateDialog : DialogFragment() {
             if (builder.isClickSureDismiss) {
                 dismissAllowingStateLoss()
             }
-            builder.sureListener?.invoke(this)
+            builder.sureListener?.invoke(this@AppUpdateDialog)
         }
 
         // btnSureColor is a color resource id, not a color value. A value of 0 keeps the layout's

@@ -71,12 +71,12 @@ class BottomDialog : DialogFragment() {
             val color = ContextCompat.getColor(requireActivity(), builder.contentColor)
             binding.tvOne.setTextColor(color)
         }
-        throttleFirst(binding.tvOne) {
+        binding.tvOne.throttleFirst {
             // Dismiss runs before the listener, which still receives this dialog.
             if (builder.isClickSureDismiss) {
                 dismissAllowingStateLoss()
             }
-            builder.onelListener?.invoke(this)
+            builder.onelListener?.invoke(this@BottomDialog)
         }
         // showOne decides final visibility: with the default true, tvOne shows even when no
         // content was given.
@@ -104,11 +104,11 @@ class BottomDialog : DialogFragment() {
             val color = ContextCompat.getColor(requireActivity(), builder.contentColor2)
             binding.tvTwo.setTextColor(color)
         }
-        throttleFirst(binding.tvTwo) {
+        binding.tvTwo.throttleFirst {
             if (builder.isClickSureDismiss) {
                 dismissAllowingStateLoss()
             }
-            builder.twoListener?.invoke(this)
+            builder.twoListener?.invoke(this@BottomDialog)
         }
         if (builder.showTwo) {
             binding.tvTwo.visibility = View.VISIBLE

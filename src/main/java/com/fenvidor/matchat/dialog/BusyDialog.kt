@@ -93,7 +93,7 @@ class BusyDialog : DialogFragment() {
                             // The dialog is dismissed right after starting the call, without
                             // waiting for the empty callback.
                             CallHelper.start(requireActivity(), recommendDetailBean.name, recommendDetailBean.userId, callType, source, "call_busy",
-                                recommendDetailBean.isUseFreeCall
+                                recommendDetailBean.isUseFreeCall()
                             ) {
                             }
                             dismissAllowingStateLoss()
@@ -122,7 +122,7 @@ class BusyDialog : DialogFragment() {
 
                         rlUser2.throttleFirst {
                             ReportUtils.report("busy_dialog_call_click")
-                            CallHelper.start(requireActivity(), recommendDetailBean.name, recommendDetailBean.userId, callType, source, "call_busy", recommendDetailBean.isUseFreeCall) {
+                            CallHelper.start(requireActivity(), recommendDetailBean.name, recommendDetailBean.userId, callType, source, "call_busy", recommendDetailBean.isUseFreeCall()) {
                             }
                             dismissAllowingStateLoss()
                         }
@@ -209,3 +209,16 @@ class BusyDialog : DialogFragment() {
         }
     }
 }
+
+/**
+ * Applies the caller's builder settings before showing, and returns the dialog that is now on
+ * screen.
+ */
+fun showBusyDialog(
+    fragmentActivity: FragmentActivity,
+    otherName: String,
+    callType: String,
+    source: Int,
+    list: ArrayList<RecommendDetailBean>,
+    block: BusyDialog.Builder.() -> Unit
+): DialogFragment = BusyDialog.Builder(fragmentActivity, otherName, callType, source, list).apply(block).show()

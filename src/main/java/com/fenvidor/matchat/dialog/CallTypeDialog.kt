@@ -60,8 +60,8 @@ class CallTypeDialog : DialogFragment() {
         initView()
         // Prices appear only for male users. VIP users get a fetched price, non-VIP users have
         // prices hidden, and other users keep the layout's default visibility.
-        if (UserInfoManager.getUserInfoBean()?.gender == "MALE") {
-            if (UserInfoManager.getUserInfoBean()!!.isVIP) {
+        if (UserInfoManager.userInfoBean?.gender == "MALE") {
+            if (UserInfoManager.userInfoBean!!.isVIP()) {
                 cloudConfig.loadConfig(CloudConfig.CALL_CONFIG) {
                     val config = cloudConfig.getValue(CloudConfig.CALL_CONFIG)
                     // Both prices fall back to 100 when the cloud config is missing or is not a
@@ -121,7 +121,7 @@ class CallTypeDialog : DialogFragment() {
         }
         // Elvis binds tighter than ||, so each missing flag counts as false and either source can
         // enable a free call.
-        isFreeCall = userBean?.isUseFreeCall ?: false || bean?.isUseFreeCall ?: false
+        isFreeCall = userBean?.isUseFreeCall() ?: false || bean?.isUseFreeCall ?: false
         if (isFreeCall) {
             binding.tvVideoCall.text = getString(R.string.free_call)
         } else {
@@ -135,7 +135,7 @@ class CallTypeDialog : DialogFragment() {
             // starts.
             CallHelper.start(
                 requireActivity(),
-                userBean?.userName,
+                userBean?.nickName,
                 userId,
                 "video",
                 1,
@@ -148,7 +148,7 @@ class CallTypeDialog : DialogFragment() {
             userBean?.let {
                 ReportUtils.report(
                     "user_detail_video_click", mutableMapOf(
-                        "userName" to userBean?.userName,
+                        "userName" to userBean?.nickName,
                         "userId" to userBean?.id
                     )
                 )
@@ -159,7 +159,7 @@ class CallTypeDialog : DialogFragment() {
             // Voice calls are never marked free, and their completion callback does nothing.
             CallHelper.start(
                 requireActivity(),
-                userBean?.userName,
+                userBean?.nickName,
                 userId,
                 "audio",
                 1,
@@ -169,7 +169,7 @@ class CallTypeDialog : DialogFragment() {
             userBean?.let {
                 ReportUtils.report(
                     "user_detail_voice_click", mutableMapOf(
-                        "userName" to userBean?.userName,
+                        "userName" to userBean?.nickName,
                         "userId" to userBean?.id
                     )
                 )

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.databinding.DialogCancelSureBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.isValid
 
 class CustomDialog: DialogFragment(){
@@ -173,7 +173,7 @@ class CustomDialog: DialogFragment(){
                 val layoutParams = window.attributes
                 // The width is fixed at 300 dp whatever the screen size. The height follows the
                 // content.
-                layoutParams.width = getDp(300)
+                layoutParams.width = 300.dp
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.attributes = layoutParams
             }
@@ -296,7 +296,7 @@ class CustomDialog: DialogFragment(){
             // dialog.
             dialog.builder = this
             // When the activity is not valid, the dialog is still returned but never added.
-            if (isValid(fragmentActivity)) {
+            if (fragmentActivity.isValid()) {
                 fragmentActivity.supportFragmentManager.beginTransaction()
                     .add(dialog, dialog.javaClass.simpleName)
                     .commitAllowingStateLoss()

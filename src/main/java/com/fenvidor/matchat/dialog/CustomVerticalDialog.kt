@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.databinding.DialogCancelSureVerticalBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.isValid
 import com.fenvidor.matchat.extension.throttleFirst
 
@@ -115,12 +115,12 @@ class CustomVerticalDialog : DialogFragment() {
             // The dialog is dismissed before the listener runs, so the listener receives a
             // fragment that is already closing.
             if (builder.isClickCancelDismiss) dismissAllowingStateLoss()
-            builder.cancelListener?.invoke(this)
+            builder.cancelListener?.invoke(this@CustomVerticalDialog)
         }
         binding.tvSure.setText(builder.btnSureText)
         binding.tvSure.throttleFirst {
             if (builder.isClickSureDismiss) dismissAllowingStateLoss()
-            builder.sureListener?.invoke(this)
+            builder.sureListener?.invoke(this@CustomVerticalDialog)
         }
         // btnSureColor is a color resource id, not a color value. 0 keeps the layout's color.
         if (builder.btnSureColor != 0) {
@@ -139,7 +139,7 @@ class CustomVerticalDialog : DialogFragment() {
         dialog?.let {
             it.window?.let { window ->
                 val params = window.attributes
-                params.width = 300.getDp()
+                params.width = 300.dp
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = params
             }

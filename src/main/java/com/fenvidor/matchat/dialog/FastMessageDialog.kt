@@ -135,7 +135,7 @@ class FastMessageDialog : DialogFragment() {
             // A null or empty reply leaves the shown list unchanged. A new list gets its own
             // setting row before it reaches the adapter.
             if (!it.isNullOrEmpty()) {
-                list = it
+                list = it.toMutableList()
                 addSetting()
                 mAdapter?.setList(list!!)
             }

@@ -73,7 +73,7 @@ class FreeCallDialog : DialogFragment() {
             ReportUtils.report("free_call_dialog_click")
             // Every path below dismisses this loading dialog: no anchor id, the free call reply,
             // or the invite branch.
-            loadingDialog = requireActivity().showLoadingDialog()
+            loadingDialog = showLoadingDialog(requireActivity())
 
             // Pick an anchor, then either start a free call or send a call invite
             userInfoViewModel?.getFreeCallAnchor { willPreId ->
@@ -89,14 +89,14 @@ class FreeCallDialog : DialogFragment() {
                             // With no call id the loading dialog closes, but this dialog stays
                             // open.
                             freecallId ?: return@useFreeCall
-                            App.instance.setBackActivity(builder.fragmentActivity)
+                            App.instance.backActivity = builder.fragmentActivity
                             RouteManager.startFreeCall(true, 1, willPreId, freecallId)
                             val freeCallBean = builder.freeCallBean
                             // Local count drops by one and never below zero: 3 becomes 2, while 0
                             // or null leaves it unchanged.
                             val freeCallTimes = freeCallBean?.freeCallTimes ?: 0
                             if (freeCallTimes > 0) {
-                                UserInfoManager.setMyFreeCallNum(freeCallTimes - 1)
+                                UserInfoManager.myFreeCallNum = freeCallTimes - 1
                             }
                             EventBusUtils.sendEvent(EventBean(33))
                             // sureListener runs before the dismiss, so it always fires ahead of

@@ -70,7 +70,7 @@ class GiftDialog : DialogFragment() {
             binding.tvUserName.text = it.nickName
         }
         // The avatar is the logged-in user's, while the name above comes from the target user.
-        UserInfoManager.getUserInfoBean()?.avatar?.let {
+        UserInfoManager.userInfoBean?.avatar?.let {
             binding.sivUserAvatar.loadHeader(it)
         }
         userInfoViewModel?.getGiftList {
@@ -92,10 +92,10 @@ class GiftDialog : DialogFragment() {
                 }
             }
             val bannerGiftAdapter = BannerGiftAdapter(giftList)
-            bannerGiftAdapter.setListener {
+            bannerGiftAdapter.listener = setListener@{
                 // With no target user, a tap does nothing and no loading dialog appears.
                 val targetUserId = userDetailBean?.id ?: return@setListener
-                loadingDialog = requireActivity().showLoadingDialog()
+                loadingDialog = showLoadingDialog(requireActivity())
                 // The loading dialog closes on both outcomes; on failure the gift dialog stays
                 // open.
                 userInfoViewModel?.giveGift(targetUserId, it.id) { isSuccess ->
@@ -115,7 +115,7 @@ class GiftDialog : DialogFragment() {
                     }
                 }
             }
-            bannerGiftAdapter.setSelectListener {
+            bannerGiftAdapter.selectListener = setSelectListener@{
                 //select gift
                 giftList.forEach {gifts ->
                     gifts.forEach { gift ->

@@ -90,8 +90,8 @@ class LoginDialog : DialogFragment() {
             val bean = cloudConfig.getValue(CloudConfig.LOGIN_TYPE) as? LoginConfigBean
             // A button is hidden only when the config explicitly says false; a missing config or
             // another bean type keeps both buttons visible.
-            binding.btnLoginGoogle.visibility = if (bean?.google == false) View.GONE else View.VISIBLE
-            binding.btnLoginFacebook.visibility = if (bean?.facebook == false) View.GONE else View.VISIBLE
+            binding.btnLoginGoogle.visibility = if (bean?.Google == false) View.GONE else View.VISIBLE
+            binding.btnLoginFacebook.visibility = if (bean?.Facebook == false) View.GONE else View.VISIBLE
         }
         binding.btnLoginFacebook.throttleFirst {
             ReportUtils.report("guest_login_click", "facebook")
@@ -167,9 +167,9 @@ class LoginDialog : DialogFragment() {
                     // With no current profile, the login request is not sent and no error is
                     // shown.
                     if (profile != null) {
-                        loadingDialog = requireActivity().showLoadingDialog()
+                        loadingDialog = showLoadingDialog(requireActivity())
                         log("facebook->${profile.name},${profile.linkUri?.path}")
-                        val map = mutableMapOf<String, Any?>(
+                        val map = mutableMapOf<String, String>(
                             "name" to (profile.name ?: ""),
                             "avatar" to (profile.linkUri?.path ?: ""),
                             "thirdId" to (profile.id ?: ""),
@@ -222,7 +222,7 @@ class LoginDialog : DialogFragment() {
             // logged.
             val googleSignInAccount = GoogleSignIn.getLastSignedInAccount(requireActivity())
             googleSignInAccount?.let {
-                loadingDialog = requireActivity().showLoadingDialog()
+                loadingDialog = showLoadingDialog(requireActivity())
                 val name = googleSignInAccount.displayName
                 val givenName = googleSignInAccount.givenName
                 val familyName = googleSignInAccount.familyName

@@ -13,7 +13,7 @@ import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.CallConfigBean
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.databinding.DialogMatchBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.isValid
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.utils.StringUtils
@@ -195,7 +195,7 @@ class MatchDialog : DialogFragment() {
         dialog?.apply {
             window?.apply {
                 val lp = attributes
-                lp.width = getDp(300)
+                lp.width = 300.dp
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 attributes = lp
             }

@@ -15,7 +15,7 @@ import com.fenvidor.matchat.bean.CloudConfig
 import com.fenvidor.matchat.bean.CloundCallConfigBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.DialogMatchVipBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.isValid
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.user.UserInfoManager
@@ -103,7 +103,7 @@ class MatchVipDialog : DialogFragment() {
             if (window != null) {
                 val windowParams = window.attributes
                 windowParams.width =
-                    getDp(310).toInt()
+                    310.dp.toInt()
                 windowParams.height =
                     WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = windowParams

@@ -115,14 +115,14 @@ class MomentMessageDialog : DialogFragment() {
     fun refreshData() {
         // The first page is requested with a null page value; later pages pass page as a string.
         momentCommentViewModel.momentCommentList(null, id) { list, isLoadMore ->
-            data = list
+            data = list?.toMutableList()
             // A null or empty first page shows the empty-comments hint.
             if ((data == null) || data!!.isEmpty()) {
                 binding.tvCommentNull.visibility = View.VISIBLE
             } else {
                 binding.tvCommentNull.visibility = View.GONE
             }
-            commentAdapter?.setNewInstance(list)
+            commentAdapter?.setNewInstance(data)
 
             if (isLoadMore) {
                 loadMoreData()
@@ -159,7 +159,7 @@ class MomentMessageDialog : DialogFragment() {
         // what gets posted.
         if (!TextUtils.isEmpty(text.trim { it <= ' ' })) {
             hideSoftInput()
-            loadingDialog = requireActivity().showLoadingDialog()
+            loadingDialog = showLoadingDialog(requireActivity())
             momentViewModel.addComment(id, text){
                 // The loading dialog closes whether or not the post worked; on failure the text
                 // stays and the count is unchanged.

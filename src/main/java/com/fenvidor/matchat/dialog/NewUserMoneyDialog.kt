@@ -64,7 +64,7 @@ class NewUserMoneyDialog : DialogFragment() {
         binding.tvSure.throttleFirst{
             ReportUtils.report("new_user_coin_click")
             // Kept in a field so the receiveCoins callback can close it.
-            loadingDialog = requireActivity().showLoadingDialog()
+            loadingDialog = showLoadingDialog(requireActivity())
             userInfoViewModel.receiveCoins{
                 loadingDialog?.dismiss()
                 dismissAllowingStateLoss()

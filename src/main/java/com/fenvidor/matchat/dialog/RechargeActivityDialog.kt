@@ -124,7 +124,7 @@ class RechargeActivityDialog : DialogFragment() {
     }
 
     private fun initView() {
-        userInfoViewModel.getAccountPayStatus(success = {
+        userInfoViewModel.getAccountPayStatus(next = {
             isNewUser = it?.newUser ?: false
         })
 
@@ -246,7 +246,7 @@ class RechargeActivityDialog : DialogFragment() {
                     // The result comes back through onMessageEvent as code 36.
                     if (!selectbean?.goodId.isNullOrEmpty() && !payTypeBean?.id.isNullOrEmpty()) {
 
-                        loadingDialog = requireActivity().showLoadingDialog()
+                        loadingDialog = showLoadingDialog(requireActivity())
                         payViewModel.payermaxGenOrder(
                             selectbean?.productPriceId!!,
                             payTypeBean?.id!!,
@@ -266,7 +266,7 @@ class RechargeActivityDialog : DialogFragment() {
     }
 
     fun setWalletBalance() {
-        userInfoViewModel.getWalletBalance(success = {
+        userInfoViewModel.getWalletBalance(next = {
             binding.tvUserBalance.text =
                 getString(R.string.dialog_balance, it?.balance ?: "0", "0")
         })
@@ -368,9 +368,9 @@ class RechargeActivityDialog : DialogFragment() {
                                         payTypeBean =
                                             PayTypeBean(
                                                 targetOrg = "Google Pay",
-                                                icon = R.mipmap.ic_google_pay
+                                                googleIcon = R.mipmap.ic_google_pay
                                             )
-                                        SpUtils.setPayType(payTypeBean?.toJson())
+                                        SpUtils.setPayType(payTypeBean.toJson())
                                         binding.tvPayTypeChange.visibility = View.INVISIBLE
                                     } else {
                                         val payTypeBean = it[0]
@@ -559,7 +559,7 @@ class RechargeActivityDialog : DialogFragment() {
                     // Any loading dialog still showing is closed before its reference is replaced
                     // by a new one.
                     closeDialog()
-                    loadingDialog = requireActivity().showLoadingDialog()
+                    loadingDialog = showLoadingDialog(requireActivity())
                         // The server check uses the first product id, or an empty string when the
                         // purchase lists none. On success the wallet is refreshed, the caller's
                         // listener runs and the dialog closes.

@@ -26,7 +26,7 @@ import com.fenvidor.matchat.bean.RechargeResultBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.DialogRechargeBinding
 import com.fenvidor.matchat.extension.SCREEN_WIDTH
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.toJson
 import com.fenvidor.matchat.extension.toast
@@ -134,7 +134,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
         binding.rvTypeList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvTypeList.addItemDecoration(
             LinearItemDecoration(
-                0.getDp(),
+                0.dp,
                 R.color.white
             )
         )
@@ -147,7 +147,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
             )
         // With isChange set, the user came from the Change link, so the choice is only saved and
         // the coin list shown again. Otherwise the tap goes straight to payment.
-        typeAdapter?.setItemListener { type, position ->
+        typeAdapter?.itemListener = { type, position ->
             if (typeList.isNotEmpty() && position < typeList.size) {
                 payTypeBean = type
                 SpUtils.setPayType(type.toJson())
@@ -167,7 +167,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
         binding.recycleView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recycleView.addItemDecoration(
             LinearItemDecoration(
-                0.getDp(),
+                0.dp,
                 R.color.white
             )
         )
@@ -175,12 +175,12 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
             RechargeDialogAdapter(requireActivity())
         // Any earlier loading dialog is closed before a new one is shown, because only the latest
         // one is kept in loadingDialog for closeDialog().
-        priceAdapter?.setItemListener { action, p ->
+        priceAdapter?.itemListener = { action, p ->
             if (coinList.isNotEmpty() && p < coinList.size) {
                 selectbean = action
                 mActivity?.let {
                     closeDialog()
-                    loadingDialog = it.showLoadingDialog()
+                    loadingDialog = showLoadingDialog(it)
                 }
                 getPayTypeList(action.apiCurrency) {
                     pay()
@@ -234,7 +234,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
             // null list.
             typeList.add(
                 0, PayTypeBean(
-                    targetOrg = "Google Pay", icon = R.mipmap.ic_google_pay
+                    targetOrg = "Google Pay", googleIcon = R.mipmap.ic_google_pay
                 )
             )
             typeAdapter?.setNewInstance(typeList)
@@ -406,7 +406,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
             googleList = list
             payViewModel.productList("NORMAL") {
                 if (it.isNullOrEmpty()) {
-                    payTypeBean = PayTypeBean(targetOrg = "Google Pay", icon = R.mipmap.ic_google_pay)
+                    payTypeBean = PayTypeBean(targetOrg = "Google Pay", googleIcon = R.mipmap.ic_google_pay)
                     SpUtils.setPayType(payTypeBean.toJson())
                     binding.tvPayTypeChange.visibility = View.INVISIBLE
                     coinList = googleList
@@ -431,8 +431,8 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
                         coinList.add(
                             CoinBean(
                                 id = googleBean?.id ?: null,
-                                coins = it.coins,
-                                price = "${price}" + "  ${currency}",
+                                amount = it.coins,
+                                priceCurrency = "${price}" + "  ${currency}",
                                 priceAmountMicros = price,
                                 priceCurrencyCode = currency,
                                 productPriceId = it.productPriceId,
@@ -509,11 +509,11 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
                             payTypeBean?.targetOrg
                         }
                         ReportUtils.reportPay(
-                            orderId = selectbean?.id,
-                            tab = outTradeNo,
-                            price = selectbean?.priceAmountMicros,
+                            id = selectbean?.id,
+                            orderId = outTradeNo,
+                            priceAmountMicros = selectbean?.priceAmountMicros,
                             priceCurrencyCode = selectbean?.priceCurrencyCode,
-                            paymentMethod = paymentMethod
+                            channel = paymentMethod
                         )
                         toast(mActivity?.getString(R.string.recharge_successfully))
                         setWalletBalance()

@@ -86,7 +86,7 @@ class RechargeTypeDialog: DialogFragment() {
         binding.rvTypeList.layoutManager= LinearLayoutManager(requireActivity())
         binding.rvTypeList.addItemDecoration(LinearItemDecoration(0.dp,R.color.white))
         typeAdapter = RechargeTypeAdapter(requireActivity(),googlePrice ?: "",otherPrice ?: "")
-        typeAdapter?.setItemListener { bean, position ->
+        typeAdapter?.itemListener = { bean, position ->
             if (typeList.isNotEmpty() && position < typeList.size) {
                 payTypeBean = bean
                 // The chosen method is saved as JSON before the listener runs and the dialog
@@ -132,7 +132,7 @@ class RechargeTypeDialog: DialogFragment() {
             }
 
             // Google Pay is always offered as the first option
-            typeList.add(0, PayTypeBean(name = "Google Pay", googlePayImg = R.mipmap.ic_google_pay))
+            typeList.add(0, PayTypeBean(targetOrg = "Google Pay", googleIcon = R.mipmap.ic_google_pay))
             typeAdapter?.setNewInstance(typeList)
             typeAdapter?.notifyDataSetChanged()
             next()

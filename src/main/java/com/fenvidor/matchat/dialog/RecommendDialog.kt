@@ -13,7 +13,7 @@ import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.RecommendDetailBean
 import com.fenvidor.matchat.databinding.DialogRecommendBinding
 import com.fenvidor.matchat.extension.isValid
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.toast
@@ -207,7 +207,7 @@ class RecommendDialog : DialogFragment() {
             val p = window.attributes
             // The width is fixed at 310 dp and the height wraps the content. These are set here
             // because the dialog window is available by onStart.
-            p.width = getDp(310)
+            p.width = 310.dp
             p.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = p
         }

@@ -83,7 +83,7 @@ class ReportDialog : DialogFragment() {
                     val tvTitle = findViewById<TextView>(R.id.tv_title)
                     // Only "id-ID" uses the Indonesian title. Every other locale shows the English
                     // one.
-                    if (SpUtils.languageCountry == "id-ID") {
+                    if (SpUtils.getLanguageCountry() == "id-ID") {
                         tvTitle.text = bean?.idTitle
                     } else {
                         tvTitle.text = bean?.enTitle
@@ -118,7 +118,7 @@ class ReportDialog : DialogFragment() {
                     false
                 ).apply {
                     val tvTitle = (this as TextView)
-                    if (SpUtils.languageCountry == "id-ID") {
+                    if (SpUtils.getLanguageCountry() == "id-ID") {
                         tvTitle.text = bean?.idTitle
                     } else {
                         tvTitle.text = bean?.enTitle
@@ -164,7 +164,7 @@ class ReportDialog : DialogFragment() {
             // Submits only when a source, text and at least one reason are present. The dialog
             // closes only on success, and the loading dialog is dismissed either way.
             if (checkInfo()) {
-                loadingDialog = requireActivity().showLoadingDialog()
+                loadingDialog = showLoadingDialog(requireActivity())
                 userInfoViewModel.report(
                     userId, sourceId, binding.etReportContent.text.toString(), mCheckedPosList
                 ) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.databinding.DialogVideoBinding
-import com.fenvidor.matchat.extension.getSCREEN_WIDTH
+import com.fenvidor.matchat.extension.SCREEN_WIDTH
 
 class VideoDialog : DialogFragment() {
 
@@ -78,7 +78,7 @@ class VideoDialog : DialogFragment() {
             if (window != null) {
                 val params = window.attributes
                 params.gravity = Gravity.BOTTOM //底部对齐
-                params.width = getSCREEN_WIDTH() //宽度为屏幕宽度
+                params.width = SCREEN_WIDTH //宽度为屏幕宽度
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.attributes = params
             }

@@ -32,7 +32,7 @@ import com.fenvidor.matchat.bean.VipBannerBean
 import com.fenvidor.matchat.bean.VipBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.DialogVipBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.SCREEN_WIDTH
 import com.fenvidor.matchat.extension.throttleFirst
@@ -152,10 +152,10 @@ class VipDialog : DialogFragment() {
             this["source"] = source
         })
         binding.recycleView.layoutManager = LinearLayoutManager(requireActivity(), OrientationHelper.HORIZONTAL, false)
-        val setSpace = getDp(0)
+        val setSpace = 0.dp
         binding.recycleView.addItemDecoration(LinearSpaceItemDecoration(setSpace))
         priceAdapter = VipGoodsAdapter(requireActivity()).apply {
-            setItemListener {
+            itemListener = {
                     bean, position ->
                 if (coinList.isNotEmpty() && position < coinList.size) {
                     selectbean = bean
@@ -172,7 +172,7 @@ class VipDialog : DialogFragment() {
         binding.recycleView.adapter = priceAdapter
 
         cloudConfig.loadConfig(CloudConfig.VIP_LIST){
-            val data = cloudConfig.getList<VipBannerBean>(CloudConfig.VIP_LIST)
+            val data = cloudConfig.getList(CloudConfig.VIP_LIST)
             // A result that is not an ArrayList becomes an empty list, and the indicator is
             // hidden.
             bannerList = (data as? ArrayList<VipBannerBean>) ?: arrayListOf()
@@ -182,8 +182,8 @@ class VipDialog : DialogFragment() {
             binding.banner.setIndicator(binding.indicator as Indicator?, false)
             binding.banner.setIndicatorSelectedColorRes(com.fenvidor.matchat.R.color.b12cf3)
             binding.banner.setIndicatorNormalColorRes(com.fenvidor.matchat.R.color.f4e8fd)
-            binding.banner.setIndicatorSelectedWidth(getDp(6))
-            binding.banner.setIndicatorNormalWidth(getDp(6))
+            binding.banner.setIndicatorSelectedWidth(6.dp)
+            binding.banner.setIndicatorNormalWidth(6.dp)
             // Indicator is INVISIBLE rather than GONE, so the layout keeps its space.
             binding.indicator.visibility = if (bannerList.size > 1) View.VISIBLE else View.INVISIBLE
             // Runs in lifecycleScope, so the delayed positioning is dropped if the dialog is
@@ -267,7 +267,7 @@ class VipDialog : DialogFragment() {
 
         //获取云端配置的商品信息
         cloudConfig.loadConfig(CloudConfig.VIP_GOODS) {
-            val data = cloudConfig.getList<VipBean>(CloudConfig.VIP_GOODS)
+            val data = cloudConfig.getList(CloudConfig.VIP_GOODS)
             coinList = (data as? ArrayList<VipBean>) ?: arrayListOf()
             // If several goods are preselected in config, the last one becomes selectbean.
             coinList.forEach {
@@ -490,13 +490,13 @@ class VipDialog : DialogFragment() {
     fun showSearchDialog(purchase: Purchase) {
         mActivity?.let { activity ->
             showDialog(activity) {
-                setTitle(com.fenvidor.matchat.R.string.tips)
-                setContent(com.fenvidor.matchat.R.string.tips_content)
-                setBtnCancelText(com.fenvidor.matchat.R.string.tips_no)
-                setBtnSureText(com.fenvidor.matchat.R.string.tips_ok)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener {
+                title = com.fenvidor.matchat.R.string.tips
+                content = com.fenvidor.matchat.R.string.tips_content
+                btnCancelText = com.fenvidor.matchat.R.string.tips_no
+                btnSureText = com.fenvidor.matchat.R.string.tips_ok
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = {
                     loadingDialog = showLoadingDialog(activity)
                     userInfoViewModel.forceDetail {
                         closeDialog()
@@ -515,7 +515,7 @@ class VipDialog : DialogFragment() {
     fun checkRequest(purchase: Purchase) {
         // This reads the VIP flag cached in UserInfoManager. Callers reach this only after
         // forceDetail reports success.
-        if (UserInfoManager.userInfoBean.isVIP) {
+        if (UserInfoManager.userInfoBean.isVIP()) {
             log("vipResult->vip成功")
             toast(getString(com.fenvidor.matchat.R.string.vip_success))
             userInfoViewModel.vipReward(sourceId, anchorId, purchase.orderId, source)

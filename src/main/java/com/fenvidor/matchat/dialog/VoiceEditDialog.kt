@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.databinding.DialogVoiceEditBinding
-import com.fenvidor.matchat.extension.getSCREEN_WIDTH
+import com.fenvidor.matchat.extension.SCREEN_WIDTH
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.zego.components.message.model.ZIMKitInputModel
@@ -82,19 +82,19 @@ class VoiceEditDialog : DialogFragment() {
             binding.tvPlay.visibility = View.VISIBLE
         }
         // A throttled tap anywhere on the base layout closes the dialog.
-        throttleFirst(binding.rlBaseLayout) {
+        binding.rlBaseLayout.throttleFirst {
             dismissAllowingStateLoss()
         }
 
         // Clearing only swaps the buttons back to record mode. url keeps its old value until a new
         // recording completes.
-        throttleFirst(binding.tvClear) {
+        binding.tvClear.throttleFirst {
             binding.tvRecord.visibility = View.VISIBLE
             binding.tvClear.visibility = View.GONE
             binding.tvPlay.visibility = View.GONE
         }
 
-        throttleFirst(binding.tvPlay) {
+        binding.tvPlay.throttleFirst {
             url?.let {
                 playing(it)
             }
@@ -289,7 +289,7 @@ class VoiceEditDialog : DialogFragment() {
             if (window != null) {
                 val params = window.attributes
                 params.gravity = Gravity.BOTTOM //底部对齐
-                params.width = getSCREEN_WIDTH() //宽度为屏幕宽度
+                params.width = SCREEN_WIDTH //宽度为屏幕宽度
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.attributes = params
             }

@@ -86,20 +86,20 @@ class VoiceSloganDialog : DialogFragment() {
             binding.tvPlay.visibility=View.VISIBLE
         }
 
-        throttleFirst(binding.rlBaseLayout){
+        binding.rlBaseLayout.throttleFirst {
             dismissAllowingStateLoss()
         }
 
 
         // Clearing only switches back to record mode. It leaves url and the recorder's path as
         // they are.
-        throttleFirst(binding.tvClear){
+        binding.tvClear.throttleFirst {
             binding.tvRecord.visibility=View.VISIBLE
             binding.tvClear.visibility=View.GONE
             binding.tvPlay.visibility=View.GONE
         }
 
-        throttleFirst(binding.tvPlay){
+        binding.tvPlay.throttleFirst {
             url?.let {
 
                 playing(it)

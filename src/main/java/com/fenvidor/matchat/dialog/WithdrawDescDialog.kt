@@ -50,12 +50,12 @@ class WithdrawDescDialog : DialogFragment() {
 
     private fun initView() {
 
-        throttleFirst(binding.tvFastDone){
+        binding.tvFastDone.throttleFirst {
             dismissAllowingStateLoss()
         }
         // The window fills the screen, so there is no outside area to tap. Tapping the root layout
         // does the dismiss that an outside tap would do.
-        throttleFirst(binding.llLayout){
+        binding.llLayout.throttleFirst {
             dismissAllowingStateLoss()
         }
 

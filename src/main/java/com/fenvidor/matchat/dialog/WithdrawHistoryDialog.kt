@@ -96,7 +96,7 @@ class WithdrawHistoryDialog : DialogFragment() {
         mAdapter?.apply {
             // Uses the listener that is current at click time, then dismisses, so the callback
             // runs before the dialog goes away.
-            setItemListener { bean, _ ->
+            itemListener = { bean, _ ->
                 listener?.invoke(bean)
                 dismissAllowingStateLoss()
             }

@@ -32,5 +32,5 @@ fun <T> BaseQuickAdapter<T, out BaseViewHolder>.setOnItemChildThrottleFirst(
  * T is chosen by the caller and is not checked here against the banner's data type.
  */
 fun <T> Banner<*, *>.setOnItemThrottleFirst(block: (T, Int) -> Unit) {
-    setOnBannerListener(OnBannerThrottleClickListener(block))
+    (this as Banner<T, *>).setOnBannerListener(OnBannerThrottleClickListener(block))
 }

@@ -49,7 +49,7 @@ fun Long.split2HMS(): TimeBean {
     val temp = this - h * 3600
     val m = (temp / 60).toInt()
     val s = (temp - m * 60).toInt()
-    return TimeBean(hour = h, min = m, second = s)
+    return TimeBean(hour = h, minute = m, second = s)
 }
 
 /**

@@ -7,22 +7,22 @@ import com.fenvidor.matchat.bean.ResponseBean
  * Callback holder filled through the setter functions; each setter replaces the earlier block, and
  * unset callbacks stay null.
  */
-class Api<T : Any>{
+class Api<T>{
 
 	/**
 	 * Reading this before api() has been called throws UninitializedPropertyAccessException.
 	 */
 	lateinit var api: suspend () -> ResponseBean<T>
 
-	private var isShowErrMsg: (suspend (apiException: ApiException) -> Boolean)? = null
+	internal var isShowErrMsg: (suspend (apiException: ApiException) -> Boolean)? = null
 
-	private var showLoginError: (suspend (apiException: ApiException) -> Boolean)? = null
+	internal var showLoginError: (suspend (apiException: ApiException) -> Boolean)? = null
 
-	private var onSuccess: (suspend (data: T) -> Unit)? = null
+	internal var onSuccess: (suspend (data: T) -> Unit)? = null
 
-	private var onFailed: (suspend (apiException: ApiException) -> Unit)? = null
+	internal var onFailed: (suspend (apiException: ApiException) -> Unit)? = null
 
-	private var onComplete: (suspend () -> Unit)? = null
+	internal var onComplete: (suspend () -> Unit)? = null
 
 
 

@@ -27,6 +27,7 @@ import com.fenvidor.matchat.bean.ReceiveGiftBean
 import com.fenvidor.matchat.bean.RecommendDetailBean
 import com.fenvidor.matchat.bean.ReportBean
 import com.fenvidor.matchat.bean.ResponseBean
+import com.fenvidor.matchat.bean.TranslateBean
 import com.fenvidor.matchat.bean.S3UploadBean
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.bean.VideoBean
@@ -658,6 +659,12 @@ interface ApiService {
         @Query("payeeLastName")payeeLastName: String? = null,
         @Query("withdrawMethod")withdrawMethod: String? = "BANK_CARD"
     ): ResponseBean<WithdrawBean>
+
+    /**
+     * 翻译文本到目标语言
+     */
+    @POST("$PREFIX/translate")
+    suspend fun translate(@Query("sourceText") text: String, @Query("target") target: String): ResponseBean<TranslateBean>
 
     /**
      * PREFIX must stay a const val, because annotation arguments accept only compile-time

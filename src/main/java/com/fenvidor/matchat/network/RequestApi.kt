@@ -93,7 +93,7 @@ private suspend fun handleError(
     // nothing more is done.
     if (apiException.code == 9994) {
         // token不可用
-        if (UserInfoManager.getAuth().isNullOrEmpty()) return
+        if (UserInfoManager.auth.isNullOrEmpty()) return
         val isShow = showLoginError?.invoke(apiException)
         // Only an explicit false suppresses handling; a missing callback or true goes on.
         if (isShow == false) return

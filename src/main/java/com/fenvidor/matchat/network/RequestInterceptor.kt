@@ -20,11 +20,11 @@ class RequestInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        if (!TextUtils.isEmpty(UserInfoManager.getAuth())) {
+        if (!TextUtils.isEmpty(UserInfoManager.auth)) {
             log("accessToken->***")
             // header() replaces any accessToken already on the request. The headers below use
             // addHeader and append duplicates if the request already carries them.
-            builder.header(ACCESS_TOKEN_KEY, UserInfoManager.getAuth())
+            builder.header(ACCESS_TOKEN_KEY, UserInfoManager.auth)
         }
         builder.addHeader(DEVICE_ID_KEY, DeviceUtils.getDeviceId())
             .addHeader(APP_OS_KEY, "ANDROID")

@@ -30,7 +30,7 @@ class SecretKeyInterceptor : Interceptor {
         // server can rebuild the string.
         val timestamp = (System.currentTimeMillis() / 1000).toString()
         val nonce = UUID.randomUUID().toString()
-        if (!TextUtils.isEmpty(UserInfoManager.getSecretKey())) {
+        if (!TextUtils.isEmpty(UserInfoManager.secretKey)) {
             // TreeMap keeps keys sorted, fixing the order as body, method, nonce, path, ts.
             val params: MutableMap<String, Any> = TreeMap()
             val method = request.method.uppercase(Locale.getDefault())
@@ -61,7 +61,7 @@ class SecretKeyInterceptor : Interceptor {
             if (!TextUtils.isEmpty(stringToSign)) {
                 try {
                     // If signing throws, the request is sent without a signature header.
-                    newBuilder.addHeader(SIGNATURE_KEY, sign(UserInfoManager.getSecretKey(), stringToSign))
+                    newBuilder.addHeader(SIGNATURE_KEY, sign(UserInfoManager.secretKey, stringToSign))
                 } catch (e: Exception) {
                     // 签名失败时不添加签名头
                 }

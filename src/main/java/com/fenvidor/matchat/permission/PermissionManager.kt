@@ -51,6 +51,13 @@ suspend fun FragmentActivity.checkPermissions(permissions: Array<String>) =
     }
 
 /**
+ * Same check for callers that pass the activity and the permissions as arguments.
+ */
+@JvmName("checkPermissionsOf")
+suspend fun checkPermissions(activity: FragmentActivity, vararg permissions: String): Boolean =
+    activity.checkPermissions(arrayOf(*permissions))
+
+/**
  * 去往设置页
  */
 fun toSettingPage(context: Context) {

@@ -97,7 +97,7 @@ class RouteInterceptor : IInterceptor {
                     if (errorInfo.code != ZIMErrorCode.SUCCESS) {
                         return@queryUsersInfo
                     }
-                    App.activity?.let {
+                    App.instance.currentActivity?.let {
                         ZIMKitRouter.toCustomerServiceActivity(
                             it,
                             "10086",

@@ -190,8 +190,8 @@ object RouteManager {
 
     fun startMomentCreate(fragment: FragmentActivity, source: String) {
         if (UserInfoManager.userInfoBean?.realPersonAuth == false && UserInfoManager.userInfoBean?.platformAuth == false) {
-            fragment.showCustomVerticalDialog {
-                setTitle(R.string.tips)
+            showCustomVerticalDialog(fragment) {
+                title = R.string.tips
                 contentGravity = Gravity.LEFT
                 contentSequence = fragment.getString(R.string.send_moment_auth_error)
                 btnSureText = R.string.to_setting
@@ -382,6 +382,24 @@ object RouteManager {
             .withString("userId", userId).navigation()
     }
 
+    /**
+     * Photo viewer over the urls, opened at pos. Another user's id shows the call button there;
+     * hasAvatar (the list is only the avatar stand-in) does not change the viewer.
+     */
+    fun startPreview(urls: ArrayList<String>, isEdit: Boolean, userId: String?, pos: Int, hasAvatar: Boolean) {
+        startPicturePreview(pos, ArrayList(urls.map { PicturePreviewBean(it) }), isEdit, userId ?: "")
+    }
+
+    /** Image and video viewer over the list, opened at index. */
+    fun toPhotoViewer(activity: FragmentActivity, list: ArrayList<UserDetailMedia>, index: Int) {
+        startPictureVideoPreview(index, list)
+    }
+
+    /** A user's private gallery in the viewer; the owner (isEdit) sees it as their own. */
+    fun startUserPrivate(list: ArrayList<UserDetailMedia>, pos: Int, isEdit: Boolean, userId: String?) {
+        startPictureVideoPreview(pos, list, mySelf = isEdit, userId = userId)
+    }
+
     @JvmStatic
     fun startVideoPreview(
         index: Int,
@@ -502,12 +520,12 @@ object RouteManager {
         // Each check below tests the original url, not mUrl. A route-prefix url that has a
         // relative url parameter has mUrl replaced entirely by the rebuilt string.
         if (url.startsWith("appscheme://deeplink.example")) {
-            mUrl = url.replace("appscheme://deeplink.example", RoutePath.routePrefix)
+            mUrl = url.replace("appscheme://deeplink.example", RoutePath.getRoutePrefix())
         }
         if (url.startsWith("/app/")) {
-            mUrl = RoutePath.routePrefix + mUrl
+            mUrl = RoutePath.getRoutePrefix() + mUrl
         }
-        if (url.startsWith(RoutePath.routePrefix)) {
+        if (url.startsWith(RoutePath.getRoutePrefix())) {
             checkUri(url) {
                 // url参数为相对路径时补全域名并重新编码
                 mUrl = it

@@ -26,7 +26,7 @@ class SchemeFilterActivity : AppCompatActivity() {
      * 避免绕过启动页
      */
     private fun next(uri: Uri) {
-        if (!RouteManager.isSplashLoaded()) {
+        if (!RouteManager.isSplashLoaded) {
             startActivity(Intent(this, SplashActivity::class.java))
             return
         }

@@ -107,12 +107,12 @@ object UserInfoManager {
         auth = ""
         secretKey = ""
         imToken = ""
-        App.getInstance().setChatActivity(false)
+        App.instance.isChatActivity = false
         userInfoBean = UserDetailBean()
 
         ZIMKit.disconnectUser()
 
-        App.getInstance().initPush()
+        App.instance.initPush()
     }
 
     // 用户对应的free call num

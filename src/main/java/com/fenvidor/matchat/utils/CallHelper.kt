@@ -85,11 +85,11 @@ object CallHelper {
                 toast(fragmentActivity.getString(R.string.user_blocked))
                 return@getUserDetailInfo
             } else {
-                val bean = UserInfoManager.getUserInfoBean()
+                val bean = UserInfoManager.userInfoBean
                 // In audit mode a VIP caller is always refused with a busy message naming the
                 // target user.
-                if (UserInfoManager.isAudit() && UserInfoManager.getUserInfoBean().isVIP()) {
-                    toast(fragmentActivity.getString(R.string.busy_dialog_title, item?.userName))
+                if (UserInfoManager.isAudit() && UserInfoManager.userInfoBean.isVIP()) {
+                    toast(fragmentActivity.getString(R.string.busy_dialog_title, item?.nickName))
                     return@getUserDetailInfo
                 } else {
                     if (bean.gender == "MALE") {
@@ -120,17 +120,17 @@ object CallHelper {
                                                     // 余额不足
                                                     8001 -> {
                                                         showCustomVerticalDialog(fragmentActivity) {
-                                                            setTitle(R.string.insufficient_balance)
-                                                            setContent(R.string.insufficient_balance_content)
-                                                            setBtnCancelText(R.string.ok)
-                                                            setBtnSureText(R.string.continues)
-                                                            setCancelable(false)
-                                                            setCanceledOnTouchOutside(false)
-                                                            setSureListener {
+                                                            title = R.string.insufficient_balance
+                                                            content = R.string.insufficient_balance_content
+                                                            btnCancelText = R.string.ok
+                                                            btnSureText = R.string.continues
+                                                            isCancelable = false
+                                                            isCanceledOnTouchOutside = false
+                                                            sureListener = {
                                                                 RechargeDialog.show(fragmentActivity) {
                                                                 }
                                                             }
-                                                            setCancelListener {
+                                                            cancelListener = {
 
                                                             }
                                                         }
@@ -227,13 +227,13 @@ object CallHelper {
             // A user who has already been messaged opens the chat directly. Otherwise a local
             // say-hi record is written, then a wave is sent, and next runs only from the send
             // callback.
-            if (itemBean.isSend() == true) {
+            if (itemBean.isSend == true) {
                 RouteManager.toMessage(
                     fragmentActivity,
                     ZIMConversationType.PEER,
                     itemBean.id,
-                    itemBean.userName ?: "",
-                    itemBean.userAvatar ?: "",
+                    itemBean.nickName ?: "",
+                    itemBean.avatar,
                 )
             } else {
                 DbOperationUtils(fragmentActivity).addUserSayHi(itemBean.id)
@@ -256,7 +256,7 @@ object CallHelper {
             ReportUtils.report("free_call_click")
         }
         userInfoViewModel?.useFreeCall(userId, 1) { roomId ->
-            UserInfoManager.setMyFreeCallNum(UserInfoManager.getMyFreeCallNum() - 1)
+            UserInfoManager.myFreeCallNum = UserInfoManager.myFreeCallNum - 1
             EventBusUtils.sendEvent(
                 EventBean(
                     2,

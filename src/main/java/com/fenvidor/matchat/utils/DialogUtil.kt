@@ -11,14 +11,14 @@ object DialogUtil {
      * displayed.
      */
     fun show() {
-        if (SpUtils.isShowVipDialog) {
-            SpUtils.showVipTime = System.currentTimeMillis()
+        if (SpUtils.isShowVipDialog()) {
+            SpUtils.setShowVipTime(System.currentTimeMillis())
             App.instance.currentActivity?.let{
                 showMatchVipDialog(it){
                     // Back presses and outside touches cannot close the dialog.
-                    setCancelable(false)
-                    setCanceledOnTouchOutside(false)
-                    setSureListener {  }
+                    isCancelable = false
+                    isCanceledOnTouchOutside = false
+                    sureListener = {  }
                 }
             }
 

@@ -122,14 +122,14 @@ object GooglePayUtils {
         // The dialog cannot be dismissed by back or outside touch. Confirming refreshes the
         // account and then runs the server check again.
         showDialog(activity) {
-            setTitle(R.string.tips)
-            setContent(R.string.tips_recharge_content)
-            setBtnCancelText(R.string.tips_no)
-            setBtnSureText(R.string.tips_ok)
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setSureListener {
-                loadingDialog = activity.showLoadingDialog()
+            title = R.string.tips
+            content = R.string.tips_recharge_content
+            btnCancelText = R.string.tips_no
+            btnSureText = R.string.tips_ok
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            sureListener = {
+                loadingDialog = showLoadingDialog(activity)
                 // A failed refresh reopens this dialog, so the user can retry for as long as they
                 // choose.
                 userInfoViewModel?.forceDetail { isSuccess ->
@@ -426,7 +426,7 @@ object GooglePayUtils {
     fun checkRequest(purchase: Purchase) {
         val activity = getFragmentActitiv() ?: return
         closeDialog()
-        loadingDialog = activity.showLoadingDialog()
+        loadingDialog = showLoadingDialog(activity)
         payViewModel?.googlePayCheck(
             App.instance.packageName,
             if (purchase.products.isEmpty()) "" else purchase.products[0],
@@ -487,7 +487,7 @@ object GooglePayUtils {
             if (!purchase.isAcknowledged) {
                 // Verify the purchase with the server
                 closeDialog()
-                loadingDialog = activity.showLoadingDialog()
+                loadingDialog = showLoadingDialog(activity)
                 // The server checks the purchase by package name, first product id and token. On
                 // failure the retry dialog opens, which can send the purchase back through
                 // checkRequest.

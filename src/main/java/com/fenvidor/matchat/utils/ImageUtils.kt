@@ -88,7 +88,7 @@ class ImageUtils {
                 e.printStackTrace()
             }
             // The failure toast also shows unless isToastTip is false.
-            if (isToastTip) (if (isSuccess) R.string.save_image_success else R.string.save_image_fail).toast()
+            if (isToastTip) toast(if (isSuccess) R.string.save_image_success else R.string.save_image_fail)
             return isSuccess
         }
 
@@ -119,7 +119,7 @@ class ImageUtils {
                     intent.data = uri
                     context.sendBroadcast(intent)
                 }
-                if (isToastTip) (if (result) R.string.save_image_success else R.string.save_image_fail).toast()
+                if (isToastTip) toast(if (result) R.string.save_image_success else R.string.save_image_fail)
                 return result
             } catch (e: Exception) {
                 return false

@@ -87,7 +87,7 @@ object MessageToastUtil {
     private fun showInner(layout: View, zim: ZIM, messageList: MutableList<ZIMMessage>) {
         // Only the first message of the batch is used, and nothing is shown while the chat screen
         // is open or when the batch is empty.
-        if ((App.instance != null && App.instance.isChatActivity()) || messageList.isEmpty()) return
+        if ((App.instance != null && App.instance.isChatActivity) || messageList.isEmpty()) return
 
         val zimMessage = messageList[0]
         var senderId: String? = zimMessage.senderUserID

@@ -19,17 +19,17 @@ object PermissionUtils {
         // The dialog appears only on denial. A granted call returns true without showing any UI.
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_video_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
+                title = R.string.title_request_permission
+                content = R.string.content_request_video_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
                 // This and the next line stop the back key and outside taps from closing the
                 // dialog, so only its buttons dismiss it.
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
+                isCancelable = false
+                isCanceledOnTouchOutside = false
                 // The sure button only opens the settings page. The cancel button adds no action
                 // here, and both paths return false.
-                setSureListener { toSettingPage(activity) }
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -40,13 +40,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, Manifest.permission.CAMERA)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_storage_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_storage_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -57,13 +57,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, Manifest.permission.RECORD_AUDIO)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_video_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_video_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -99,13 +99,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, *needRequestPermissions)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_mic_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_mic_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -132,13 +132,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, *needRequestPermissions)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_mic_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_mic_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -149,13 +149,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_storage_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_storage_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -179,13 +179,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, *needRequestPermissions)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_storage_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_storage_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant
@@ -203,13 +203,13 @@ object PermissionUtils {
         val isGrant = checkPermissions(activity, *needRequestPermissions)
         if (!isGrant) {
             showDialog(activity) {
-                setTitle(R.string.title_request_permission)
-                setContent(R.string.content_request_storage_permission)
-                setBtnCancelText(R.string.not_agree)
-                setBtnSureText(R.string.to_setting)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener { toSettingPage(activity) }
+                title = R.string.title_request_permission
+                content = R.string.content_request_storage_permission
+                btnCancelText = R.string.not_agree
+                btnSureText = R.string.to_setting
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                sureListener = { toSettingPage(activity) }
             }
         }
         return isGrant

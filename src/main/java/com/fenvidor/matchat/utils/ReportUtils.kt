@@ -9,6 +9,10 @@ import com.fenvidor.matchat.viewmodel.ReportViewModel
 
 object ReportUtils {
 
+    // 首页充值入口的点击上报：新用户限时充值 / 首充
+    const val HOME_NEW_USER_RECHARGE = "recharge_within_click"
+    const val HOME_FIRST_CHARGE = "recharge_away_click"
+
     val reportVIewModel=ReportViewModel()
 
     fun reportPay(
@@ -33,7 +37,7 @@ object ReportUtils {
             report(
                 "recharge_success", mutableMapOf(
                     "coinPrice" to priceAmountMicros,
-                    "matchat_id" to UserInfoManager.getUserInfoBean().code,
+                    "matchat_id" to UserInfoManager.userInfoBean.code,
                     "product_id" to id,
                     "order_id" to orderId,
                     "version" to AppInfoUtils.getVersionName().toString(),
@@ -62,7 +66,7 @@ object ReportUtils {
             report(
                 "recharge_success", mutableMapOf(
                     "coinPrice" to priceAmountMicros,
-                    "matchat_id" to UserInfoManager.getUserInfoBean().code,
+                    "matchat_id" to UserInfoManager.userInfoBean.code,
                     "product_id" to id,
                     "order_id" to orderId,
                     "version" to AppInfoUtils.getVersionName().toString(),
@@ -80,7 +84,7 @@ object ReportUtils {
      * App.instance is null.
      */
     fun report(flag: String, map: MutableMap<String, Any?>) {
-        reportVIewModel.reportMap(flag, map)
+        reportVIewModel.reportMap(flag, map.filterValues { it != null } as Map<String, Any>)
         log("report->$flag----$map")
         App.instance?.apply {
             AppsFlyerLib.getInstance().logEvent(this, flag, map)

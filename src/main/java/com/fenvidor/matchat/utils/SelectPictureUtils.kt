@@ -137,9 +137,10 @@ object SelectPictureUtils {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null result resumes with null, the same value onCancel gives. Otherwise
                     // each item maps to a File built from the first non-empty of compressPath,
-                    // realPath, path. This prefers the compressed copy, then the on-disk path.
-                    continuation.resume(result?.map {
-                        return@map when {
+                    // realPath, path. This prefers the compressed copy, then the on-disk path. An item
+                    // with none of them is left out.
+                    continuation.resume(result?.mapNotNull {
+                        return@mapNotNull when {
                             it.compressPath.isNullOrEmpty().not() -> {
                                 File(it.compressPath)
                             }
@@ -153,13 +154,19 @@ object SelectPictureUtils {
                             }
 
                             else -> {
-                                return@onResult
+                                null
                             }
                         }
                     })
                 }
             })
     }
+
+    /**
+     * Suspending single audio picker: selectPicture in audio mode, without crop.
+     */
+    suspend fun selectAudio(activity: FragmentActivity): List<File>? =
+        selectPicture(activity, 1, false, SelectMimeType.ofAudio())
 
     /**
      * Callback-based single-video picker. The chosen file is copied into the app sandbox by

@@ -37,14 +37,14 @@ class UpdateManager {
 
         private fun showUpdateDialog(activity: FragmentActivity, updateBean: UpdateBean) {
             showAppUpdateDialog(activity) {
-                setTitleSequence(updateBean.title)
-                setContentSequence(updateBean.text)
+                titleSequence = updateBean.title
+                contentSequence = updateBean.text
                 // A forced update has no cancel button, back-press or outside-touch dismissal, so
                 // only the confirm button closes it.
-                setCancelable(!updateBean.force)
-                setCanceledOnTouchOutside(!updateBean.force)
-                setCancelBtnShow(!updateBean.force)
-                setSureListener {
+                isCancelable = !updateBean.force
+                isCanceledOnTouchOutside = !updateBean.force
+                isCancelBtnShow = !updateBean.force
+                sureListener = {
                     // dismissAllowingStateLoss avoids the exception a plain dismiss throws if the
                     // activity state has already been saved.
                     it.dismissAllowingStateLoss()
@@ -63,12 +63,12 @@ class UpdateManager {
          */
         private fun showManualUpdateDialog(activity: FragmentActivity, updateBean: UpdateBean) {
             showAppUpdateDialog(activity) {
-                setTitleSequence(updateBean.title)
-                setContentSequence(updateBean.text)
-                setCancelable(true)
-                setCanceledOnTouchOutside(true)
-                setCancelBtnShow(true)
-                setSureListener {
+                titleSequence = updateBean.title
+                contentSequence = updateBean.text
+                isCancelable = true
+                isCanceledOnTouchOutside = true
+                isCancelBtnShow = true
+                sureListener = {
                     it.dismissAllowingStateLoss()
                     val intent = Intent("android.intent.action.VIEW");
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");

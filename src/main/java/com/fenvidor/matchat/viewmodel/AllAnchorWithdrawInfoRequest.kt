@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.viewmodel
 
+import com.fenvidor.matchat.network.ApiManager
 import com.fenvidor.matchat.bean.AllWithdrawBankBean
 import com.fenvidor.matchat.network.Api
 
@@ -8,9 +9,9 @@ import com.fenvidor.matchat.network.Api
  */
 class AllAnchorWithdrawInfoRequest(
     private val next: (data: AllWithdrawBankBean?) -> Unit,
-) : Api<AllWithdrawBankBean>.() -> Unit {
+) : (Api<AllWithdrawBankBean>) -> Unit {
     override fun invoke(request: Api<AllWithdrawBankBean>) {
-        request.api(AllAnchorWithdrawInfoCall())
+        request.api { ApiManager.apiService.allAnchorWithdrawInfo() }
         request.onSuccess(AllAnchorWithdrawInfoSuccess(next))
         request.onFailed(AllAnchorWithdrawInfoFailure(next))
     }

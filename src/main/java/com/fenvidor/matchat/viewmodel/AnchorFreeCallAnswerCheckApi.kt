@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.viewmodel
 
+import com.fenvidor.matchat.network.ApiManager
 import com.fenvidor.matchat.network.Api
 
 /**
@@ -9,11 +10,11 @@ import com.fenvidor.matchat.network.Api
 class AnchorFreeCallAnswerCheckApi(private val userId: String, private val next: (Boolean) -> Unit): (Api<Boolean>) -> Unit {
     override fun invoke(requestApi: Api<Boolean>) {
 
-        requestApi.api { AnchorFreeCallAnswerCheckRequest(userId).invoke() }
+        requestApi.api { ApiManager.apiService.anchorFreeCallAnswerCheck(userId) }
 
-        requestApi.onSuccess { AnchorFreeCallAnswerCheckOnSuccess(next).invoke(it) }
+        requestApi.onSuccess { AnchorFreeCallCheckOnSuccess(next).invoke(it) }
 
-        requestApi.onFailed { AnchorFreeCallAnswerCheckOnFailed(next).invoke(it) }
+        requestApi.onFailed { AnchorFreeCallCheckOnFailed(next).invoke(it) }
 
     }
 }

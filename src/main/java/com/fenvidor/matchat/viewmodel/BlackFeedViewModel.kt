@@ -9,7 +9,7 @@ import com.fenvidor.matchat.network.ApiManager
 
 class BlackFeedViewModel : FeedsModel<PageBean<UserDetailBean>, UserDetailBean>() {
     override suspend fun getApi(
-        loadMethod: LoadMethod?,
+        loadMethod: LoadMethod,
         up: Boolean?,
         pageIndex: Int,
         pageSize: Int,
@@ -18,7 +18,7 @@ class BlackFeedViewModel : FeedsModel<PageBean<UserDetailBean>, UserDetailBean>(
     ): ResponseBean<PageBean<UserDetailBean>> {
         // Paging uses only the cursor from the previous page wrapper; pageIndex, pageSize, up,
         // loadMethod and bean are not sent. A null wrapper sends a null cursor.
-        return ApiManager.getApiService().blockList(wrapper?.cursor)
+        return ApiManager.apiService.blockList(wrapper?.cursor)
     }
 
     companion object

@@ -4,7 +4,7 @@ import com.fenvidor.matchat.bean.ResponseBean
 import com.fenvidor.matchat.network.ApiManager
 
 class BlockAccountCall (
-    private val accountId:String,
+    private val accountId:String?,
 ) {
     /**
      * Returns the server response as is; any exception from the call reaches the caller.

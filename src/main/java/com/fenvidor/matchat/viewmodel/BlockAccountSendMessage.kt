@@ -10,7 +10,7 @@ import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessagePriority
 
 class BlockAccountSendMessage(
-    private val accountId:String,
+    private val accountId:String?,
     private val next: (Boolean) -> Unit,
 ){
     suspend operator fun invoke(requestApi: Any) {

@@ -9,7 +9,7 @@ import com.fenvidor.matchat.network.ApiManager
 
 class CallHistoryFeedViewModel : FeedsModel<PageBean<CallHistoryBean>, CallHistoryBean>() {
     override suspend fun getApi(
-        loadMethod: LoadMethod?,
+        loadMethod: LoadMethod,
         up: Boolean?,
         pageIndex: Int,
         pageSize: Int,
@@ -18,7 +18,7 @@ class CallHistoryFeedViewModel : FeedsModel<PageBean<CallHistoryBean>, CallHisto
     ): ResponseBean<PageBean<CallHistoryBean>> {
         // As with the block list, only the previous wrapper's cursor drives paging; a null wrapper
         // passes a null cursor, and the page index and size are ignored.
-        return ApiManager.getApiService().callHistory(wrapper?.cursor)
+        return ApiManager.apiService.callHistory(wrapper?.cursor)
     }
 
     companion object

@@ -7,7 +7,7 @@ class CheckMessageBalanceRequest(
     private val message: String,
     private val next: () -> Unit,
     private val model: PayViewModel
-) : Api<Boolean>.() -> Unit {
+) : (Api<Boolean>) -> Unit {
     /**
      * Only success calls next; failures go to the model-backed handler instead.
      */

@@ -10,8 +10,8 @@ fun checkSubscriptionRequest(
 	params: Map<String, String>,
 	next: (Boolean) -> Unit
 ): Api<UserDetailBean>.() -> Unit = {
-	api { checkSubscriptionApi(params) }
-	onSuccess(checkSubscriptionSuccess(next))
+	api(CheckSubscriptionCall(params))
+	onSuccess(CheckSubscriptionSuccess(next))
 	onFailed(checkSubscriptionFailure(next))
 	showLoginError(checkSubscriptionLoginError())
 }

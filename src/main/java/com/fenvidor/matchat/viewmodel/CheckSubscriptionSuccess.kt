@@ -4,7 +4,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
 
 class CheckSubscriptionSuccess(
     private val next: (paySuccess: Boolean) -> Unit,
-) : suspend (data: UserDetailBean) -> Unit {
+) : suspend (UserDetailBean) -> Unit {
     /**
      * Reports true whatever the UserDetailBean holds; its fields are not read.
      */

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.viewmodel
 import com.fenvidor.matchat.network.Api
 import com.fenvidor.matchat.network.ApiManager
 
-private class EstimatedIncomeRequest(private val callId: String, private val next: (String?) -> Unit) : (Api<String>) -> Unit {
+internal class EstimatedIncomeRequest(private val callId: String, private val next: (String?) -> Unit) : (Api<String>) -> Unit {
     override fun invoke(requestApi: Api<String>) {
         requestApi.api { ApiManager.apiService.estimatedIncome(callId) }
         requestApi.onSuccess { next(it) }

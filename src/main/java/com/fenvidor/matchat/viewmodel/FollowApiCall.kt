@@ -6,6 +6,6 @@ import com.fenvidor.matchat.network.ApiManager
 /**
  * Issues the follow request only; its result is returned unhandled.
  */
-private class FollowApiCall(private val userId: String) : suspend () -> ResponseBean<Any> {
+internal class FollowApiCall(private val userId: String) : suspend () -> ResponseBean<Any> {
     override suspend fun invoke() = ApiManager.apiService.follow(userId)
 }

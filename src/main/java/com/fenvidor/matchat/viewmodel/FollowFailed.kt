@@ -5,7 +5,7 @@ import com.fenvidor.matchat.bean.ApiException
 /**
  * The ApiException is discarded; callers only receive false.
  */
-private class FollowFailed(private val next: (Boolean) -> Unit) : suspend (ApiException) -> Unit {
+internal class FollowFailed(private val next: (Boolean) -> Unit) : suspend (ApiException) -> Unit {
     override suspend fun invoke(e: ApiException) {
         next(false)
     }

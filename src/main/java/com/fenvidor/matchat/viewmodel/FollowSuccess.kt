@@ -9,10 +9,10 @@ import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 
 import im.zego.zim.enums.ZIMConversationType
 
-private class FollowSuccess(private val userId: String, private val userName: String, private val next: (Boolean) -> Unit) : suspend (Any?) -> Unit {
+internal class FollowSuccess(private val userId: String, private val userName: String?, private val next: (Boolean) -> Unit) : suspend (Any?) -> Unit {
     override suspend fun invoke(userInfoBean: Any?) {
         // Own id and nickname go into the message as null if getUserInfoBean returns null.
-        with(UserInfoManager.getUserInfoBean()) {
+        with(UserInfoManager.userInfoBean) {
             // Send errors are only logged; next(true) is still called.
             ZIMKitCore.getInstance().sendCustomMessage(
                 MyIMCustomMessage(4, ZIMFollowMessage(this?.id, this?.nickName, userId, userName).toJson()).toJson(),

@@ -14,6 +14,8 @@ class FreeCallStrategyRequest(
         // A successful call may still yield null, which callers cannot tell apart from failure.
         requestApi.onSuccess { next(it) }
 
+        // Failure reports through the same next callback as success; error messages stay hidden.
         requestApi.onFailed { next(null) }
+        requestApi.isShowErrMsg { false }
     }
 }

@@ -8,7 +8,7 @@ class GetChatSettingRequest(
 ) :
     (Api<AdvanceSettingBean>) -> Unit {
     override fun invoke(requestApi: Api<AdvanceSettingBean>) {
-        requestApi.api(GetChatSettingCall())
+        requestApi.api(ChatSettingCall())
         requestApi.onSuccess {
             next(it)
         }

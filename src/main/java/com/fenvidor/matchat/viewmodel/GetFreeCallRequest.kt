@@ -4,7 +4,7 @@ import com.fenvidor.matchat.network.Api
 import com.fenvidor.matchat.network.ApiManager
 
 class GetFreeCallRequest(
-    private val freeCallStrategyId: String,
+    private val freeCallStrategyId: String?,
     private val next: (success: Boolean) -> Unit
 ) : (Api<Any>) -> Unit {
     override fun invoke(requestApi: Api<Any>) {

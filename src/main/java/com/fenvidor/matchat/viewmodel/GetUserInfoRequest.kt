@@ -6,7 +6,7 @@ import com.fenvidor.matchat.network.Api
 class GetUserInfoRequest(private val userId: String, private val next: (UserDetailBean?) -> Unit) :
     (Api<UserDetailBean>) -> Unit {
     override fun invoke(requestApi: Api<UserDetailBean>) {
-        requestApi.api(GetUserInfoApi(userId))
+        requestApi.api(UserInfoApiCall(userId))
         requestApi.onSuccess {
             next(it)
         }

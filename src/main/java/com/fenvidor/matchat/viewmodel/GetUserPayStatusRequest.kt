@@ -4,7 +4,7 @@ import com.fenvidor.matchat.bean.AccountPayStatusBean
 import com.fenvidor.matchat.network.Api
 import com.fenvidor.matchat.network.ApiManager
 
-class GetUserPayStatusRequest(private val userId: String, private val next: (AccountPayStatusBean?) -> Unit) : (Api<AccountPayStatusBean>) -> Unit {
+class GetUserPayStatusRequest(private val userId: String?, private val next: (AccountPayStatusBean?) -> Unit) : (Api<AccountPayStatusBean>) -> Unit {
     override fun invoke(requestApi: Api<AccountPayStatusBean>) {
         requestApi.api { ApiManager.apiService.getUserPayStatus(userId) }
         requestApi.onSuccess {

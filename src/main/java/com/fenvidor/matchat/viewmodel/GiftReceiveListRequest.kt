@@ -10,7 +10,7 @@ class GiftReceiveListRequest(
     private val next: (ArrayList<ReceiveGiftBean>?) -> Unit
 ) : (Api<ArrayList<ReceiveGiftBean>>) -> Unit {
     override fun invoke(requestApi: Api<ArrayList<ReceiveGiftBean>>) {
-        requestApi.api(GiftReceiveListApi())
+        requestApi.api { giftReceiveListApi() }
         requestApi.onSuccess(GiftReceiveListSuccess(next))
         requestApi.onFailed(GiftReceiveListFailure(next))
     }

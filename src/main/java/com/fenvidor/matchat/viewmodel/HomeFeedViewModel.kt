@@ -33,7 +33,7 @@ class HomeFeedViewModel : HomeBaseFeedsModel<PageBean<UserDetailBean>, UserDetai
     }
 
     fun userList(cursor: String?, next: (List<UserDetailBean>?) -> Unit) {
-        requestApi(this) {
+        requestApi {
             api {
                 ApiManager.apiService.userList(cursor, country, language)
             }

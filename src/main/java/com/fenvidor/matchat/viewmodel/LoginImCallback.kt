@@ -31,8 +31,8 @@ fun loginImCallback(model: UserInfoViewModel, imLogout: Boolean?, account: UserD
             } else {
                 EventBusUtils.sendEvent(EventBean(27))
                 val source = SpUtils.getSource()
-                // An empty stored source keeps the current model.source.
-                if (!source.isNullOrEmpty()) model.source = source
+                // The stored source is reported to the server; an empty one is not sent.
+                if (!source.isNullOrEmpty()) model.setSource(source)
                 model.userInfoLiveData.value = account
                 EventBusUtils.sendEvent(EventBean(1, true))
             }

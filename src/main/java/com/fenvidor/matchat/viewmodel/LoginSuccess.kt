@@ -10,8 +10,8 @@ fun loginSuccess(
 ) {
     // Stored only when an account is present; a missing free-call count becomes 0.
     bean?.account?.let {
-        UserInfoManager.setUserInfoBean(it)
-        UserInfoManager.setMyFreeCallNum(it.freeCall ?: 0)
+        UserInfoManager.userInfoBean = it
+        UserInfoManager.myFreeCallNum = it.freeCall ?: 0
     }
     model.saveAuth(bean)
     model.loginIM(bean?.account, imLogout)

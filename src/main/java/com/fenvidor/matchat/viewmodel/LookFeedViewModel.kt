@@ -22,7 +22,7 @@ class LookFeedViewModel : FeedsModel<PageBean<UserDetailBean>, UserDetailBean>()
     }
 
     fun getVisitor(next: (PageBean<UserDetailBean>?) -> Unit) {
-        requestApi(this) {
+        requestApi {
             api {
                 // A null cursor always fetches the first page, whatever page the feed has reached.
                 // A failure passes null to next.

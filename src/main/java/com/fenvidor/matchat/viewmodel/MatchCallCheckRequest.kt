@@ -6,9 +6,9 @@ import com.fenvidor.matchat.network.ApiManager
 class MatchCallCheckRequest(private val userId: String,
                             private val callType: String,
                             private val source: Int,
-                            private val next: (Int) -> Unit) : ((Api<Int?>) -> Unit) {
+                            private val next: (Int) -> Unit) : ((Api<Int>) -> Unit) {
 
-    override fun invoke(requestApi: Api<Int?>) {
+    override fun invoke(requestApi: Api<Int>) {
         requestApi.api {  ApiManager.apiService.matchCallCheck(userId, callType, source) }
         // A null result and a failed request both reach next as 0, so callers cannot tell them
         // apart.

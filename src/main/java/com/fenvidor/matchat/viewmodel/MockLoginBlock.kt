@@ -17,9 +17,7 @@ internal class MockLoginBlock(
             ApiManager.apiService.mockLogin(map)
         }
         requestApi.onSuccess {
-            viewModel.run {
-                userInfoLiveData.value = it.token(it.memberId)
-            }
+            mockLoginSuccess(viewModel, it)
         }
         // A failed login sets userInfoLiveData to null rather than keeping any earlier value.
         requestApi.onFailed {

@@ -8,8 +8,8 @@ fun mockLoginSuccess(
     bean: LoginResultBean?,
 ) {
     bean?.account?.let {
-        UserInfoManager.setUserInfoBean(it)
-        UserInfoManager.setMyFreeCallNum(it.freeCall ?: 0)
+        UserInfoManager.userInfoBean = it
+        UserInfoManager.myFreeCallNum = it.freeCall ?: 0
     }
     model.saveAuth(bean)
     // Unlike loginSuccess, no imLogout flag is passed to loginIM.

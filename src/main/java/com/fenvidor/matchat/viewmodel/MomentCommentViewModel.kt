@@ -25,12 +25,12 @@ class MomentCommentViewModel : FeedsModel<PageBean<MomentCommentBean>, MomentCom
     ): ResponseBean<PageBean<MomentCommentBean>> {
         // Pages by the previous page's cursor, not pageIndex or pageSize; a null wrapper sends a
         // null cursor.
-        return ApiManager.getApiService().momentCommentList(wrapper?.cursor, id)
+        return ApiManager.apiService.momentCommentList(wrapper?.cursor, id)
     }
 
     fun momentCommentList(cursor: String?, id: String?, next: (List<MomentCommentBean>?, Boolean) -> Unit) {
         requestApi<PageBean<MomentCommentBean>> {
-            api { ApiManager.getApiService().momentCommentList(cursor, id) }
+            api { ApiManager.apiService.momentCommentList(cursor, id) }
             onSuccess { bean ->
                 next(bean?.list, bean?.hasNext == true)
             }

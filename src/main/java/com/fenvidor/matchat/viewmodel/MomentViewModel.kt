@@ -16,7 +16,7 @@ class MomentViewModel : FeedsModel<PageBean<MomentBean>, MomentBean>() {
     var type: String? = ""
 
     override suspend fun getApi(
-        loadMethod: LoadMethod?,
+        loadMethod: LoadMethod,
         up: Boolean?,
         pageIndex: Int,
         pageSize: Int,

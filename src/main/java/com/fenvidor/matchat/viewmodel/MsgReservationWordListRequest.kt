@@ -8,8 +8,8 @@ import com.fenvidor.matchat.network.Api
  */
 class MsgReservationWordListRequest(private val next: ((List<FastMessageBean>?) -> Unit)) : (Api<ArrayList<FastMessageBean>>) -> Unit {
     override fun invoke(requestApi: Api<ArrayList<FastMessageBean>>) {
-        requestApi.api(MsgReservationWordListApi())
-        requestApi.onSuccess(MsgReservationWordListOnSuccess(next))
+        requestApi.api(MsgReservationWordListCall())
+        requestApi.onSuccess(MsgReservationWordListSuccess(next))
         requestApi.onFailed(MsgReservationWordListOnFailed(next))
     }
 }

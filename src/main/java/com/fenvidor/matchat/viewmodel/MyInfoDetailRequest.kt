@@ -8,7 +8,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
  */
 class MyInfoDetailRequest(private val next: (Boolean) -> Unit) : (Api<UserDetailBean>) -> Unit {
     override fun invoke(requestApi: Api<UserDetailBean>) {
-        requestApi.api(MyInfoDetailApiCall())
+        requestApi.api(MyInfoDetailApi())
         requestApi.onSuccess(MyInfoDetailOnSuccess(next))
         requestApi.onFailed(MyInfoDetailOnFailed(next))
     }

@@ -16,7 +16,7 @@ import com.fenvidor.matchat.network.requestApi
 import com.fenvidor.matchat.user.UserInfoManager
 
 class PayViewModel : ViewModel() {
-    private val cloudConfig = ConfigViewModel()
+    internal val cloudConfig = ConfigViewModel()
     /**
      * 生成 GP 内购订单
      * @param productCode 产品编码
@@ -151,11 +151,11 @@ class PayViewModel : ViewModel() {
      * 发送消息前检查
      */
     fun checkSendMessage(fragmentActivity: FragmentActivity,otherBean:UserDetailBean?,next: ()->Unit){
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         // The exact string "MALE" is matched. Any other value, including a different case or an
         // empty gender, skips the VIP gate and sends at once.
         if (userInfoBean.gender == "MALE"){
-            if (userInfoBean.isVIP){
+            if (userInfoBean.isVIP()){
                 next()
             }else{
                 // A non-VIP male never reaches next from here. The empty callback means nothing
@@ -173,9 +173,9 @@ class PayViewModel : ViewModel() {
         next: () -> Unit,
         showVipNext: () -> Unit
     ) {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         if (userInfoBean.gender == "MALE") {
-            if (userInfoBean.isVIP) {
+            if (userInfoBean.isVIP()) {
                 next()
             } else {
                 showVipNext()
@@ -196,8 +196,8 @@ class PayViewModel : ViewModel() {
     fun checkMessageBalance(recipient:String,message:String,next: () -> Unit){
         // Only male users trigger a balance request. Everyone else calls next straight away, with
         // no network call.
-        if(UserInfoManager.getUserInfoBean().gender=="MALE"){
-            requestApi { api { ApiManager.apiService.checkMessageBalance(recipient, message) }
+        if(UserInfoManager.userInfoBean.gender=="MALE"){
+            requestApi { api { ApiManager.apiService.sendMessage(recipient, message) }
                 onSuccess { next() }
                 // On failure next is never invoked, so the caller gets no callback at all and
                 // cannot tell a failure from a pending request.

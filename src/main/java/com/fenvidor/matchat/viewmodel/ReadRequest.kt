@@ -8,10 +8,10 @@ import com.fenvidor.matchat.network.ApiManager
  * Both outcomes are ignored, so the caller gets no signal whether anchorId was marked read.
  */
 class ReadRequest(private val anchorId: String) :
-    (Api<Any?>) -> Unit {
-    override fun invoke(requestApi: Api<Any?>) {
+    (Api<Any>) -> Unit {
+    override fun invoke(requestApi: Api<Any>) {
         requestApi.apply {
-            api { ApiManager.apiService.readMessageV2(anchorId) }
+            api { ApiManager.apiService.read(anchorId) }
             onSuccess { _: Any? ->
             }
             onFailed { _: ApiException ->

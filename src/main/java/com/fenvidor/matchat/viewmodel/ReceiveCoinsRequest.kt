@@ -6,8 +6,8 @@ import com.fenvidor.matchat.network.ApiManager
 
 class ReceiveCoinsRequest(
     private val next: () -> Unit
-) : (Api<Any?>) -> Unit {
-    override fun invoke(requestApi: Api<Any?>) {
+) : (Api<Any>) -> Unit {
+    override fun invoke(requestApi: Api<Any>) {
         requestApi.apply {
             api { ApiManager.apiService.receiveCoins() }
             // next runs only on success; on failure nothing is called, so the caller's flow stops

@@ -9,11 +9,11 @@ import com.fenvidor.matchat.network.Api
  */
 internal class RecommendedUserV2Request(
     private val currentAnchorId: String,
-    private val next: (uiData: ArrayList<RecommendDetailBean>) -> Unit,
+    private val next: (uiData: ArrayList<RecommendDetailBean>?) -> Unit,
 ) : (Api<ArrayList<RecommendDetailBean>>) -> Unit {
     override fun invoke(requestApi: Api<ArrayList<RecommendDetailBean>>) {
-        requestApi.api { recommendedUserApi(currentAnchorId) }
-        requestApi.onSuccess(recommendedUserOnSuccess(next))
-        requestApi.onFailed(recommendedUserOnFailed(next))
+        requestApi.api { recommendedUserV2Call(currentAnchorId) }
+        requestApi.onSuccess { recommendedUserV2Success(it, next) }
+        requestApi.onFailed { recommendedUserV2Failed(it, next) }
     }
 }

@@ -4,17 +4,14 @@ import com.fenvidor.matchat.bean.S3UploadBean
 import com.fenvidor.matchat.network.Api
 import com.fenvidor.matchat.network.ApiManager
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
 internal class S3GetUrlRequest(
-    private val fileName: Ref.ObjectRef<String?>,
+    private val fileName: String?,
     private val continuation: CancellableContinuation<S3UploadBean?>
-) : (Api<S3UploadBean?>) -> Unit {
-    override fun invoke(requestApi: Api<S3UploadBean?>) {
-        // fileName.element is read when the call runs, so a value set on the ref beforehand is
-        // used.
-        requestApi.api { ApiManager.apiService.s3GetUrl(fileName.element) }
+) : (Api<S3UploadBean>) -> Unit {
+    override fun invoke(requestApi: Api<S3UploadBean>) {
+        requestApi.api { ApiManager.apiService.s3GetUrl(fileName) }
         // Only a bean carrying a non-empty upload URL counts as a result
         requestApi.onSuccess {
             if (it?.url?.isNotEmpty() == true) {

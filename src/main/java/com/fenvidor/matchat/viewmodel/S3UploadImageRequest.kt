@@ -15,14 +15,14 @@ internal class S3UploadImageRequest(
     private val s3UploadBean: S3UploadBean,
     private val part: MultipartBody.Part,
     private val continuation: CancellableContinuation<ImageBean?>
-) : (Api<ImageBean?>.() -> Unit) {
-    override fun invoke(request: Api<ImageBean?>) {
+) : ((Api<ImageBean>) -> Unit) {
+    override fun invoke(request: Api<ImageBean>) {
         request.api {
-            requestS3Upload(s3UploadBean, part)
+            S3UploadImageApiCall(s3UploadBean, part)()
         }
         request.onSuccess {
             // Success hands both the continuation and upload bean on to onS3UploadSucceeded.
-            onS3UploadSucceeded(continuation, s3UploadBean)
+            S3UploadImageSuccess(continuation, s3UploadBean)(it)
         }
         // A failed upload resumes the caller with no image
         request.onFailed {

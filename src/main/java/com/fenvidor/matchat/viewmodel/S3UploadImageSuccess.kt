@@ -13,6 +13,6 @@ internal class S3UploadImageSuccess(
     override suspend fun invoke(it: ImageBean) {
         // Only url is set, holding the key; every other ImageBean field keeps its constructor
         // default.
-        continuation.resume(ImageBean(url = s3UploadBean.key))
+        continuation.resume(ImageBean(img = s3UploadBean.key))
     }
 }

@@ -6,8 +6,8 @@ import com.fenvidor.matchat.network.ApiManager
 /**
  * Sends the whole list in one call; next gets a single true or false.
  */
-internal class SayHelloRequest(private val list: ArrayList<String>, private val next: (Boolean) -> Unit) :
-    (Api<Any>.() -> Unit) {
+internal class SayHelloRequest(private val list: ArrayList<String>?, private val next: (Boolean) -> Unit) :
+    ((Api<Any>) -> Unit) {
     override fun invoke(request: Api<Any>) {
         request.api {
             ApiManager.apiService.sayHello(list)

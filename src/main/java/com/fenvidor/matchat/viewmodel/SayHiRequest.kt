@@ -2,12 +2,12 @@ package com.fenvidor.matchat.viewmodel
 
 import com.fenvidor.matchat.network.Api
 
-class SayHiRequest(private val anchorId: String) : (Api<Any>) -> Unit {
+class SayHiRequest(private val anchorId: String?) : (Api<Any>) -> Unit {
 
   override fun invoke(requestApi: Api<Any>) {
-    requestApi.api(sayHiApi(anchorId))
-    requestApi.onSuccess(sayHiSuccess())
-    requestApi.onFailed(sayHiFailed())
+    requestApi.api { requestSayHi(anchorId) }
+    requestApi.onSuccess { onSayHiSucceeded(it) }
+    requestApi.onFailed { onSayHiFailed(it) }
     // Passes false so no error message is shown for this request.
     requestApi.isShowErrMsg { false }
   }

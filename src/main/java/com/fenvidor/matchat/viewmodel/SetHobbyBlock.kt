@@ -8,8 +8,8 @@ import com.fenvidor.matchat.network.Api
 internal class SetHobbyBlock(private val map: Map<String, String>, private val next: (Boolean) -> Unit) :
     (Api<Any>) -> Unit {
     override fun invoke(it: Api<Any>) {
-        it.api(SetHobbyCall(map))
-        it.onSuccess(SetHobbySuccess(next))
+        it.api { setHobbyCall(map) }
+        it.onSuccess(setHobbySuccess(next))
         it.onFailed(SetHobbyFailure(next))
     }
 }

@@ -6,8 +6,8 @@ import com.fenvidor.matchat.network.ApiManager
 /**
  * Sends the map unchanged to setLocation; the response carries a String payload.
  */
-internal class SetLocationCall(private val map: Map<String, String>) : suspend () -> ResponseBean<String?> {
-    override suspend fun invoke(): ResponseBean<String?> {
+internal class SetLocationCall(private val map: Map<String, String>) : suspend () -> ResponseBean<String> {
+    override suspend fun invoke(): ResponseBean<String> {
         return ApiManager.apiService.setLocation(map)
     }
 }

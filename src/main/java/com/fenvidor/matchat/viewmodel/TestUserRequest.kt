@@ -11,7 +11,7 @@ class TestUserRequest(private val next:()->Unit) : Function1<Api<Any>, Unit> {
     override fun invoke(requestApi: Api<Any>) {
         requestApi.api { ApiManager.apiService.testUser()}
         requestApi.onSuccess {
-            val userInfoBean = UserInfoManager.getUserInfoBean()
+            val userInfoBean = UserInfoManager.userInfoBean
             userInfoBean.test = 1
             next.invoke()
         }

@@ -6,6 +6,6 @@ import com.fenvidor.matchat.network.ApiManager
 /**
  * Returns the raw service response; the caller checks its result.
  */
-suspend fun unBlockCall(accountId: String): ResponseBean<Any> {
+suspend fun unBlockCall(accountId: String?): ResponseBean<Any> {
     return ApiManager.apiService.unBlock(accountId)
 }

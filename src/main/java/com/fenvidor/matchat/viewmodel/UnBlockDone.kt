@@ -9,7 +9,7 @@ import im.zego.zim.entity.ZIMMessageSendConfig
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMMessagePriority
 
-suspend fun unBlockDone(accountId: String , next: (Boolean) -> Unit) {
+suspend fun unBlockDone(accountId: String? , next: (Boolean) -> Unit) {
     val zimCommandMessage = ZIMCommandMessage()
     // Sent as the string's UTF-8 bytes; the receiver must parse the same text.
     val s = "3"

@@ -25,3 +25,15 @@ internal class UploadImageRequest(
         requestApi.isShowErrMsg { false }
     }
 }
+
+/**
+ * next receives an image string from the response, or null after a failure.
+ */
+fun uploadImageRequest(part: MultipartBody.Part,
+                       next: ((String?) -> Unit)) = { request: Api<ImageBean> ->
+    request.run {
+        api(uploadImageCall(part))
+        onSuccess(uploadImageSuccess(next))
+        onFailed(uploadImageFailed(next))
+    }
+}

@@ -65,20 +65,20 @@ class UserInfoViewModel : ViewModel() {
         // Results go to myInfoLiveData through the success and failure handlers, not to a
         // callback.
         requestApi {
-            api(myInfoDetailApi())
-            onSuccess(myInfoDetailOnSuccess(this@UserInfoViewModel))
-            onFailed(myInfoDetailOnFailed(this@UserInfoViewModel))
+            api(MyInfoDetailApi())
+            onSuccess(MyInfoDetailSuccess(this@UserInfoViewModel))
+            onFailed(MyInfoDetailFailure(this@UserInfoViewModel))
         }
     }
 
     //获取钱包余额
-    fun getWalletBalance(next: (WalletBalanceBean) -> Unit) {
-        requestApi(walletBalanceRequest(next))
+    fun getWalletBalance(next: (WalletBalanceBean?) -> Unit) {
+        requestApi(GetWalletBalanceRequest(next))
     }
 
     //根据通话 id 获取预计收益
-    fun estimatedIncome(callId: String, next: (String) -> Unit) {
-        requestApi(estimatedIncomeRequest(callId, next))
+    fun estimatedIncome(callId: String, next: (String?) -> Unit) {
+        requestApi(EstimatedIncomeRequest(callId, next))
     }
 
     //根据通话 id 获取通话费用
@@ -88,27 +88,27 @@ class UserInfoViewModel : ViewModel() {
 
     //获取我的信息
     fun getMyInfoDetail(next: (Boolean) -> Unit) {
-        requestApi(myInfoDetailRequest(next))
+        requestApi(MyInfoDetailRequest(next))
     }
 
     //强制更新
     fun forceDetail(next: (Boolean) -> Unit) {
-        requestApi(forceDetailRequest(next))
+        requestApi(ForceDetailRequest(next))
     }
 
     //账号初始化信息
     fun accountInitInfo(map: Map<String, String>, next: (Boolean) -> Unit) {
-        requestApi(accountInitInfoRequest(map, next))
+        requestApi(AccountInitInfoRequest(map, next))
     }
 
     //设置身高体重
     fun setHighAndWeight(map: Map<String, String>, next: (Boolean) -> Unit) {
-        requestApi(setHighAndWeightRequest(map, next))
+        requestApi(SetHighAndWeightRequest(map, next))
     }
 
     //设置简介
     fun setSlogan(map: Map<String, String>, next: (Boolean) -> Unit) {
-        requestApi(setSloganRequest(map, next))
+        requestApi(SetSloganApiRequest(map, next))
     }
 
     //刷新用户信息
@@ -119,11 +119,11 @@ class UserInfoViewModel : ViewModel() {
             userDetailInfoLiveData.value = null
             return
         }
-        requestApi(getUserDetailInfoLiveDataRequest(userId,this))
+        requestApi(UserDetailInfoRequest(userId,this))
     }
 
     //刷新用户信息
-    fun getUserDetailInfo(userId: String, next: (UserDetailBean) -> Unit) {
+    fun getUserDetailInfo(userId: String, next: (UserDetailBean?) -> Unit) {
         // Unlike the LiveData overload, a logged-out state returns silently here and next is never
         // called.
         if (!UserInfoManager.isLogin()) {
@@ -132,37 +132,37 @@ class UserInfoViewModel : ViewModel() {
         // For these three ids no request is sent and next is never invoked, so callers must not
         // wait on the callback for them.
         if(userId == "1001" || userId == "1002" || userId == "10086" ) return
-        requestApi(getUserDetailInfoRequest(userId, next))
+        requestApi(UserDetailWithNextRequest(userId, next))
     }
 
     //获取用户信息
-    fun getUserInfo(userId: String, next: (UserDetailBean) -> Unit) {
+    fun getUserInfo(userId: String, next: (UserDetailBean?) -> Unit) {
         if (!UserInfoManager.isLogin()) {
             return
         }
-        requestApi(getUserInfoRequest(userId, next))
+        requestApi(GetUserInfoRequest(userId, next))
     }
 
     //登录
     fun login(map: Map<String, String>, imLogout: Boolean? = false) {
-        requestApi(loginRequest(map, this,imLogout))
+        requestApi<LoginResultBean> { loginRequest(this, map, this@UserInfoViewModel, imLogout) }
     }
 
     // mock 登录
     fun mockLogin(map: Map<String, String>) {
-        requestApi(mockLoginRequest(map, this))
+        requestApi(MockLoginBlock(map, this))
     }
 
     //发送邮箱验证码
     fun sendEmailVerificationCode(email: String, next: (Boolean) -> Unit) {
         // The email is sent as thirdId, with the login type fixed to EMAIL.
         val map = mutableMapOf("thirdId" to email, "loginTypeEnum" to "EMAIL")
-        requestApi(sendEmailVerificationCodeRequest(map, next))
+        requestApi(SendEmailVerificationCodeRequest(map, next))
     }
 
     //获取Im token
-    fun getImToken(next: (String) -> Unit) {
-        requestApi(imTokenRequest(next))
+    fun getImToken(next: (String?) -> Unit) {
+        requestApi(ImTokenRequest(next))
     }
 
     //审核模式下直接回调，否则先请求接口
@@ -172,7 +172,7 @@ class UserInfoViewModel : ViewModel() {
             next.invoke()
             return
         }
-        requestApi(chatPingRequest(next))
+        requestApi(ChatPingRequest(next))
     }
 
     fun testUser(next: () -> Unit) {
@@ -181,7 +181,7 @@ class UserInfoViewModel : ViewModel() {
         cloudConfig.loadConfig(CloudConfig.AUDIT) {
             val value = cloudConfig.getValue(CloudConfig.AUDIT) as? AuditBean
             if (value != null && value.enable == true) {
-                requestApi(auditRequest(next))
+                requestApi(TestUserRequest(next))
             } else {
                 next()
             }
@@ -193,16 +193,16 @@ class UserInfoViewModel : ViewModel() {
         // A null account fails this check too, so the toast covers both a missing account and a
         // missing id, and no IM login is tried.
         if (account?.id.isNullOrEmpty()) {
-            App.activity.getString(R.string.zg_login_error).toast()
+            toast(App.activity.getString(R.string.zg_login_error))
             return
         }
 
         // The audit check must finish before the IM token is requested, because the token request
         // is chained inside its callback.
         testUser {
-            getImToken(
-                loginImTokenRequest(this, imLogout, account),
-            )
+            getImToken {
+                loginImCallback(this, imLogout, account, it)
+            }
         }
 
     }
@@ -234,19 +234,19 @@ class UserInfoViewModel : ViewModel() {
             "url" to url,
             "mediaTypeEnum" to mediaTypeEnum
         )
-        requestApi(addImageRequest(map, next))
+        requestApi(AddImageRequest(map, next))
     }
 
     //获取S3的信息(得到上传地址)
-    suspend fun s3GetUrl(file: File): S3UploadBean = suspendCancellableCoroutine { continuation ->
+    suspend fun s3GetUrl(file: File): S3UploadBean? = suspendCancellableCoroutine { continuation ->
         val fileName = file.name
         // The caller stays suspended until the request resumes the continuation. If the coroutine
         // is cancelled, the wait ends, but the request itself is not cancelled here.
-        requestApi(s3GetUrlRequest(fileName, continuation))
+        requestApi(S3GetUrlRequest(fileName, continuation))
     }
 
     //上传照片至S3（单独方法使用）
-    suspend fun s3UploadImage(file: File, s3UploadBean: S3UploadBean): ImageBean =
+    suspend fun s3UploadImage(file: File, s3UploadBean: S3UploadBean): ImageBean? =
         suspendCancellableCoroutine { continuation ->
             val requestFile = file.asRequestBody("image/jpeg".toMediaType())
             // The part is always named "media" with the file name "upload.<extension>", while the
@@ -256,11 +256,11 @@ class UserInfoViewModel : ViewModel() {
                 "upload." + FileUtil.getExtensionName(file.absolutePath),
                 requestFile
             )
-            requestApi(s3UploadImageRequest(s3UploadBean, body, continuation))
+            requestApi(S3UploadImageRequest(s3UploadBean, body, continuation))
         }
 
     //上传原图
-    fun uploadImage(file: File, next: (String) -> Unit) {
+    fun uploadImage(file: File, next: (String?) -> Unit) {
         val requestFile = file.asRequestBody("image/jpeg".toMediaType())
         val body = MultipartBody.Part.createFormData(
             "media",
@@ -271,25 +271,25 @@ class UserInfoViewModel : ViewModel() {
     }
 
     //上传原图
-    suspend fun suspendUploadImage(file: File): ImageBean = suspendCancellableCoroutine { continuation ->
+    suspend fun suspendUploadImage(file: File): ImageBean? = suspendCancellableCoroutine { continuation ->
         val requestFile = file.asRequestBody("image/jpeg".toMediaType())
         val body = MultipartBody.Part.createFormData(
             "media",
             "upload." + FileUtil.getExtensionName(file.absolutePath),
             requestFile
         )
-        requestApi(suspendUploadImageRequest(body, continuation))
+        requestApi(UploadImageRequest(body, continuation))
     }
 
     //上传视频
-    suspend fun suspendUploadVideo(file: File): VideoBean = suspendCancellableCoroutine { continuation ->
+    suspend fun suspendUploadVideo(file: File): VideoBean? = suspendCancellableCoroutine { continuation ->
         val requestFile = file.asRequestBody("video/mp4".toMediaType())
         val body = MultipartBody.Part.createFormData(
             "media",
             "upload." + FileUtil.getExtensionName(file.absolutePath),
             requestFile
         )
-        requestApi(suspendUploadVideoRequest(body, continuation))
+        requestApi(UploadVideoRequest(body, continuation))
     }
 
     //添加照片(传给后台)
@@ -316,17 +316,17 @@ class UserInfoViewModel : ViewModel() {
                 "privateImage" to privateImage.toString()
             )
         }
-        requestApi(suspendAddImageRequest(map, continuation))
+        requestApi(AddImageRequest(map, continuation))
     }
 
     //标记封面
     fun markCover(imageId: String, next: (Boolean) -> Unit) {
-        requestApi(markCoverRequest(imageId, next))
+        requestApi<Any> { markCoverRequest(this, imageId, next) }
     }
 
     //删除图片
     fun deleteImage(imageId: String, next: (Boolean) -> Unit) {
-        requestApi(deleteImageRequest(imageId, next))
+        requestApi(DeleteImageRequest(imageId, next))
     }
 
     //关注
@@ -336,7 +336,7 @@ class UserInfoViewModel : ViewModel() {
             next.invoke(false)
             return
         }
-        requestApi(followRequest(userId, userName, next))
+        requestApi(FollowRequest(userId, userName, next))
     }
 
     //取消关注
@@ -352,7 +352,7 @@ class UserInfoViewModel : ViewModel() {
     //申请认证
     fun applyExamine(url: String, next: (Boolean) -> Unit) {
         val map = mutableMapOf("url" to url)
-        requestApi(applyExamineRequest(map, next))
+        requestApi(ApplyExamineRequest(map, next))
     }
 
     //拉黑
@@ -368,49 +368,49 @@ class UserInfoViewModel : ViewModel() {
     //设置标签
     fun setTags(tags: ArrayList<String>?, next: (Boolean) -> Unit) {
         val map = mutableMapOf("tags" to tags.toJson())
-        requestApi(setTagsRequest(map, next))
+        requestApi(SetTagsApiRequest(map, next))
     }
 
     //设置灵魂词条-兴趣爱好
     fun setHobby(tags: String, next: (Boolean) -> Unit) {
         val map = mutableMapOf("hobby" to tags)
-        requestApi(setHobbyRequest(map, next))
+        requestApi(SetHobbyBlock(map, next))
     }
 
     //音频路径
     fun setVoiceSlogan(url: String, next: (Boolean) -> Unit) {
         val map = mutableMapOf("url" to url)
-        requestApi(setVoiceSloganRequest(map, next))
+        requestApi(SetVoiceSloganRequest(map, next))
     }
 
     //送礼
     fun giveGift(recipient: String, giftId: String, next: (Boolean) -> Unit) {
-        requestApi(giveGiftRequest(recipient, giftId, next))
+        requestApi(GiveGiftRequest(recipient, giftId, next))
     }
 
     //获取礼物列表
-    fun getGiftList(next: (ArrayList<GiftBean>) -> Unit) {
-        requestApi(giftListRequest(next))
+    fun getGiftList(next: (ArrayList<GiftBean>?) -> Unit) {
+        requestApi(GiftListRequest(next))
     }
 
     //随机用户名
-    fun randomNickName(next: (String) -> Unit) {
-        requestApi(randomNickNameRequest(next))
+    fun randomNickName(next: (String?) -> Unit) {
+        requestApi(RandomNickNameRequest(next))
     }
 
     //获取收取礼物列表
-    fun giftReceiveList(next: (ArrayList<ReceiveGiftBean>) -> Unit) {
-        requestApi(giftReceiveListRequest(next))
+    fun giftReceiveList(next: (ArrayList<ReceiveGiftBean>?) -> Unit) {
+        requestApi(GiftReceiveListRequest(next))
     }
 
     //修改图片顺序
     fun changeImageOrder(list: ArrayList<String>, next: (Boolean) -> Unit) {
-        requestApi(changeImageOrderRequest(list, next))
+        requestApi(ChangeImageOrderRequest(list, next))
     }
 
     //获取我的用户往来礼物列表
-    fun userGiftList(userId: String, next: (ArrayList<ReceiveGiftBean>) -> Unit) {
-        requestApi(userGiftListRequest(userId, next))
+    fun userGiftList(userId: String, next: (ArrayList<ReceiveGiftBean>?) -> Unit) {
+        requestApi(UserGiftListRequest(userId, next))
     }
 
     //举报
@@ -426,37 +426,37 @@ class UserInfoViewModel : ViewModel() {
         }
         // sourceId is sent under "type" and the joined tags under "labelId".
         val map = mutableMapOf("type" to sourceId, "reason" to reason, "userId" to userId, "labelId" to tagsStr)
-        requestApi(reportRequest(map, next))
+        requestApi(ReportRequest(map, next))
     }
 
     //拿用户基本信息
     fun baseInfoList(idList: ArrayList<String>, next: () -> Unit) {
-        requestApi(baseInfoListRequest(idList, next))
+        requestApi(BaseInfoListRequest(idList, next))
     }
 
     //收益页获取用户收入
-    fun incomeStatistics(type: String, next: (List<IncomeStatisticsBean>) -> Unit) {
-        requestApi(incomeStatisticsRequest(type, next))
+    fun incomeStatistics(type: String, next: (List<IncomeStatisticsBean>?) -> Unit) {
+        requestApi(IncomeStatisticsRequest(type, next))
     }
 
     //获取优先消息词
-    fun msgReservationWordList(next: (List<FastMessageBean>) -> Unit) {
-        requestApi(msgReservationWordListRequest(next))
+    fun msgReservationWordList(next: (List<FastMessageBean>?) -> Unit) {
+        requestApi(MsgReservationWordListRequest(next))
     }
 
     //优先消息词排序
     fun msgReservationWordSort(id: String, sort: Int, next: (Boolean) -> Unit) {
-        requestApi(msgReservationWordSortRequest(id, sort, next))
+        requestApi(MsgReservationWordSortRequest(id, sort, next))
     }
 
     //删除优先消息词
     fun msgReservationWordDelete(id: String, next: (Boolean) -> Unit) {
-        requestApi(msgReservationWordDeleteRequest(id, next))
+        requestApi(MsgReservationWordDeleteBlock(id, next))
     }
 
     //添加优先消息词
     fun msgReservationWordAdd(msg: String, next: (Boolean) -> Unit) {
-        requestApi(msgReservationWordAddRequest(msg, next))
+        requestApi(MsgReservationWordAddBlock(msg, next))
     }
 
     //添加浏览记录
@@ -467,65 +467,65 @@ class UserInfoViewModel : ViewModel() {
     //设置语言
     fun setLanguage(language: String, next: (Boolean) -> Unit) {
         val map = mutableMapOf("language" to language)
-        requestApi(setLanguageRequest(map, next))
+        requestApi(SetLanguageBlock(map, next))
     }
 
     //设置纬度，经度
     fun setLocation(lng: String, lat: String, next: (String) -> Unit) {
         val map = mutableMapOf("lng" to lng, "lat" to lat)
-        requestApi(setLocationRequest(map, next))
+        requestApi(SetLocationBlock(map, next))
     }
 
     //获取账号支付状态
-    fun getAccountPayStatus(next: (AccountPayStatusBean) -> Unit) {
-        requestApi(accountPayStatusRequest(next))
+    fun getAccountPayStatus(next: (AccountPayStatusBean?) -> Unit) {
+        requestApi(AccountPayStatusRequest(next))
     }
 
     //获取免费通话结束时间
-    fun freeEndTime(callId: String, next: (FreeEndTimeBean) -> Unit) {
-        requestApi(freeEndTimeRequest(callId, next))
+    fun freeEndTime(callId: String, next: (FreeEndTimeBean?) -> Unit) {
+        requestApi(FreeEndTimeRequest(callId, next))
     }
 
     //申请平台认证
     fun applyPlatformCertification(contact: String, reason: String, next: (Boolean) -> Unit) {
         val map = mutableMapOf("contact" to contact, "reason" to reason)
-        requestApi(applyPlatformCertificationRequest(map, next))
+        requestApi(ApplyPlatformCertificationRequest(map, next))
     }
 
     //推荐用户接口
-    fun recommendedUser(next: (ArrayList<RecommendDetailBean>) -> Unit) {
-        requestApi(recommendedUserRequest(next))
+    fun recommendedUser(next: (ArrayList<RecommendDetailBean>?) -> Unit) {
+        requestApi(RecommendedUserRequest(next))
     }
 
     //推荐用户接口，排除当前主播
-    fun recommendedUserV2(currentAnchorId: String, next: (ArrayList<RecommendDetailBean>) -> Unit) {
-        requestApi(recommendedUserV2Request(currentAnchorId, next))
+    fun recommendedUserV2(currentAnchorId: String, next: (ArrayList<RecommendDetailBean>?) -> Unit) {
+        requestApi(RecommendedUserV2Request(currentAnchorId, next))
     }
 
     //优先消息打招呼
     fun sayHello(list: ArrayList<String>?, next: (Boolean) -> Unit) {
-        requestApi(sayHelloRequest(list, next))
+        requestApi(SayHelloRequest(list, next))
     }
 
     //获取用户支付状态
-    fun getUserPayStatus(userId: String?, next: (AccountPayStatusBean) -> Unit) {
-        requestApi(userPayStatusRequest(userId, next))
+    fun getUserPayStatus(userId: String?, next: (AccountPayStatusBean?) -> Unit) {
+        requestApi(GetUserPayStatusRequest(userId, next))
     }
 
     //上传手机Token
     fun uploadToken(token: String) {
         val map = mutableMapOf("token" to token)
-        requestApi(uploadTokenRequest(map))
+        requestApi(UploadTokenRequest(map))
     }
 
     //访问用户真实照片
     fun viewImg(imgId: String) {
-        requestApi(viewImgRequest(imgId))
+        requestApi(ViewImgRequest(imgId))
     }
 
     //领取金币
     fun receiveCoins(next: () -> Unit) {
-        requestApi(receiveCoinsRequest(next))
+        requestApi(ReceiveCoinsRequest(next))
     }
 
     //发送场景动作消息接口-保存聊天设置
@@ -537,40 +537,40 @@ class UserInfoViewModel : ViewModel() {
             list.toJson()
         }
         "AdvanceMessage->$sceneListJson".log()
-        requestApi(saveChatSettingRequest(sceneListJson, next))
+        requestApi(SaveChatSettingRequest(sceneListJson, next))
     }
 
     //发送场景动作消息接口-获取聊天设置
-    fun getChatSetting(next: (AdvanceSettingBean) -> Unit) {
-        requestApi(chatSettingRequest(next))
+    fun getChatSetting(next: (AdvanceSettingBean?) -> Unit) {
+        requestApi(GetChatSettingRequest(next))
     }
 
     //记录访客
     fun visitor(anchorId: String) {
         // Only male users record visits; for anyone else this returns silently.
-        if (!UserInfoManager.getUserInfoBean().isMale()) return
-        requestApi(visitorRequest(anchorId))
+        if (!UserInfoManager.userInfoBean.isMale()) return
+        requestApi(VisitorRequest(anchorId))
     }
 
     //查看详情
     fun read(anchorId: String) {
         // Only male users send this; for anyone else it is a silent no-op.
-        if (!UserInfoManager.getUserInfoBean().isMale()) return
-        requestApi(readRequest(anchorId))
+        if (!UserInfoManager.userInfoBean.isMale()) return
+        requestApi(ReadRequest(anchorId))
     }
 
     //用户访问主播VIP音视频拦截
     fun callVipInterceptor(anchorId: String, callType: String) {
         // Only male users are checked here; for anyone else no request is made.
-        if (!UserInfoManager.getUserInfoBean().isMale()) return
-        requestApi(callVipInterceptorRequest(anchorId, callType))
+        if (!UserInfoManager.userInfoBean.isMale()) return
+        requestApi(CallVipInterceptorRequest(anchorId, callType))
     }
 
     //打招呼
     fun sayHi(anchorId: String?) {
         // Only male users send the greeting; for anyone else this returns silently.
-        if (!UserInfoManager.getUserInfoBean().isMale()) return
-        requestApi(sayHiRequest(anchorId))
+        if (!UserInfoManager.userInfoBean.isMale()) return
+        requestApi(SayHiRequest(anchorId))
     }
 
     //Vip奖励接口-朋友圈
@@ -578,38 +578,38 @@ class UserInfoViewModel : ViewModel() {
         // Only the source "MOMENT" sends the reward request; any other source is ignored without a
         // callback.
         if (source == "moment".uppercase()) {
-            requestApi(vipRewardRequest(sourceId, anchorId, orderId, source))
+            requestApi(VipRewardRequest(sourceId, anchorId, orderId, source))
         }
     }
 
     //获取免费通话策略
-    fun freeCallStrategy(next: (FreeCallBean) -> Unit) {
-        requestApi(freeCallStrategyRequest(next))
+    fun freeCallStrategy(next: (FreeCallBean?) -> Unit) {
+        requestApi(FreeCallStrategyRequest(next))
     }
 
     //领取免费通话
     fun getFreeCall(freeCallStrategyId: String?, next: (Boolean) -> Unit) {
-        requestApi(getFreeCallRequest(freeCallStrategyId, next))
+        requestApi(GetFreeCallRequest(freeCallStrategyId, next))
     }
 
     //获取免费通话主播
-    fun getFreeCallAnchor(next: (String) -> Unit) {
-        requestApi(freeCallAnchorRequest(next))
+    fun getFreeCallAnchor(next: (String?) -> Unit) {
+        requestApi(GetFreeCallAnchorRequest(next))
     }
 
     //开始通话
-    fun useFreeCall(anchorId: String, type: Int, next: (String) -> Unit) {
-        requestApi(useFreeCallRequest(anchorId, type, next))
+    fun useFreeCall(anchorId: String, type: Int, next: (String?) -> Unit) {
+        requestApi(UseFreeCallRequest(anchorId, type, next))
     }
 
     //结束通话
     fun freeCallEnd(anchorId: String, duration: Int?, callEndType: String, next: (Boolean) -> Unit) {
-        requestApi(freeCallEndRequest(anchorId, duration, callEndType, next))
+        requestApi(FreeCallEndRequest(anchorId, duration, callEndType, next))
     }
 
     //上传渠道id
     fun setSource(source: String) {
         val map = mutableMapOf("source" to source)
-        requestApi(setSourceRequest(map))
+        requestApi(SetSourceApiRequest(map))
     }
 }

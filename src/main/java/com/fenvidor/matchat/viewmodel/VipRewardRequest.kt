@@ -4,9 +4,9 @@ import com.fenvidor.matchat.network.Api
 import com.fenvidor.matchat.network.ApiManager
 
 internal class VipRewardRequest(
-    private val sourceId: String,
-    private val anchorId: String,
-    private val orderId: String,
+    private val sourceId: String?,
+    private val anchorId: String?,
+    private val orderId: String?,
     private val source: String
 ) : (Api<Any>) -> Unit {
     override fun invoke(requestApi: Api<Any>) {

@@ -8,7 +8,7 @@ import com.fenvidor.matchat.bean.WalletDetailBean
 import com.fenvidor.matchat.network.ApiManager
 
 class WalletFeedViewModel : FeedsModel<PageBean<WalletDetailBean>, WalletDetailBean>() {
-    companion object
+    companion object {}
 
     override suspend fun getApi(
         loadMethod: LoadMethod,

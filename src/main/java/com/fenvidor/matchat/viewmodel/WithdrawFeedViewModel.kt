@@ -8,7 +8,7 @@ import com.fenvidor.matchat.bean.WithdrawDetailBean
 import com.fenvidor.matchat.network.ApiManager
 
 class WithdrawFeedViewModel : FeedsModel<PageBean<WithdrawDetailBean>, WithdrawDetailBean>() {
-    companion object
+    companion object {}
 
     override suspend fun getApi(
         loadMethod: LoadMethod,

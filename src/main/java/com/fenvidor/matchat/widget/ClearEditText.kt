@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.extension.dp2px
+import com.fenvidor.matchat.extension.dp2px
 
 class ClearEditText : AppCompatEditText, View.OnFocusChangeListener, TextWatcher {
 
@@ -22,7 +23,7 @@ class ClearEditText : AppCompatEditText, View.OnFocusChangeListener, TextWatcher
         // bounds.
         mClearDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_clear)!!
         mClearDrawable.setBounds(0, 0, mClearDrawable.intrinsicWidth, mClearDrawable.intrinsicHeight)
-        compoundDrawablePadding = 20.dp2px()
+        compoundDrawablePadding = dp2px(20)
         setClearIconVisible(false)
         // If this listener is replaced from outside, the icon no longer hides on focus loss.
         onFocusChangeListener = this

@@ -27,7 +27,7 @@ class Divider : View{
 		if (background is ColorDrawable) {
 			paint.color = (background as ColorDrawable).color
 		} else {
-			paint.color = color(context, R.color.e8)
+			paint.color = context.color(R.color.e8)
 		}
 		paint.style = Paint.Style.FILL
 		paint.strokeWidth = 1f

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import coil.load
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.databinding.DialogLoadingBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 
 class LoadingDialog : DialogFragment() {
 
@@ -63,9 +63,9 @@ class LoadingDialog : DialogFragment() {
             val window = this.window
             window?.run {
                 val layoutParams = this.attributes
-                // The window is a fixed 140 dp square, converted to pixels by getDp.
-                layoutParams.width = getDp(140)
-                layoutParams.height = getDp(140)
+                // The window is a fixed 140 dp square, converted to pixels by dp.
+                layoutParams.width = 140.dp
+                layoutParams.height = 140.dp
                 //Set width and height
                 this.attributes = layoutParams
             }

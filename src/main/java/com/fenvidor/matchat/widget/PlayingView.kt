@@ -8,17 +8,17 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.fenvidor.matchat.R
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 
 /**
  * Three-bar playing indicator. The bars animate independently while the view is attached and
  * visible.
  */
 class PlayingView(context: Context, attrs: AttributeSet) : View(context, attrs) {
-    private val barWidth: Float = getDp(2).toFloat()
+    private val barWidth: Float = 2.dp.toFloat()
 
-    private val radius = getDp(5).toFloat()
-    private val gap = getDp(1).toFloat()
+    private val radius = 5.dp.toFloat()
+    private val gap = 1.dp.toFloat()
     private val paint = Paint()
 
     /**

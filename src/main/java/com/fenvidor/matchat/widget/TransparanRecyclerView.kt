@@ -3,7 +3,7 @@ package com.fenvidor.matchat.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 
 /**
  * Fades only at the top edge, over 40dp.
@@ -12,7 +12,7 @@ class TransparanRecyclerView(context: Context, attrs: AttributeSet): RecyclerVie
 
     init {
         isVerticalFadingEdgeEnabled = true
-        setFadingEdgeLength(getDp(40))
+        setFadingEdgeLength(40.dp)
     }
 
     /**

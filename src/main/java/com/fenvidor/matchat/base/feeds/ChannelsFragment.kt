@@ -17,7 +17,7 @@ import com.fenvidor.matchat.R
 import com.fenvidor.matchat.base.BaseFragment
 import com.fenvidor.matchat.bean.ChannelBean
 import com.fenvidor.matchat.extension.color
-import com.fenvidor.matchat.extension.setBold
+import com.fenvidor.matchat.extension.isBold
 import com.fenvidor.matchat.widget.BadgeView
 import com.fenvidor.matchat.widget.KtIndicatorView
 import com.google.android.material.tabs.TabLayout
@@ -233,7 +233,7 @@ abstract class ChannelsFragment : BaseFragment(), TabLayout.OnTabSelectedListene
     open fun onTabRender(tab: TabLayout.Tab, selected: Boolean, position: Int) {
         // The custom view is always set in onConfigureTab before any selection callback.
         val textView: TextView = tab.customView!!.findViewById(R.id.tv_tab)
-        textView.setBold(selected)
+        textView.isBold = selected
     }
 
     final override fun onTabReselected(tab: TabLayout.Tab) {

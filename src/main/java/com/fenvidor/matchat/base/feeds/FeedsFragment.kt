@@ -129,8 +129,8 @@ abstract class FeedsFragment<T : Any?, F> : BaseFragment() {
             onChildItemClick(adapter, view, position)
         }
         // 添加Empty将显示HeaderView和FooterView
-        adapter.setHeaderWithEmptyEnable(true)
-        adapter.setFooterWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
+        adapter.footerWithEmptyEnable = true
     }
 
     /**
@@ -406,8 +406,8 @@ abstract class FeedsFragment<T : Any?, F> : BaseFragment() {
      * 是否开启加载更多
      */
     open fun isEnableLoadMore(resultBean: FeedsResultBean<T, F>): Boolean {
-        return if (resultBean.data is PageBean) {
-            (resultBean.data as PageBean).hasNext
+        return if (resultBean.data is PageBean<*>) {
+            (resultBean.data as PageBean<*>).hasNext
         } else {
             // Without paging info, a full page means more may follow. For example, with minSize
             // 20, 20 items enable load more and 19 disable it.

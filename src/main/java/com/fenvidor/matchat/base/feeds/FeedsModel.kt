@@ -43,7 +43,7 @@ abstract class FeedsModel<T, F>: ViewModel(){
                     FeedsResultBean(LoadMethod.REFRESH, minSize, data, resultList)
             }
             onFailed { it ->
-                feedsLiveData.value = FeedsResultBean(LoadMethod.REFRESH, 0, null, null, it)
+                feedsLiveData.value = FeedsResultBean(LoadMethod.REFRESH, 0, null, mutableListOf(), it)
             }
             isShowErrMsg {
                 isShowErrMsg(it)
@@ -71,7 +71,7 @@ abstract class FeedsModel<T, F>: ViewModel(){
                 feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, minSize, data, resultList)
             }
             onFailed {
-                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, 0, null, null, it)
+                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, 0, null, mutableListOf(), it)
             }
             isShowErrMsg {
                 isShowErrMsg(it)
@@ -83,8 +83,8 @@ abstract class FeedsModel<T, F>: ViewModel(){
         if (t is List<*>) {
             return t as MutableList<F>
         }
-        if (t is IFeedList) {
-            return (t.getFeeds() as? MutableList<F>) ?: mutableListOf()
+        if (t is IFeedList<*>) {
+            return (t.feeds as? MutableList<F>) ?: mutableListOf()
         }
         if (t == null) {
             return mutableListOf()

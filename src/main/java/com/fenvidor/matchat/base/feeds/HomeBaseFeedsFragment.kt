@@ -122,8 +122,8 @@ abstract class HomeBaseFeedsFragment<T, F> : BaseFragment() {
             onChildItemClick(adapter, view, position)
         }
         // Headers and footers stay visible while the empty view is shown.
-        adapter.setHeaderWithEmptyEnable(true)
-        adapter.setFooterWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
+        adapter.footerWithEmptyEnable = true
     }
 
     private fun initRefreshLayout() {

@@ -60,7 +60,7 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
         // Cancels any request still running, so a slower earlier response can't overwrite the list
         // after this refresh.
         job?.cancel()
-        job = requestApi(this) {
+        job = requestApi<T> {
             api {
                 getApi(LoadMethod.REFRESH, up, page, size, null, null)
             }
@@ -77,11 +77,11 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
                     LoadMethod.REFRESH,
                     minSize,
                     it,
-                    preHandleFeeds
+                    preHandleFeeds.toMutableList()
                 )
             }
             onFailed {
-                feedsLiveData.value = FeedsResultBean(LoadMethod.REFRESH, codeFailed = it)
+                feedsLiveData.value = FeedsResultBean(LoadMethod.REFRESH, apiException = it)
             }
             isShowErrMsg {
                 isShowErrMsg(it)
@@ -96,7 +96,7 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
         // The last loaded item is sent as the load-more anchor, or null when the list is empty.
         val lastData = if (dataList.isEmpty()) null else dataList[dataList.size - 1]
         job?.cancel()
-        job = requestApi(this) {
+        job = requestApi<T> {
             api {
                 getApi(LoadMethod.LOAD_MORE, up, page, size, lastData, t)
             }
@@ -110,11 +110,11 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
                     LoadMethod.LOAD_MORE,
                     minSize,
                     it,
-                    preHandleFeeds
+                    preHandleFeeds.toMutableList()
                 )
             }
             onFailed {
-                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, codeFailed = it)
+                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, apiException = it)
             }
             isShowErrMsg {
                 isShowErrMsg(it)
@@ -129,7 +129,7 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
         page = 1
         up = null
         job?.cancel()
-        job = requestApi(this) {
+        job = requestApi<T> {
             api {
                 getApi(LoadMethod.LOAD_MORE, up, page, size, null, null)
             }
@@ -142,11 +142,11 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
                     LoadMethod.LOAD_MORE,
                     minSize,
                     it,
-                    preHandleFeeds
+                    preHandleFeeds.toMutableList()
                 )
             }
             onFailed {
-                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, codeFailed = it)
+                feedsLiveData.value = FeedsResultBean(LoadMethod.LOAD_MORE, apiException = it)
             }
             isShowErrMsg {
                 isShowErrMsg(it)
@@ -174,7 +174,7 @@ abstract class HomeBaseFeedsModel<T, F> : ViewModel() {
      */
     internal fun getFeeds(t: T): List<F> {
         if (t is List<*>) return t as List<F>
-        if (t is IFeedList) return t.getFeeds() as? List<F> ?: arrayListOf()
+        if (t is IFeedList<*>) return t.feeds as? List<F> ?: arrayListOf()
         t ?: return arrayListOf()
         //更具注解解析
         return t::class.java.declaredFields.firstOrNull {

@@ -15,7 +15,7 @@ import com.fenvidor.matchat.bean.TitleBean
 import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.databinding.ActivityMaleMyAlbumBinding
 import com.fenvidor.matchat.dialog.AlbumDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.toast
 import com.fenvidor.matchat.scheme.RouteManager
@@ -68,16 +68,16 @@ class MaleMyAlbumActivity : BaseActivity() {
             return
         }
         binding.recycleView.layoutManager = GridLayoutManager(this, 3)
-        binding.recycleView.addItemDecoration(GridItemDecoration(3.getDp(), 3.getDp()))
+        binding.recycleView.addItemDecoration(GridItemDecoration(3.dp, 3.dp))
         mAdapter = DragAdapter(this, list!!)
         binding.recycleView.adapter = mAdapter
         // Dialog choice 0 makes this image the cover and choice 1 deletes it. Both reload the
         // album only after the server callback runs.
-        mAdapter?.setMoreListener { mediaBean ->
+        mAdapter?.moreListener = { mediaBean ->
             AlbumDialog.show(this, mediaBean.status == 1, mediaBean.cover != true) { cur ->
                 when (cur) {
                     0 -> {
-                        loadingDialog = showLoadingDialog()
+                        loadingDialog = showLoadingDialog(this@MaleMyAlbumActivity)
                         userInfoViewModel?.markCover(mediaBean.id) {
                             loadingDialog?.dismiss()
                             refreshLoad()
@@ -86,7 +86,7 @@ class MaleMyAlbumActivity : BaseActivity() {
                     }
 
                     1 -> {
-                        loadingDialog = showLoadingDialog()
+                        loadingDialog = showLoadingDialog(this@MaleMyAlbumActivity)
                         userInfoViewModel?.deleteImage(mediaBean.id) {
                             loadingDialog?.dismiss()
                             refreshLoad()
@@ -195,7 +195,7 @@ class MaleMyAlbumActivity : BaseActivity() {
             if (!list.isNullOrEmpty()) {
                 list?.clear()
                 list?.add(UserDetailMedia(type = "add"))
-                UserInfoManager.getUserInfoBean()?.filterImageList()?.apply {
+                UserInfoManager.userInfoBean?.filterImageList()?.apply {
                     if (isNotEmpty()) {
                         list?.addAll(this)
                     }
@@ -222,7 +222,7 @@ class MaleMyAlbumActivity : BaseActivity() {
             if (array.isNullOrEmpty()) {
                 return@launch
             }
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@MaleMyAlbumActivity)
             ((array)).forEach {
                 val bean = userInfoViewModel?.suspendUploadImage(it)
                 if (!bean?.img.isNullOrEmpty()) {
@@ -239,7 +239,7 @@ class MaleMyAlbumActivity : BaseActivity() {
                 if (!list.isNullOrEmpty()) {
                     list?.clear()
                     list?.add(UserDetailMedia(type = "add"))
-                    UserInfoManager.getUserInfoBean()?.filterImageList()?.apply {
+                    UserInfoManager.userInfoBean?.filterImageList()?.apply {
                         if (isNotEmpty()) {
                             list?.addAll(this)
                         }

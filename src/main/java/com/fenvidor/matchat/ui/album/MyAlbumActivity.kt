@@ -48,7 +48,7 @@ class MyAlbumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMyAlbumBinding.inflate(layoutInflater, getDecorGroup(), false)
+        binding = ActivityMyAlbumBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
         initView()
         initListener()
@@ -76,10 +76,10 @@ class MyAlbumActivity : BaseActivity() {
         binding.recycleView.addItemDecoration(GridItemDecoration(3.dp, 3.dp))
         mAdapter = DragAdapter(this, list!!)
         binding.recycleView.adapter = mAdapter
-        mAdapter?.setMoreListener {
+        mAdapter?.moreListener = {
             AlbumDialog.show(this@MyAlbumActivity, it.status == 1, !it.cover) { which ->
                 if (which == 0) {
-                    loadingDialog = showLoadingDialog()
+                    loadingDialog = showLoadingDialog(this@MyAlbumActivity)
                     userInfoViewModel?.markCover(it.id) {
                         loadingDialog?.dismiss()
                         refreshLoad()
@@ -88,7 +88,7 @@ class MyAlbumActivity : BaseActivity() {
                         EventBusUtils.sendEvent(EventBean(2))
                     }
                 } else if (which == 1) {
-                    loadingDialog = showLoadingDialog()
+                    loadingDialog = showLoadingDialog(this@MyAlbumActivity)
                     userInfoViewModel?.deleteImage(it.id) {
                         loadingDialog?.dismiss()
                         refreshLoad()
@@ -101,7 +101,7 @@ class MyAlbumActivity : BaseActivity() {
         setFilterList()
         val itemTouchHelper = ItemTouchHelper(
             DragCallBack(mAdapter!!, list!!) {
-                loadingDialog = showLoadingDialog()
+                loadingDialog = showLoadingDialog(this@MyAlbumActivity)
                 val ids = arrayListOf<String>()
                 // The order sent follows the list after the drag; items with a null or empty id
                 // are left out.
@@ -256,7 +256,7 @@ class MyAlbumActivity : BaseActivity() {
             )
             if (selectPicList.isNullOrEmpty())
                 return@launch
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@MyAlbumActivity)
             // Files upload one after another. A file whose upload gives no img is skipped, and the
             // remaining files still upload.
             selectPicList.forEach { file ->

@@ -88,7 +88,7 @@ class BlackFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBea
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        return EmptyViewBean(height = 110.dp)
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     fun initView() {
@@ -157,7 +157,7 @@ class BlackFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBea
                         // drops out. On failure nothing changes and no message is shown.
                         userInfoViewModel.unBlock(bean.id) { success ->
                             if (success){
-                                getString(R.string.cancel_successfully).toast()
+                                toast(getString(R.string.cancel_successfully))
                                 refreshData()
                             }
 

@@ -86,19 +86,19 @@ class AdvanceMessageActivity : BaseActivity() {
 
         adapter = AdvanceMessageAdapter(this).apply {
 
-            setItemListener { bean, index ->
+            itemListener = { bean, index ->
 
             }
-            setMoreListener { bean, index ->
-                showBottomDialog {
-                    setContent(R.string.user_detail_edit)
-                    setContent2(R.string.delete_photo)
-                    setContentColor2(R.color.fc0028)
-                    setCanceledOnTouchOutside(true)
+            moreListener = { bean, index ->
+                showBottomDialog(this@AdvanceMessageActivity) {
+                    content = R.string.user_detail_edit
+                    content2 = R.string.delete_photo
+                    contentColor2 = R.color.fc0028
+                    isCanceledOnTouchOutside = true
                     // The first option (edit) is hidden for images, so type 2 rows can only be
                     // deleted.
-                    setShowOne(bean.msgType != 2)
-                    setOnelListener {
+                    showOne = bean.msgType != 2
+                    onelListener = {
                         // Set before the input view sends content, so the later addMessage or
                         // addMediaMessage replaces this row instead of appending.
                         selectIndex = index
@@ -126,7 +126,7 @@ class AdvanceMessageActivity : BaseActivity() {
                         }
                     }
 
-                    setTwoListener {
+                    twoListener = {
                         // Removes the list item and notifies the adapter with the same index, so
                         // the adapter sees the same positions as the list.
                         list?.removeAt(index)
@@ -277,7 +277,7 @@ class AdvanceMessageActivity : BaseActivity() {
             // Up to 9 images. When called on the main thread, runOnUiThread runs its block at
             // once. So the first image replaces a selected row and resets selectIndex, and the
             // remaining images are appended.
-            val resultPhoto = SelectPictureUtils.selectPicture(this@AdvanceMessageActivity, maxSize = 9, showQrcode = false)
+            val resultPhoto = SelectPictureUtils.selectPicture(this@AdvanceMessageActivity, maxSelectNum = 9, isEnableCrop = false)
             if (!resultPhoto.isNullOrEmpty()) {
                 for (p in resultPhoto) {
                     p.absolutePath?.let {
@@ -294,19 +294,19 @@ class AdvanceMessageActivity : BaseActivity() {
     }
 
     fun showSaveDialog() {
-        showCustomVerticalDialog {
-            setTitle(R.string.advance_not_save)
-            setContent(R.string.advance_content)
-            setBtnCancelText(R.string.video_cancel)
-            setBtnSureText(R.string.save)
+        showCustomVerticalDialog(this@AdvanceMessageActivity) {
+            title = R.string.advance_not_save
+            content = R.string.advance_content
+            btnCancelText = R.string.video_cancel
+            btnSureText = R.string.save
             // The dialog can't be dismissed. The user must choose either save or leave without
             // saving.
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setSureListener {
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            sureListener = {
                 saveSetting()
             }
-            setCancelListener {
+            cancelListener = {
                 finish()
             }
         }
@@ -336,12 +336,12 @@ class AdvanceMessageActivity : BaseActivity() {
     }
 
     override fun initTitle(): TitleBean {
-        return TitleBean(R.string.advance_message, layoutId = R.layout.layout_right_save, bgColor = R.color.f7f7f7)
+        return TitleBean(R.string.advance_message, rightLayoutRes = R.layout.layout_right_save, bgClolor = R.color.f7f7f7)
     }
 
     fun saveSetting() {
         lifecycleScope.launch {
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@AdvanceMessageActivity)
             // Request entries follow list order. An empty list still sends an empty request, which
             // saves an empty setting.
             var request = ArrayList<AdvanceRequestBean>()

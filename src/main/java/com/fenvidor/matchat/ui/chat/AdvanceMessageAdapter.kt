@@ -18,7 +18,7 @@ import com.fenvidor.matchat.bean.AdvanceMessageBean
 import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.user.UserInfoManager
-import com.fenvidor.matchat.utils.loadImage
+import com.fenvidor.matchat.extension.loadImage
 import com.fenvidor.matchat.zego.common.utils.ZIMKitSPUtils
 import com.fenvidor.matchat.zego.components.message.widget.ZIMKitAudioPlayer
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -21,7 +21,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentHomeFeedsBinding
 import com.fenvidor.matchat.dialog.CallTypeDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.viewmodel.FansFeedViewModel
@@ -36,7 +36,7 @@ class FansFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBean
     /**
      * The cast holds only while viewModelClass() returns FansFeedViewModel; change both together.
      */
-    val viewModel: FansFeedViewModel by lazy { getFeedsModel() as FansFeedViewModel }
+    val viewModel: FansFeedViewModel by lazy { feedsModel as FansFeedViewModel }
     lateinit var binding: FragmentHomeFeedsBinding
 
     companion object {
@@ -110,7 +110,7 @@ class FansFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBean
      */
     override fun createEmptyViewBean(): EmptyViewBean {
         return EmptyViewBean(
-            emptyViewHeight = 110.getDp().toInt()
+            paddingTop = 110.dp.toInt()
         )
     }
 

@@ -30,6 +30,6 @@ class FansListActivity : BaseActivity() {
     }
 
     override fun initTitle(): TitleBean {
-        return TitleBean(titleResId = R.string.fans)
+        return TitleBean(title = R.string.fans)
     }
 }

@@ -109,7 +109,7 @@ class FollowAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layout.
             ivUserSex.setBackgroundResource(R.mipmap.ic_sex_girl)
             llUserSex.setBackgroundResource(R.drawable.bg_ff698a_ff4263_50)
             // The free-call badge is only ever shown on non-MALE rows.
-            if (item.isUseFreeCall) {
+            if (item.isUseFreeCall()) {
                 videoFree.visibility = View.VISIBLE
             } else {
                 videoFree.visibility = View.GONE

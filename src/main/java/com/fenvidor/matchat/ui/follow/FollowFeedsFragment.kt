@@ -19,7 +19,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentHomeFeedsBinding
 import com.fenvidor.matchat.dialog.CallTypeDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.viewmodel.FollowFeedViewModel
@@ -94,7 +94,7 @@ class FollowFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBe
 
     override fun createEmptyViewBean(): EmptyViewBean {
         // Leaves 110 dp above the empty-state view.
-        return EmptyViewBean(topSpace = getDp(110))
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     override fun onRefreshStart() {
@@ -187,8 +187,8 @@ class FollowFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDetailBe
         CallTypeDialog.show(
             requireActivity(),
             userDetailBean.id,
-            userDetailBean = userDetailBean,
-            from = 22
+            userBean = userDetailBean,
+            source = 22
         ) {
             // Redraws every row once the dialog's callback runs.
             adapter.notifyDataSetChanged()

@@ -28,7 +28,7 @@ class FollowListActivity : BaseActivity() {
     }
 
     override fun initTitle(): TitleBean? {
-        return TitleBean(titleRes = R.string.un_follow)
+        return TitleBean(title = R.string.un_follow)
     }
 
 

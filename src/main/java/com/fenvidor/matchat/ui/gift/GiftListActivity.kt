@@ -8,7 +8,7 @@ import com.fenvidor.matchat.base.BaseActivity
 import com.fenvidor.matchat.bean.TitleBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.ActivityGiftListBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.viewmodel.UserInfoViewModel
 import com.fenvidor.matchat.widget.GridItemDecoration
 
@@ -41,7 +41,7 @@ class GiftListActivity : BaseActivity() {
 
     private fun initView() {
         binding.recycleView.layoutManager = GridLayoutManager(this, 4)
-        binding.recycleView.addItemDecoration(GridItemDecoration(hSpacing = 0.getDp(), vSpacing = 16.getDp(), includeEdge = true))
+        binding.recycleView.addItemDecoration(GridItemDecoration(horizonSpan = 16.dp, verticalSpan = 0.dp, useLeftAndRightSpan = true))
         giftAdapter = GiftAdapter()
         binding.recycleView.adapter = giftAdapter
     }

@@ -31,7 +31,7 @@ class CallHistoryAdapter : BaseQuickAdapter<CallHistoryBean, BaseViewHolder>(R.l
         val tvTime = holder.getView<TextView>(R.id.tv_user_time)
         val startTime = item.startTime
         val context = holder.itemView.context
-        tvTime.text = DateDIY(startTime, context)
+        tvTime.text = startTime.DateDIY(context)
 
         val statusLayout = holder.getView<LinearLayout>(R.id.ll_video_status)
         val playingView = holder.getView<PlayingView>(R.id.playing_view)
@@ -81,49 +81,49 @@ class CallHistoryAdapter : BaseQuickAdapter<CallHistoryBean, BaseViewHolder>(R.l
             1 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Call out]" + "  " + formatMS(item.callDuration)
+                    "[Call out]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             2 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Call in]" + "  " + formatMS(item.callDuration)
+                    "[Call in]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             3 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Reject]" + "  " + formatMS(item.callDuration)
+                    "[Reject]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             4 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Timeout]" + "  " + formatMS(item.callDuration)
+                    "[Timeout]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             5 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Call cancel]" + "  " + formatMS(item.callDuration)
+                    "[Call cancel]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             6 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Call not connected]" + "  " + formatMS(item.callDuration)
+                    "[Call not connected]" + "  " + item.callDuration.formatMS()
                 )
             }
 
             7 -> {
                 holder.setText(
                     R.id.tv_user_desc,
-                    "[Reject]" + "  " + formatMS(item.callDuration)
+                    "[Reject]" + "  " + item.callDuration.formatMS()
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.fenvidor.matchat.bean.PageBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentCallHistoryFeedsBinding
 import com.fenvidor.matchat.dialog.CallTypeDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.viewmodel.CallHistoryFeedViewModel
@@ -188,6 +188,6 @@ class CallHistoryFeedsFragment :
 
     override fun createEmptyViewBean(): EmptyViewBean {
         // The empty-state background height is 120 passed through getDp.
-        return EmptyViewBean(backgroundHeight = getDp(120))
+        return EmptyViewBean(paddingTop = 120.dp)
     }
 }

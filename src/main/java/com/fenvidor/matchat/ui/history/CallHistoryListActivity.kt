@@ -25,6 +25,6 @@ class CallHistoryListActivity : BaseActivity() {
     }
 
     override fun initTitle(): TitleBean {
-        return TitleBean(titleResId = R.string.call_history)
+        return TitleBean(title = R.string.call_history)
     }
 }

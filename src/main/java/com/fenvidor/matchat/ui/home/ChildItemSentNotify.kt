@@ -13,7 +13,7 @@ class ChildItemSentNotify(
      * Marks the item as sent before the redraw, so its row shows the new state.
      */
     override fun invoke() {
-        itemBean.send = true
+        itemBean.isSend = true
         adapter.notifyDataSetChanged()
     }
 

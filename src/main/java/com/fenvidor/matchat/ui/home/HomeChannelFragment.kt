@@ -118,7 +118,7 @@ class HomeChannelFragment : ChannelsFragment() {
         preIndex = curIndex
         curIndex = position
 
-        val channelName = currentChannel?.channelName
+        val channelName = getCurrentChannel()?.channelName
         val bean = tabList.findLast { it.name == channelName }
     }
 

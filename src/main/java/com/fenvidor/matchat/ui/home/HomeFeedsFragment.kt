@@ -56,6 +56,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.mine.BannerHeaderView
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.CallHelper
+import com.fenvidor.matchat.utils.EventBusUtils
 import com.fenvidor.matchat.utils.ReportUtils
 import com.fenvidor.matchat.utils.sp.SpUtils
 import com.fenvidor.matchat.viewmodel.HomeFeedViewModel
@@ -86,11 +87,11 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
     var showMatch = false
     private var priceLow2High = false
 
-    private val cloudConfig by viewModels<ConfigViewModel>()
+    internal val cloudConfig by viewModels<ConfigViewModel>()
 
-    private val userInfoViewModel by viewModels<UserInfoViewModel>()
+    internal val userInfoViewModel by viewModels<UserInfoViewModel>()
 
-    private val configViewModel by viewModels<ConfigViewModel>()
+    internal val configViewModel by viewModels<ConfigViewModel>()
 
     private val vipViewModel by viewModels<VipViewModel>()
 
@@ -98,7 +99,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
 
     private val reportViewModel by viewModels<ReportViewModel>()
 
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     var billingClient: BillingClient? = null
     private var isGoogleInAppPayConnect = false
     var auditBean: AuditBean? = null
@@ -162,16 +163,16 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
             )
         )
         homeFilterAdapter = HomeFilterAdapter().apply {
-            setItemListener { _, position ->
-                setSelectBean(this.getItem(position))
+            itemListener = { _, position ->
+                selectBean = this.getItem(position)
                 var country: String? = null
                 var language: String? = null
                 // Any chip other than ALL filters by country and leaves language null. Picking ALL
                 // clears the country and sends the literal "ALL" as the language.
-                if (this.selectBean.type != "ALL") {
-                    country = this.selectBean.type
+                if (this.selectBean?.type != "ALL") {
+                    country = this.selectBean?.type
                 } else {
-                    language = this.selectBean.type
+                    language = this.selectBean?.type
                 }
                 viewModel.country = if (country.isNullOrBlank()) null else country
                 viewModel.language = if (language.isNullOrBlank()) null else language
@@ -188,7 +189,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
         UserInfoManager.userInfoBean?.countryDetail?.let {
             filterList?.add(HomeFilterChildBean("${it.nationalFlag}  ${it.code}", it.code ?: ""))
         }
-        homeFilterAdapter?.setSelectBean(defaultBean)
+        homeFilterAdapter?.selectBean = defaultBean
         // filterList reaches the adapter only inside this callback. With an empty country config
         // it returns before setNewInstance.
         cloudConfig.loadConfig(CloudConfig.HOME_FILTER_COUNTRY) {
@@ -221,7 +222,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
         }
 
         cloudConfig.loadConfig(CloudConfig.HOME_BANNER) {
-            val bannerBeans = it.getList(CloudConfig.HOME_BANNER) as? ArrayList<HomeBannerBean>
+            val bannerBeans = getList(CloudConfig.HOME_BANNER) as? ArrayList<HomeBannerBean>
             if (bannerBeans.isNullOrEmpty()) return@loadConfig
             val newBannerList = ArrayList<HomeBannerBean>()
             // Female users with neither platform nor real-person auth see every banner. All others
@@ -236,7 +237,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
             if (newBannerList.isEmpty()) return@loadConfig
             BannerHeaderView(requireActivity()).apply {
                 this@HomeFeedsFragment.adapter.addHeaderView(this)
-            }.showBanner(newBannerList, 12.dp)
+            }.showBanner(newBannerList, 12.dp.toFloat())
         }
 
         checkRecommendDlalog()
@@ -297,17 +298,17 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                 // receivable. The local balance and the coin event change only when the granted
                 // amount is above zero.
                 if (statusBean?.newUser == true && statusBean.receiveCoins) {
-                    cloudConfig.loadConfig(CloudConfig.NEW_USER_COIN_CONFIG) { cloudConfigViewModel: BaseConfigViewModel ->
-                        cloudConfigViewModel.getValue(CloudConfig.NEW_USER_COIN_CONFIG)
+                    cloudConfig.loadConfig(CloudConfig.NEW_USER_COIN_CONFIG) {
+                        getValue(CloudConfig.NEW_USER_COIN_CONFIG)
                             ?.let { coinConfig ->
                                 lifecycleScope.launch {
-                                    cloudConfigViewModel.sendUserCoin(coinConfig) {
+                                    cloudConfig.sendUserCoin(coinConfig) {
                                         if (it > 0) {
                                             UserInfoManager.userInfoBean?.let { user ->
                                                 user.coinsAmount += it
                                                 // Posting the new amount lets other screens update
                                                 // their balance without reloading the user.
-                                                EventBusUtils.postEvent(
+                                                EventBusUtils.sendEvent(
                                                     EventBean(
                                                         CODE_UPDATE_COINS,
                                                         it
@@ -322,17 +323,23 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                 }
             }
             configViewModel.loadConfig(CloudConfig.RECHARGE_ACTIVITY) {
-                val activityBean = it.getValue(CloudConfig.RECHARGE_ACTIVITY) as? RechargeActivityBean
+                val activityBean = getValue(CloudConfig.RECHARGE_ACTIVITY) as? RechargeActivityBean
                 // The new-user offer takes precedence over first charge. A missing status or
                 // activity config, or neither flag matching, hides the entry.
                 if (statusBean != null && activityBean != null) {
                     when {
                         activityBean.newUser != null && statusBean.newUser -> {
                             initNewUser(statusBean, activityBean)
+                            // The entry slides aside while scrolling; its price label comes from Billing.
+                            if (myScrollListener == null) addScrollListener()
+                            getGoodsInfo(activityBean.newUser)
                         }
 
                         activityBean.firstCharge != null && statusBean.firstCharge -> {
                             initFirstCharge(statusBean, activityBean)
+                            // The entry slides aside while scrolling; its price label comes from Billing.
+                            if (myScrollListener == null) addScrollListener()
+                            getGoodsInfo(activityBean.firstCharge)
                         }
 
                         else -> {
@@ -379,7 +386,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                             // Launched in lifecycleScope, so the work is cancelled together with
                             // the fragment's lifecycle.
                             this@HomeFeedsFragment.lifecycleScope.launch {
-                                homeRecharge(productDetails)
+                                ProductPriceUpdate(this@HomeFeedsFragment, productDetails).update()
                             }
                         }
                     }
@@ -416,9 +423,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                 // Audit users never see the recommendation dialog, and an empty list shows
                 // nothing.
                 if (!it.isNullOrEmpty()&& !UserInfoManager.isAudit()) {
-                    showRecommendDialog(requireActivity(),it){
-
-                    }
+                    showRecommendDialog(requireActivity(), it, RecommendDialogSetup)
                 }
                 initRecharge()
             }
@@ -477,7 +482,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
             binding.llHomeRecharge.throttleFirst {
                 // Guests and logged-out users get no recharge flow from this entry.
                 if (UserInfoManager.isGuest() || !UserInfoManager.checkLogin()) return@throttleFirst
-                RecharegHelper(HomeFeedsFragment@ this,ReportUtils.HOME_NEW_USER_RECHARGE).getRechargeGoods()
+                RecharegHelper(this@HomeFeedsFragment,ReportUtils.HOME_NEW_USER_RECHARGE).getRechargeGoods()
             }
             countDownTimer?.start()
         }
@@ -507,38 +512,25 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
         }
         binding.llHomeRecharge.throttleFirst {
             if (UserInfoManager.isGuest() || !UserInfoManager.checkLogin()) return@throttleFirst
-            RecharegHelper(HomeFeedsFragment@ this ,ReportUtils.HOME_FIRST_CHARGE).getRechargeGoods()
+            RecharegHelper(this@HomeFeedsFragment,ReportUtils.HOME_FIRST_CHARGE).getRechargeGoods()
         }
     }
 
 
     private fun initListener() {
         binding.ivHomeMore.throttleFirst {
+            // The dialog answers with the chosen country and language; the VIP-gated action
+            // selects the matching chip and reloads.
             HomeFilterDialog.show(
                 requireActivity(),
-                viewModel?.country, viewModel?.language
-            ) { filterBean, _ ->
-                val filteredBean = if (filterBean.type != "ALL") {
-                    // For a non-ALL choice, the chip row marks it as selected. The bean passed on
-                    // still carries type ALL, so the country is cleared below and only its code
-                    // sets the language.
-                    homeFilterAdapter?.selectBean = HomeFilterChildBean(filterBean.name, filterBean.type)
-                    homeFilterAdapter?.notifyDataSetChanged()
-                    HomeFilterChildBean(filterBean.name, "ALL")
-                } else {
-                    filterBean
-                }
-
-                viewModel?.country = if (filteredBean.type != "ALL") filteredBean.type else null
-                viewModel?.language = filteredBean.code
-
-                refreshDataWithoutAnimation()
-            }
+                viewModel?.country, viewModel?.language,
+                PopularCountryAction(this@HomeFeedsFragment)
+            )
         }
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        return EmptyViewBean(topMargin = 110.dp)
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     override fun onRefreshStart() {
@@ -677,7 +669,7 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                 com.fenvidor.matchat.R.color.transparent
             )
         } else {
-            GridItemDecoration(spacing = 6.dp)
+            GridItemDecoration(6.dp, 6.dp)
         }
     }
 
@@ -727,11 +719,11 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                     is HomeMaleAdapter -> {
                         CallHelper.start(
                             requireActivity(),
-                            bean.userName,
+                            bean.getUserName(),
                             bean.id,
                             "video",
                             4,
-                            "popular_video_call", bean?.isUseFreeCall == true
+                            "popular_video_call", bean?.isUseFreeCall() == true
                         ) {
                             adapter.notifyDataSetChanged()
                         }
@@ -740,11 +732,11 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
                     is HomeFemaleAdapter -> {
                         CallHelper.start(
                             requireActivity(),
-                            bean.userName,
+                            bean.getUserName(),
                             bean.id,
                             "video",
                             4,
-                            "popular_video_call", bean?.isUseFreeCall == true
+                            "popular_video_call", bean?.isUseFreeCall() == true
                         ) {
                             adapter.notifyDataSetChanged()
                         }
@@ -943,6 +935,8 @@ class HomeFeedsFragment : HomeBaseFeedsFragment<PageBean<UserDetailBean>, UserDe
 
         const val ARGS_TAB_BEAN = "tabBean"
         const val ARGS_SHOW_SORT_TYPE = "showSortType"
+        // Same code as the other "my info changed" events, so screens showing the balance reload it.
+        const val CODE_UPDATE_COINS = 2
 
         fun newInstance(bean: HomeTabBean) =
             HomeFeedsFragment().apply {

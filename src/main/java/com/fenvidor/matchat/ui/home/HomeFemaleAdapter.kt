@@ -9,7 +9,7 @@ import coil.request.ImageRequest
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.utils.StringUtils
-import com.fenvidor.matchat.utils.loadImage
+import com.fenvidor.matchat.extension.loadImage
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -37,7 +37,7 @@ class HomeFemaleAdapter : BaseMultiItemQuickAdapter<UserDetailBean, BaseViewHold
             else -> {
                 // Rows are recycled, so every view state below is set again on each bind.
                 holder.itemView.visibility = View.VISIBLE
-                holder.getView<ImageView>(R.id.iv_video_avater).loadImage(item.cover)
+                holder.getView<ImageView>(R.id.iv_video_avater).loadImage(item.getCover())
                 val onlineStatusContainer = holder.getView<LinearLayout>(R.id.ll_video_status)
                 val onlineStatusImage = holder.getView<ImageView>(R.id.view_status_online)
 
@@ -107,7 +107,7 @@ class HomeFemaleAdapter : BaseMultiItemQuickAdapter<UserDetailBean, BaseViewHold
                     tvCountry.visibility = View.VISIBLE
                 }
                 val freeIv = holder.getView<ImageView>(R.id.iv_video_free)
-                if (item.isUseFreeCall) {
+                if (item.isUseFreeCall()) {
                     freeIv.visibility = View.VISIBLE
                 } else {
                     freeIv.visibility = View.GONE

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.home
 import android.widget.TextView
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.HomeFilterChildBean
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,9 +18,9 @@ class HomeFilterAdapter :
         // The first chip gets 14dp of leading padding and the rest get 6dp, so the row starts
         // further in.
         if (holder.layoutPosition == 0) {
-            holder.itemView.setPadding(14.getDp(), 0.getDp(), 0.getDp(), 0.getDp())
+            holder.itemView.setPadding(14.dp, 0.dp, 0.dp, 0.dp)
         } else {
-            holder.itemView.setPadding(6.getDp(), 0.getDp(), 0.getDp(), 0.getDp())
+            holder.itemView.setPadding(6.dp, 0.dp, 0.dp, 0.dp)
         }
         val tv = holder.getView<TextView>(R.id.tv_content)
         // Selection is matched by name, so every item sharing the selected name shows as selected.

@@ -12,7 +12,7 @@ class HomeFilterItemClick(
     override fun invoke(bean: HomeFilterChildBean, position: Int) {
         // Items with no name are ignored entirely, including the report.
         if (!bean.name.isNullOrEmpty()) {
-            ReportUtils.report("home_filter_click", mutableMapOf<String?, Any?>().apply {
+            ReportUtils.report("home_filter_click", mutableMapOf<String, Any?>().apply {
                 // This reports the selection held before this click, because selectBean is only
                 // updated below for "ALL".
                 put("country", adapter.selectBean?.type)
@@ -20,13 +20,13 @@ class HomeFilterItemClick(
             if (bean.type == "ALL") {
                 adapter.selectBean = bean
                 adapter.notifyDataSetChanged()
-                fragment.viewModel?.setCountry(bean.type)
+                fragment.viewModel?.country = bean.type
                 fragment.refreshData()
             } else {
                 // Country filters other than "ALL" require VIP
                 UserInfoManager.checkVip(
                     fragment.requireActivity(), "popular_country",
-                    HomeFilterVipAction(adapter, bean, fragment)
+                    HomeFilterSelectAction(adapter, bean, fragment)
                 )
             }
         }

@@ -10,9 +10,9 @@ internal class HomeFilterSelectAction(
     override fun invoke(selected: Boolean) {
         // Deselect events are ignored. Only a selection sets the country and refreshes.
         if (selected) {
-            adapter.setSelectBean(bean)
+            adapter.selectBean = bean
             adapter.notifyDataSetChanged()
-            fragment.viewModel?.setCountry(bean.type)
+            fragment.viewModel?.country = bean.type
             fragment.refreshData()
         }
     }

@@ -20,7 +20,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.bean.config.HomeTabBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentHomeFeedsV2Binding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.CallHelper
@@ -46,7 +46,7 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
      * This cast holds only while viewModelClass returns FollowFeedViewModel.
      */
     val viewModel: FollowFeedViewModel by lazy {
-        getFeedsModel() as FollowFeedViewModel
+        feedsModel as FollowFeedViewModel
     }
     private val reportViewModel: ReportViewModel by viewModels()
     private var currentType: String = ""
@@ -168,9 +168,9 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
         // a linear list with HomeMaleAdapter. Anything else, including no user info, gets a
         // two-column grid with HomeFemaleAdapter. The user info at creation time decides.
         return if (UserInfoManager.userInfoBean?.gender == "FEMALE") {
-            LinearItemDecoration(getDp(0), R.color.transparent)
+            LinearItemDecoration(0.dp, R.color.transparent)
         } else {
-            GridItemDecoration(spacing = getDp(6))
+            GridItemDecoration(6.dp, 6.dp)
         }
 
     }
@@ -188,7 +188,7 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
         return EmptyViewBean(
                 getString(R.string.home_follow_null),
                 R.mipmap.ic_follow_null,
-                marginTop = getDp(120), bgColor = R.color.bg_color
+                paddingTop = 120.dp, bgColor = R.color.bg_color
         )
     }
 
@@ -204,7 +204,7 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
         if (id == R.id.iv_message_hi) {
             CallHelper.startIm(requireActivity(), bean) {
                 // The flag is set before the redraw so the row shows the sent state.
-                bean.send = true
+                bean.isSend = true
                 adapter.notifyDataSetChanged()
             }
         }
@@ -215,11 +215,11 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
                 adapter.let {
                     CallHelper.start(
                             requireActivity(),
-                            bean.userName,
+                            bean.getUserName(),
                             bean.id,
                             "video",
                             4,
-                            "popular_video_call", bean.isUseFreeCall
+                            "popular_video_call", bean.isUseFreeCall()
                     ) {
                         adapter.notifyDataSetChanged()
                     }
@@ -228,11 +228,11 @@ class HomeFllowedFeedsFragment : FeedsFragment<PageBean<UserDetailBean>, UserDet
                 adapter.let {
                     CallHelper.start(
                             requireActivity(),
-                            bean.userName,
+                            bean.getUserName(),
                             bean.id,
                             "video",
                             4,
-                            "popular_video_call", bean.isUseFreeCall
+                            "popular_video_call", bean.isUseFreeCall()
                     ) {
                         adapter.notifyDataSetChanged()
                     }

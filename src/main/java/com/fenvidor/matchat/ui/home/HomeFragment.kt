@@ -72,16 +72,16 @@ class HomeFragment : BaseFragment() {
         // Label 0 is the popular tab and starts checked; label 1 is the followed tab.
         tabList.add(
             HomeTabBean(
-                isChecked = true,
-                title = getString(R.string.home_tab_popular),
-                label = 0,
+                default = true,
+                name = getString(R.string.home_tab_popular),
+                channelId = 0,
             )
         )
 
         tabList.add(
             HomeTabBean(
-                title = getString(R.string.home_tab_fllowed),
-                label = 1,
+                name = getString(R.string.home_tab_fllowed),
+                channelId = 1,
             )
         )
 

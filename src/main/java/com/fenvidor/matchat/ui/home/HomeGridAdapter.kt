@@ -8,7 +8,7 @@ import coil.load
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.utils.StringUtils
-import com.fenvidor.matchat.utils.loadImage
+import com.fenvidor.matchat.extension.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -23,7 +23,7 @@ class HomeGridAdapter :
         // Holders are recycled, so every view state set below is written on each bind to clear
         // values left by an earlier item.
         holder.itemView.visibility = View.VISIBLE
-        holder.getView<ImageView>(R.id.iv_video_avater).loadImage(item.cover)
+        holder.getView<ImageView>(R.id.iv_video_avater).loadImage(item.getCover())
         val statusText = holder.getView<LinearLayout>(R.id.ll_video_status)
         val status = holder.getView<ImageView>(R.id.view_status_online)
         // Busy wins over online. When both are null or false, the status row is hidden and its

@@ -30,7 +30,7 @@ class HomeMaleAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layou
         // user's state would stay visible.
         holder.itemView.visibility = View.VISIBLE
 
-        holder.getView<ImageView>(R.id.siv_user_avatar).loadHeader(item.cover)
+        holder.getView<ImageView>(R.id.siv_user_avatar).loadHeader(item.getCover())
 
         val tvUserStatus = holder.getView<LinearLayout>(R.id.ll_user_status)
         val vUserStatus = holder.getView<View>(R.id.view_status_online)
@@ -53,7 +53,7 @@ class HomeMaleAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layou
         }
 
         val ivVipTag = holder.getView<ImageView>(R.id.iv_vip_tag)
-        if (item.isVIP) {
+        if (item.isVIP()) {
             ivVipTag.visibility = View.VISIBLE
         } else {
             ivVipTag.visibility = View.GONE
@@ -101,7 +101,7 @@ class HomeMaleAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layou
         }
 
         val ivFree = holder.getView<ImageView>(R.id.iv_video_free)
-        if (item.isUseFreeCall) {
+        if (item.isUseFreeCall()) {
             ivFree.visibility = View.VISIBLE
         } else {
             ivFree.visibility = View.GONE

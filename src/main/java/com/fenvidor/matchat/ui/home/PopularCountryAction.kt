@@ -6,8 +6,8 @@ import com.fenvidor.matchat.utils.ReportUtils
 
 internal class PopularCountryAction(
     private val fragment: HomeFeedsFragment
-) : (String, String) -> Unit {
-    override fun invoke(country: String, language: String) {
+) : (String?, String?) -> Unit {
+    override fun invoke(country: String?, language: String?) {
         // Runs only when the VIP check passes, otherwise the filter stays unchanged.
         UserInfoManager.checkVip(fragment.requireActivity(), "popular_country") {
             if (it) {
@@ -25,11 +25,11 @@ internal class PopularCountryAction(
                         newSelectedBean = bean
                     }
                 }
-                fragment.homeFilterAdapter?.setSelectBean(newSelectedBean)
+                fragment.homeFilterAdapter?.selectBean = newSelectedBean
                 fragment.homeFilterAdapter?.notifyDataSetChanged()
                 // Country and language are both set before refreshing, so the reload uses both.
-                fragment.viewModel?.setCountry(country)
-                fragment.viewModel?.setLanguage(language)
+                fragment.viewModel?.country = country
+                fragment.viewModel?.language = language
                 fragment.refreshData()
             }
         }

@@ -27,7 +27,7 @@ class RechargeCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // Integer division drops the partial second, so 3725999 ms becomes 3725 s.
-        val (hour, minute, second) = split2HMS(millisUntilFinished / 1000L)
+        val (hour, minute, second) = (millisUntilFinished / 1000L).split2HMS()
         fragment.binding.tvRechargeTime.text = "${hour.twoBit()}:${minute.twoBit()}:${second.twoBit()}"
     }
 }

@@ -7,8 +7,8 @@ import com.fenvidor.matchat.dialog.RecommendDialog
  */
 internal object RecommendDialogSetup : (RecommendDialog.Builder) -> Unit {
     override fun invoke(builder: RecommendDialog.Builder) {
-        builder.setCancelable(false)
-        builder.setCanceledOnTouchOutside(false)
-        builder.setSureListener {  }
+        builder.isCancelable = false
+        builder.isCanceledOnTouchOutside = false
+        builder.sureListener = {  }
     }
 }

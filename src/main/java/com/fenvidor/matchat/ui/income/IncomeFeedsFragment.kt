@@ -107,7 +107,7 @@ class IncomeFeedsFragment :
 
     override fun createEmptyViewBean(): EmptyViewBean {
         // 110.dp is converted to pixels, so the empty view's offset scales with screen density.
-        return EmptyViewBean(topMargin = 110.dp)
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
 

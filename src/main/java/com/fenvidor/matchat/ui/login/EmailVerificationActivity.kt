@@ -43,7 +43,7 @@ class EmailVerificationActivity : BaseActivity(), VerificationCodeInputView.OnIn
         super.onCreate(savedInstanceState)
         binding = ActivityEmailVerificationBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
-        App.setCanOpenLoginActivity(true)
+        App.canOpenLoginActivity = true
 
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setNavigationTransparent(this)

@@ -73,12 +73,12 @@ class LoginActivity : BaseActivity() {
 
         cloudConfig.loadConfig(CloudConfig.LOGIN_TYPE) {
             val config = cloudConfig.getValue(CloudConfig.LOGIN_TYPE) as? LoginConfigBean
-            if (config?.google == false) {
+            if (config?.Google == false) {
                 binding.btnLoginGoogle.visibility = View.GONE
             } else {
                 binding.btnLoginGoogle.visibility = View.VISIBLE
             }
-            if (config?.facebook == false) {
+            if (config?.Facebook == false) {
                 binding.btnLoginFacebook.visibility = View.GONE
             } else {
                 binding.btnLoginFacebook.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
         initConfig()
     }
 
-    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView<*>): Any? {
+    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView): Any? {
         try {
             // the player factory is a private field of the VideoView superclass
             val mPlayerFactoryField = videoView.javaClass.getSuperclass().getDeclaredField("mPlayerFactory")
@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity() {
                     if (loginResult?.accessToken?.token!!.isNotEmpty()){
                         val accessToken = Profile.getCurrentProfile()
                         if (accessToken != null) {
-                            loadingDialog = showLoadingDialog()
+                            loadingDialog = showLoadingDialog(this@LoginActivity)
                             log("facebook->" + accessToken.name + "," + accessToken.linkUri?.path)
                             val params = mutableMapOf(
                                 "name" to (accessToken.name ?: ""),
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity() {
             if (deviceId.isNullOrEmpty()) {
                 return@throttleFirst
             }
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@LoginActivity)
             val params = mutableMapOf(
                 "name" to deviceId,
                 "avatar" to "",
@@ -261,7 +261,7 @@ class LoginActivity : BaseActivity() {
             if (userid.isEmpty()) {
                 return@throttleFirst
             }
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@LoginActivity)
             val params = mutableMapOf(
                 "name" to userid,
                 "avatar" to "",
@@ -305,7 +305,7 @@ class LoginActivity : BaseActivity() {
             val account: GoogleSignInAccount? = task.getResult(ApiException::class.java)
             val accountResult = GoogleSignIn.getLastSignedInAccount(this)
             accountResult?.also {
-                loadingDialog = showLoadingDialog()
+                loadingDialog = showLoadingDialog(this@LoginActivity)
                 val params = mutableMapOf(
                     "name" to (accountResult.displayName ?: ""),
                     "avatar" to (accountResult.photoUrl?.path ?: ""),

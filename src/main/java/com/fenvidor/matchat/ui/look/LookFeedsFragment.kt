@@ -1,6 +1,7 @@
 package com.fenvidor.matchat.ui.look
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.fenvidor.matchat.bean.PageBean
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentLookFeedsBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
@@ -108,9 +109,9 @@ class LookFeedsFragment : FeedsFragment<PageBean<UserDetailBean>,
      * Touches binding, so it must run only after onCreateView. It is rerun when event 22 arrives.
      */
     private fun checkVipStatus(){
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         // Only male users without VIP see the purchase banner
-        if(userInfoBean.gender == "MALE" && !userInfoBean.isVIP){
+        if(userInfoBean.gender == "MALE" && !userInfoBean.isVIP()){
             binding.rlVipBuy.visibility = View.VISIBLE
             isVip = false
         }else{
@@ -120,13 +121,13 @@ class LookFeedsFragment : FeedsFragment<PageBean<UserDetailBean>,
         // Only the male-layout adapter takes the VIP flag. The full redraw below makes every row
         // show the new state.
         if(adapter is LookMeFemaleAdapter){
-            (adapter as LookMeFemaleAdapter).setVip(isVip)
+            (adapter as LookMeFemaleAdapter).isVip = isVip
         }
         adapter.notifyDataSetChanged()
     }
     override fun createEmptyViewBean(): EmptyViewBean {
         // Pushes the empty placeholder 110dp down from the top.
-        return EmptyViewBean(topMargin = getDp(110))
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     private fun initListener() {
@@ -180,18 +181,18 @@ class LookFeedsFragment : FeedsFragment<PageBean<UserDetailBean>,
      * with LookMeFemaleAdapter; anyone else gets a plain list. All three checks must stay in step.
      */
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         if(userInfoBean?.gender == "MALE"){
-            return GridItemDecoration(topPadding = getDp(9), scrollHorizontal = true)
+            return GridItemDecoration(horizonSpan = 9.dp, useLeftAndRightSpan = true)
         }else{
-            return LinearItemDecoration(topSpaceHeight = getDp(0),bgColor = R.color.transparent)
+            return LinearItemDecoration(span = 0.dp, dividerColor = Color.TRANSPARENT, bgColor = Color.TRANSPARENT)
         }
 
     }
 
 
     override fun createRecyclerViewAdapter(): BaseQuickAdapter<UserDetailBean, BaseViewHolder> {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         return if(userInfoBean?.gender == "MALE"){
             LookMeFemaleAdapter()
         }else{
@@ -212,12 +213,12 @@ class LookFeedsFragment : FeedsFragment<PageBean<UserDetailBean>,
             bean.id = bean.userId
             CallHelper.start(
                 requireActivity(),
-                bean.userName,
+                bean.getUserName(),
                 bean.id,
                 "video",
                 1,
                 "visitor",
-                bean.isUseFreeCall
+                bean.isUseFreeCall()
             ) {
                 // Redraws once the call helper's callback fires, so rows reflect any change from
                 // the call.
@@ -235,7 +236,7 @@ class LookFeedsFragment : FeedsFragment<PageBean<UserDetailBean>,
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         return if(userInfoBean?.gender == "MALE") GridLayoutManager(requireActivity(), 2) else LinearLayoutManager(requireActivity())
     }
 

@@ -25,7 +25,7 @@ class LookMeAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layout.
 
     override fun convert(holder: BaseViewHolder, item: UserDetailBean) {
         holder.itemView.visibility=View.VISIBLE
-        holder.getView<ImageView>(R.id.siv_user_avatar).loadHeader(item.userAvatar)
+        holder.getView<ImageView>(R.id.siv_user_avatar).loadHeader(item.getUserAvatar())
         val llVideoStatus = holder.getView<LinearLayout>(R.id.ll_video_status)
         val playingView = holder.getView<PlayingView>(R.id.playing_view)
         val viewStatusOnline = holder.getView<View>(R.id.view_status_online)
@@ -45,7 +45,7 @@ class LookMeAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layout.
             llVideoStatus.visibility = View.GONE
             holder.setText(R.id.tv_status_values,"")
         }
-        holder.setText(R.id.tv_user_name, item.userName)
+        holder.setText(R.id.tv_user_name, item.getUserName())
         // A null birth is passed on as 0.
         holder.setText(R.id.tv_user_age, ", " + StringUtils.getAgeByBirthday(item.birth ?: 0))
         holder.setText(R.id.tv_user_desc, item.slogan)
@@ -53,7 +53,7 @@ class LookMeAdapter : BaseQuickAdapter<UserDetailBean, BaseViewHolder>(R.layout.
         // createTime holds a numeric string, and toLong throws on anything else. Null or empty
         // clears the text so a recycled row drops the old time.
         if (!createTime.isNullOrEmpty()) {
-            holder.setText(R.id.tv_user_time, DateDIY2(createTime.toLong(), holder.itemView.context))
+            holder.setText(R.id.tv_user_time, createTime.toLong().DateDIY2(holder.itemView.context))
         }else{
             holder.setText(R.id.tv_user_time,"")
         }

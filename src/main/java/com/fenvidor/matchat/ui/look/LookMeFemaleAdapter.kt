@@ -63,7 +63,7 @@ class LookMeFemaleAdapter :
             ivVideoTag.load(R.mipmap.ic_detail_unverification)
             ivVideoTag.visibility=View.VISIBLE
         }
-        holder.setText(R.id.tv_user_name, item.userName)
+        holder.setText(R.id.tv_user_name, item.getUserName())
         // Age alone, without the leading comma used in item_look_me.
         holder.setText(R.id.tv_user_age, StringUtils.getAgeByBirthday(item.birth ?: 0).toString())
         val tvUserCountry = holder.getView<TextView>(R.id.tv_user_country)
@@ -75,12 +75,12 @@ class LookMeFemaleAdapter :
             tvUserCountry.visibility=View.VISIBLE
         }
         if (isVip){
-            holder.getView<ImageView>(R.id.iv_video_avater).loadHeader(item.cover)
+            holder.getView<ImageView>(R.id.iv_video_avater).loadHeader(item.getCover())
             rlBottomLayout.visibility=View.VISIBLE
         }else{
             // For non-VIP viewers the cover is blurred with BlurTransformation(10, 8), ic_header
             // serves as placeholder and on error, and the bottom layout is hidden.
-            Glide.with(holder.itemView.context).load(item.cover).placeholder(R.mipmap.ic_header).error(R.mipmap.ic_header)
+            Glide.with(holder.itemView.context).load(item.getCover()).placeholder(R.mipmap.ic_header).error(R.mipmap.ic_header)
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(10,8))).into(holder.getView<ImageView>(R.id.iv_video_avater))
             rlBottomLayout.visibility=View.GONE
         }

@@ -41,7 +41,7 @@ internal fun mainActivityVirtualCall(
                                         // Set before the call starts, so a second qualifying
                                         // message cannot start another call.
                                         ZIMKitCore.getInstance().isBegin = true
-                                        App.instance.setBackActivity(App.instance.currentActivity)
+                                        App.instance.backActivity = App.instance.currentActivity
                                         CallHelper.startFreeCall(false, userId, "", message.messageID) {
                                         }
                                     }
@@ -49,7 +49,7 @@ internal fun mainActivityVirtualCall(
                                     11 -> {
                                         // Same guard as type 10, set before routing.
                                         ZIMKitCore.getInstance().isBegin = true
-                                        RouteManager.startFreeCall(false, 2, userId, messageId = message.messageID)
+                                        RouteManager.startFreeCall(false, 2, userId, msgId = message.messageID)
                                     }
                                 }
                             }

@@ -12,7 +12,7 @@ internal class MainActivity_initView_3_1(
   override fun invoke(show: Boolean) {
             // A false show does nothing; event 38 follows the dialog request only when shown.
             if (show) {
-                mainActivity.showFreeCallDialog(MainActivity_initView_3_1_1(freeCall))
+                showFreeCallDialog(mainActivity, MainActivity_initView_3_1_1(freeCall))
                 EventBusUtils.sendEvent(EventBean(38))
             }
         }

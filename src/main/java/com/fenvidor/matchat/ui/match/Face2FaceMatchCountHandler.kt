@@ -12,7 +12,7 @@ private class Face2FaceMatchCountHandler(
                             log("face2->匹配剩余次数${fragment.maxNum}")
                             // The callback advances to the next user, then restarts progress and
                             // the countdown.
-                            fragment.showFreeEnd(!fragment.isNext, it?.ttl ?: 0) {
+                            fragment.showFreeEnd(!fragment.isNext(), it?.ttl ?: 0) {
                                 fragment.showUserView(fragment.currentPosition + 1)
                                 fragment.stopProgressAnimator()
                                 fragment.startProgressAnimator()

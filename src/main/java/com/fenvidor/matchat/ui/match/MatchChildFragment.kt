@@ -57,7 +57,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
     private val cloudConfig: ConfigViewModel by viewModels()
     private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private lateinit var binding: FragmentMatchChildBinding
+    internal lateinit var binding: FragmentMatchChildBinding
     val callViewModel: CallViewModel by viewModels()
 
     /**
@@ -180,7 +180,7 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
      * direct superclass. Any failure returns null, which sends initView down the android.resource
      * URL path.
      */
-    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView<*>): Any? {
+    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView): Any? {
         try {
             // 首先尝试从VideoView的当前类获取
             try {
@@ -664,10 +664,10 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         binding.llTips.throttleFirst {
             ReportUtils.report("match_explain_click")
             if (cloundCallConfigBean != null) {
-                showCustomVerticalScrollDialog(requireActivity()) {
-                    setSureListener {
+                requireActivity().showCustomVerticalScrollDialog {
+                    sureListener = {
                     }
-                    setCancelListener {
+                    cancelListener = {
                     }
                 }
             }
@@ -677,7 +677,7 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         }
         binding.llMoney.throttleFirst {
             ReportUtils.report("match_charge_click")
-            RouteManager.goToRechargeSingle(it.context, "match_tab")
+            RouteManager.startPay()
         }
         binding.tvMatchVideo.throttleFirst {
             lifecycleScope.launch {
@@ -705,8 +705,8 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
                         matchBean.userId!!,
                         callType,
                         source
-                    ) { _, _, result ->
-                        if (result == 0) {  //成功
+                    ) { success, result, _ ->
+                        if (success) {  //成功
                             callInvite(matchBean.userId, callType, source)
                         } else {
                             // A failed check moves on to the next random user. If the code is
@@ -729,16 +729,14 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
     fun balanceError() {
         endMatch()
         showCustomVerticalDialog(requireActivity()) {
-            setTitle(R.string.insufficient_balance)
-            setContent(R.string.insufficient_balance_content)
-            setBtnCancelText(R.string.ok)
-            setBtnSureText(R.string.continues)
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setSureListener {
-                RouteManager.goToRechargeSingle(requireActivity(), "match_tab", "match_insufficient_balance_tips")
-            }
-            setCancelListener {
+            title = R.string.insufficient_balance
+            content = R.string.insufficient_balance_content
+            btnCancelText = R.string.ok
+            btnSureText = R.string.continues
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            sureListener = BalanceErrorRechargeAction(this@MatchChildFragment)
+            cancelListener = {
             }
         }
     }

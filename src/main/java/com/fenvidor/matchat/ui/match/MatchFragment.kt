@@ -134,7 +134,7 @@ class MatchFragment : BaseFragment() {
      * Reads the private mPlayerFactory field declared on the superclass through reflection. Any
      * failure returns null.
      */
-    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView<*>): Any? {
+    fun getCurrentPlayerFactoryInVideoView(videoView: VideoView): Any? {
         try {
             val field = videoView.javaClass.superclass.getDeclaredField("mPlayerFactory")
             field.isAccessible = true
@@ -278,7 +278,7 @@ class MatchFragment : BaseFragment() {
             // A null balance shows "0". The wallet row is shown only for MALE users, and INVISIBLE
             // keeps its layout space.
             binding.tvWalletValue.text = it?.balance ?: "0"
-            val userInfoBean = UserInfoManager.getUserInfoBean()
+            val userInfoBean = UserInfoManager.userInfoBean
             if (userInfoBean?.gender == "MALE") {
                 binding.llMoney.visibility = View.VISIBLE
             } else {
@@ -327,7 +327,7 @@ class MatchFragment : BaseFragment() {
         CallHelper.userInfoViewModel?.getUserDetailInfo(matchBean.userId!!) {
             // gender is the current user's, not the matched user's. The match state is checked
             // again because the detail request is asynchronous.
-            val gender = UserInfoManager.getUserInfoBean().gender
+            val gender = UserInfoManager.userInfoBean.gender
             if (!isStartMatch) return@getUserDetailInfo
             // A male caller must pass audienceCallCheck first. If it fails, another candidate is
             // drawn. A female caller invites directly.
@@ -344,7 +344,7 @@ class MatchFragment : BaseFragment() {
                         return@audienceCallCheck
                     }
                     if (code != 0) {
-                        msg.toast()
+                        toast(msg)
                     }
                     //男性判断对方是否可以打电话
                     if (success) {
@@ -361,19 +361,19 @@ class MatchFragment : BaseFragment() {
 
     fun balanceError() {
         endMatch()
-        requireActivity().showCustomVerticalDialog {
-            setTitle(R.string.insufficient_balance)
-            setContent(R.string.insufficient_balance_content)
-            setBtnCancelText(R.string.ok)
-            setBtnSureText(R.string.continues)
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setSureListener {
+        showCustomVerticalDialog(requireActivity()) {
+            title = R.string.insufficient_balance
+            content = R.string.insufficient_balance_content
+            btnCancelText = R.string.ok
+            btnSureText = R.string.continues
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            sureListener = {
                 RechargeDialog.show(requireActivity()) {
                     setWalletBalance()
                 }
             }
-            setCancelListener {
+            cancelListener = {
 
             }
         }
@@ -391,7 +391,7 @@ class MatchFragment : BaseFragment() {
             val push = ZIMPushConfig().apply {
                 resourcesID = "push_resources_soundlimit"
                 content = getString(R.string.callInvite)
-                title = UserInfoManager.getUserInfoBean().id
+                title = UserInfoManager.userInfoBean.id
             }
             val inviteConfig = ZIMCallInviteConfig().apply {
                 timeout = 10
@@ -399,17 +399,17 @@ class MatchFragment : BaseFragment() {
             }
             //男主叫取自己的id,女主叫取对方id
             val room =
-                if (UserInfoManager.getUserInfoBean().gender == "MALE") UserInfoManager.getUserInfoBean().id else otherId
+                if (UserInfoManager.userInfoBean.gender == "MALE") UserInfoManager.userInfoBean.id else otherId
             // This local shadows the roomId field and is built from the caller's own id whatever
             // the gender, e.g. id "42" gives "room_42". It is copied into the field only once the
             // invite succeeds.
-            val roomId = "room_${UserInfoManager.getUserInfoBean()?.id}"
+            val roomId = "room_${UserInfoManager.userInfoBean?.id}"
             inviteConfig.extendedData = CallRequestBean(
-                UserInfoManager.getUserInfoBean().id,
+                UserInfoManager.userInfoBean.id,
                 room,
                 if (callType == "video") 1 else 2,
                 source,
-                UserInfoManager.getUserInfoBean().gender,
+                UserInfoManager.userInfoBean.gender,
                 roomId
             ).toJson()
             // The invite is sent only while matching is still on. A cancel that arrives during the

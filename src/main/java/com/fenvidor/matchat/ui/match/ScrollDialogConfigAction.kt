@@ -8,14 +8,14 @@ class ScrollDialogConfigAction(private val fragment: MatchChildFragment) : (Cust
     override fun invoke(builder: CustomVerticalScrollDialog.Builder) {
         // Back press, outside touches and the cancel button are all disabled, leaving the sure
         // button as the only control.
-        builder.setTitle(R.string.match_dialog_title)
-            .setContentGravity(Gravity.LEFT)
-            .setContentSequence(fragment.getString(R.string.match_dialog_content))
-            .setBtnSureText(R.string.get_it)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .setCancelBtnShow(false)
-            .setSureListener {
+        builder.title = R.string.match_dialog_title
+        builder.contentGravity = Gravity.LEFT
+        builder.contentSequence = fragment.getString(R.string.match_dialog_content)
+        builder.btnSureText = R.string.get_it
+        builder.isCancelable = false
+        builder.isCanceledOnTouchOutside = false
+        builder.isCancelBtnShow = false
+        builder.sureListener = {
 
             }
     }

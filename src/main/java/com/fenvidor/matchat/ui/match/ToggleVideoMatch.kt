@@ -9,7 +9,7 @@ class ToggleVideoMatch(private val fragment: MatchChildFragment) {
         val permission = PermissionUtils.checkCameraAndAudioPermission(context)
         // Without camera and audio permission the toggle does nothing.
         if (permission) {
-            fragment.setMatchType(1)
+            fragment.matchType = 1
             // The flag flips first; its new value picks start or end.
             fragment.isStartMatch = !fragment.isStartMatch
             if (fragment.isStartMatch) {

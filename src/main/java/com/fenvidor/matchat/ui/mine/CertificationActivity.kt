@@ -64,7 +64,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
     var userDetailBean: UserDetailBean? = null
     var albumList = ArrayList<UserDetailMedia>()
     var albumAdapter: CertificationImageAdapter? = null
-    private val userInfoViewModel by viewModels<UserInfoViewModel>()
+    internal val userInfoViewModel by viewModels<UserInfoViewModel>()
     var videoUrl: String? = ""
     var videoPath: String = ""
     var coverPath: String = ""
@@ -104,15 +104,15 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
     }
 
     private fun initView() {
-        userDetailBean = UserInfoManager.getUserInfoBean()
+        userDetailBean = UserInfoManager.userInfoBean
         // Glide's `frame()` takes microseconds, so 4000000 grabs the frame at 4 seconds into the
         // video as the thumbnail.
         Glide.with(this)
             .setDefaultRequestOptions(RequestOptions().frame(4000000))
             .load(sampleUrl).placeholder(R.mipmap.ic_zv_video)
             .into(binding.ivSampleVideo)
-        binding.ivSampleVideo.outlineRadius(10.dp)
-        binding.ivVideo.outlineRadius(10.dp)
+        binding.ivSampleVideo.outlineRadius(10.dp.toFloat())
+        binding.ivVideo.outlineRadius(10.dp.toFloat())
         val items = ArrayList<SampleImageBean>().apply {
             add(
                 SampleImageBean(
@@ -153,14 +153,14 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
             albumList.addAll(userDetailBean?.images!!)
         }
         albumAdapter = CertificationImageAdapter(true).apply {
-            setItemListener { item: UserDetailMedia, position: Int ->
+            itemListener = { item: UserDetailMedia, position: Int ->
                 if (item.type == "add") {
                     selectImage()
                 } else {
                     // Subtracts one to skip the "add" placeholder, so adapter position 1 maps to
                     // preview index 0.
                     RouteManager.startPicturePreview(
-                        position - 1, userDetailBean?.picturePreviewList, true
+                        position - 1, userDetailBean?.getPicturePreviewList(), true
                     )
                 }
             }
@@ -194,7 +194,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 val list = ArrayList<UserDetailMedia>().apply {
                     add(
                         UserDetailMedia(
-                            url = videoPath, isVideo = true
+                            url = videoPath, type = "VIDEO"
                         )
                     )
                 }
@@ -216,7 +216,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 val list = ArrayList<UserDetailMedia>().apply {
                     add(
                         UserDetailMedia(
-                            url = videoCoverPath, isVideo = true
+                            url = videoCoverPath, type = "VIDEO"
                         )
                     )
                 }
@@ -228,7 +228,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 val list = ArrayList<UserDetailMedia>().apply {
                     add(
                         UserDetailMedia(
-                            url = sampleUrl, isVideo = true
+                            url = sampleUrl, type = "VIDEO"
                         )
                     )
                 }
@@ -281,7 +281,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 if (checkThree()) {
                     // `applyExamine` dismisses this dialog, and the screen closes only when the
                     // request reports success.
-                    loadingDialog = showLoadingDialog()
+                    loadingDialog = showLoadingDialog(this@CertificationActivity)
                     lifecycleScope.launch {
                         // Submits the certification video URL. The cover image and video cover are
                         // not part of this call.
@@ -330,7 +330,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
             // Picks at most one image, and only that first result becomes the cover.
             val list = SelectPictureUtils.selectPicture(this@CertificationActivity, 1, false)
             if (list.isNullOrEmpty()) return@launch
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@CertificationActivity)
             val bean = userInfoViewModel.suspendUploadImage(list[0] ?: return@launch)
             loadingDialog?.dismiss()
             if (!bean?.img.isNullOrEmpty()) {
@@ -362,7 +362,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
             // skipped without any message.
             val list = SelectPictureUtils.selectPicture(this@CertificationActivity, 9, false)
             if (list.isNullOrEmpty()) return@launch
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@CertificationActivity)
             for (i in list) {
                 val bean = userInfoViewModel.suspendUploadImage(i)
                 if (!bean?.img.isNullOrEmpty()) {
@@ -373,11 +373,11 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
             // the "add" placeholder first.
             userInfoViewModel.getMyInfoDetail {
                 loadingDialog?.dismiss()
-                userDetailBean = it
+                userDetailBean = UserInfoManager.userInfoBean
                 albumList.clear()
                 albumList.add(UserDetailMedia(type = "add"))
-                if (!it?.images.isNullOrEmpty()) {
-                    albumList.addAll(it?.images!!)
+                if (!userDetailBean?.images.isNullOrEmpty()) {
+                    albumList.addAll(userDetailBean?.images!!)
                 }
                 albumAdapter?.notifyDataSetChanged()
                 binding.tvNext.isSelected = checkTwo()
@@ -451,7 +451,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
 
     private fun uploadVideo(path: String?, next: (videoUrl:String) -> Unit) {
         lifecycleScope.launch {
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@CertificationActivity)
             // Runs the upload while the loading dialog is shown and dismisses the dialog on both
             // success and failure. Only a non-empty `videoUrl` reaches `next`.
             val bean = userInfoViewModel.suspendUploadVideo(File(path))

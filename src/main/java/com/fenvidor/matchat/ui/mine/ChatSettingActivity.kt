@@ -183,7 +183,7 @@ class ChatSettingActivity : BaseActivity() {
         val picker = NumberPicker(this)
         picker.setOnNumberPickedListener { position, item ->
             textView.text = getString(R.string.expires_in_hour, item.toString())
-            loadingDialog = showLoadingDialog(activity = this)
+            loadingDialog = showLoadingDialog(fragmentActivity = this)
             if (isVideo) {
                 callViewModel?.notDisturbConfig(
                     1,
@@ -236,7 +236,7 @@ class ChatSettingActivity : BaseActivity() {
         val picker = OptionPicker(this)
         picker.setOnOptionPickedListener { position, text ->
             textView.text = getString(R.string.coins_min, text.toString())
-            loadingDialog = showLoadingDialog(activity = this)
+            loadingDialog = showLoadingDialog(fragmentActivity = this)
             if (isVideo) {
                 // Choosing a video price also sends video as on and keeps the current voice flag
                 // and audio price.

@@ -15,7 +15,7 @@ import coil.load
 
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.zego.common.utils.ZIMKitScreenUtils
 
@@ -29,14 +29,14 @@ class DragAdapter(var mContext: Context, var mList: List<UserDetailMedia>) :
     private var mListener: OnItemClickListener? = null
     var moreListener : ((UserDetailMedia) -> Unit) ?= null
 
-    var myWidth = 123.getDp()
+    var myWidth = 123.dp
     var fixedPosition = ArrayList<Int>()
 
     init {
         // This replaces the initial 123.getDp(): three cells share the screen width less
         // 6.getDp(). With a 1080 px screen and 18 px of gap, each side is (1080 - 18) / 3 = 354
         // px.
-        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 6.getDp()) / 3
+        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 6.dp) / 3
     }
 
 
@@ -122,6 +122,6 @@ class DragAdapter(var mContext: Context, var mList: List<UserDetailMedia>) :
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
-        fun onItemLongClick(holder: ViewHolder?)
+        fun onItemLongClick(holder: ViewHolder)
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.zego.common.utils.ZIMKitScreenUtils
 
@@ -29,14 +29,14 @@ class DragVideoAdapter(var mContext: Context, var mList: List<UserDetailMedia>) 
     private var mListener: OnItemClickListener? = null
     var moreListener : ((UserDetailMedia) -> Unit) ?= null
 
-    var myWidth = 123.getDp()
+    var myWidth = 123.dp
     var fixedPosition = 0
         private set
 
     init {
         // Three square cells per row. For example, a 1080 px width less 18 px of gap gives 354 px
         // per side.
-        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 6.getDp()) / 3
+        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 6.dp) / 3
     }
 
 
@@ -136,6 +136,6 @@ class DragVideoAdapter(var mContext: Context, var mList: List<UserDetailMedia>) 
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
-        fun onItemLongClick(holder: ViewHolder?)
+        fun onItemLongClick(holder: ViewHolder)
     }
 }

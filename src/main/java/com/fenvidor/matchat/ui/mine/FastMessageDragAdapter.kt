@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.FastMessageBean
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 
 /**
@@ -41,7 +41,7 @@ class FastMessageDragAdapter(
             holder.ivImage.visibility = View.VISIBLE
 
             holder.llLayout.apply {
-                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(48))
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 48.dp)
                 background = ContextCompat.getDrawable(mContext, R.drawable.shape_f7f7f7_corner_10)
             }
 
@@ -69,7 +69,7 @@ class FastMessageDragAdapter(
 
             // Tapping the row acts only on the add entry, and only while the limit is not reached;
             // other rows ignore it.
-            throttleFirst(holder.llLayout) {
+            holder.llLayout.throttleFirst {
                 if (dataBean.isSetting == true && mList.size<=15) {
                     mListener?.onItemClick(holder.layoutPosition)
                 }
@@ -77,7 +77,7 @@ class FastMessageDragAdapter(
 
             // The icon stays tappable on the add entry even at the limit, where it is hidden; on
             // other rows it reports removal.
-            throttleFirst(holder.ivImage) {
+            holder.ivImage.throttleFirst {
                 if (dataBean.isSetting == true) {
                     mListener?.onItemClick(holder.layoutPosition)
                 } else {
@@ -116,7 +116,7 @@ class FastMessageDragAdapter(
 
         fun onRemoveClick(position: Int)
 
-        fun onItemLongClick(holder: ViewHolder?)
+        fun onItemLongClick(holder: ViewHolder)
     }
 
     /**

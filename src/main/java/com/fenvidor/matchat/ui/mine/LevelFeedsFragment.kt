@@ -20,7 +20,7 @@ import com.fenvidor.matchat.bean.PageBean
 import com.fenvidor.matchat.bean.WalletDetailBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentBaseFeedsBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.viewmodel.LevelFeedViewModel
 import com.fenvidor.matchat.viewmodel.UserInfoViewModel
@@ -62,7 +62,7 @@ class LevelFeedsFragment :
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        return EmptyViewBean(topMargin = 110.getDp())
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     override fun onCreateView(

@@ -36,19 +36,19 @@ class LevelHeaderView(
             binding.tvLevelTotal.text = walletBeanEntity?.levelAmount
         }
         binding.rlLevelTitle.throttleFirst {
-            fragment.showCustomVerticalDialog {
-                setTitle(R.string.level_tips_title)
-                setContent(R.string.level_tips)
-                setBtnCancelText(R.string.zimkit_btn_cancel)
-                setBtnSureText(R.string.get_it)
+            showCustomVerticalDialog(fragment) {
+                title = R.string.level_tips_title
+                content = R.string.level_tips
+                btnCancelText = R.string.zimkit_btn_cancel
+                btnSureText = R.string.get_it
                 // With outside touch and back disabled and the cancel button hidden, the confirm
                 // button is the only way offered to close the dialog.
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setCancelBtnShow(false)
-                setSureListener {
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                isCancelBtnShow = false
+                sureListener = {
                 }
-                setCancelListener {
+                cancelListener = {
                 }
             }
         }

@@ -39,7 +39,6 @@ import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.BlurTransformation
 import com.fenvidor.matchat.utils.CopyUtils
 import com.fenvidor.matchat.utils.ReportUtils
-import com.fenvidor.matchat.utils.StartUtils
 import com.fenvidor.matchat.utils.StatusBarUtils
 import com.fenvidor.matchat.utils.StringUtils
 import com.fenvidor.matchat.viewmodel.LookFeedViewModel
@@ -95,7 +94,7 @@ class MineFragment : BaseFragment() {
             }
         }
         binding.rvUserGift.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-        binding.rvUserGift.addItemDecoration(LinearSpaceItemDecoration(left = 12.dp))
+        binding.rvUserGift.addItemDecoration(LinearSpaceItemDecoration(leftSpace = 12.dp))
         mineGiftAdapter = MineGiftAdapter()
         binding.rvUserGift.adapter = mineGiftAdapter
         setWalletBalance()
@@ -125,7 +124,7 @@ class MineFragment : BaseFragment() {
      */
     fun setVisitorView(isVip: Boolean) {
         lifecycleScope.launch {
-            lookViewModel.getVisitor { data ->
+            lookViewModel.getVisitor { page -> val data = page?.list
                 if (!data.isNullOrEmpty()) {
                     when (data.size) {
                         1 -> {
@@ -263,7 +262,7 @@ class MineFragment : BaseFragment() {
             binding.llMineExit.visibility = View.VISIBLE
             // Wallet, wealth, top layout and level badge show only for VIP males. The level badge
             // also stays hidden when its image is null or empty.
-            if (userInfoBean.isVIP) {
+            if (userInfoBean.isVIP()) {
                 binding.rlMineWallet.visibility = View.VISIBLE
                 binding.rlMineWealth.visibility = View.VISIBLE
                 binding.llTopLayout.visibility = View.VISIBLE
@@ -312,17 +311,17 @@ class MineFragment : BaseFragment() {
             // In the joinedGuild case the label text is not changed here.
             if (userInfoBean?.joinedGuild == true) {
                 binding.rlMineJoinGuild.throttleFirst {
-                    StartUtils.startActivity<GuildMineActivity>(it.context)
+                    MineFragmentSetUserView2(this)
                 }
             } else if (userInfoBean?.guildCreator == true) {
                 binding.tvMineJoinGuild.text = getString(R.string.guild_mine)
                 binding.rlMineJoinGuild.throttleFirst {
-                    StartUtils.startActivity<GuildReviewActivity>(it.context)
+                    MineFragmentSetUserView3(this)
                 }
             } else {
                 binding.tvMineJoinGuild.text = getString(R.string.guild_join)
                 binding.rlMineJoinGuild.throttleFirst {
-                    StartUtils.startActivity<GuildMineActivity>(it.context)
+                    MineFragmentSetUserView4(this)
                 }
             }
             cloudConfig.loadConfig(CloudConfig.MINE_SHARE) {
@@ -451,19 +450,19 @@ class MineFragment : BaseFragment() {
         }
 
         binding.llGiftLayout.throttleFirst {
-            StartUtils.startActivity<GiftListActivity>(it.context)
+            MineFragmentInitListener4(this)
         }
 
         binding.rlUserLayout.throttleFirst {
-            StartUtils.startActivity<InfoDetailActivity>(it.context)
+            MineFragmentInitListener5(this)
         }
 
         binding.rlMineMyincome.throttleFirst {
-            StartUtils.startActivity<MineIncomeActivity>(it.context)
+            MineFragmentInitListener6(this)
         }
 
         binding.rlMineSetting.throttleFirst {
-            StartUtils.startActivity<SettingActivity>(it.context)
+            MineFragmentInitListener7(this)
         }
 
         // Notification cleanup is best effort: a failure is swallowed so the logout still
@@ -483,31 +482,31 @@ class MineFragment : BaseFragment() {
         }
 
         binding.rlMineChatSetting.throttleFirst {
-            StartUtils.startActivity<ChatSettingActivity>(it.context)
+            MineFragmentInitListener9(this)
         }
 
         binding.rlMineBlacklist.throttleFirst {
-            StartUtils.startActivity<BlacklistActivity>(it.context)
+            MineFragmentInitListener10(this)
         }
 
         binding.rlMineWallet.throttleFirst {
-            StartUtils.startActivity<MyWalletActivity>(it.context)
+            MineFragmentInitListener11(this)
         }
 
         binding.rlMineWealth.throttleFirst {
-            StartUtils.startActivity<WealthActivity>(it.context)
+            MineFragmentInitListener12(this)
         }
 
         binding.rlMineAlbum.throttleFirst {
-            StartUtils.startActivity<AlbumActivity>(it.context)
+            MineFragmentInitListener13(this)
         }
 
         binding.tvUserFollowing.throttleFirst {
-            StartUtils.startActivity<FollowActivity>(it.context)
+            MineFragmentInitListener14(this)
         }
 
         binding.tvUserFans.throttleFirst {
-            StartUtils.startActivity<FanActivity>(it.context)
+            MineFragmentInitListener15(this)
         }
 
         // Only two states open a flow: not certified opens personal certification, and certified
@@ -545,19 +544,19 @@ class MineFragment : BaseFragment() {
         }
 
         binding.rlMineGuild.throttleFirst {
-            StartUtils.startActivity<GuildIndexActivity>(it.context)
+            MineFragmentInitListener19(this)
         }
 
         binding.rlMineShare.throttleFirst {
-            StartUtils.startActivity<ShareActivity>(it.context)
+            MineFragmentInitListener20(this)
         }
 
         binding.rlMineAward.throttleFirst {
-            StartUtils.startActivity<AwardActivity>(it.context)
+            MineFragmentInitListener21(this)
         }
 
         binding.rlVisitorLayout.throttleFirst {
-            StartUtils.startActivity<VisitorActivity>(it.context)
+            MineFragmentInitListener22(this)
         }
         binding.rlMineContactCustomer.throttleFirst {
             ReportUtils.report("mine_customer_service_click")

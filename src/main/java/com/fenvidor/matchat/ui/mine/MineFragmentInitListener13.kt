@@ -14,7 +14,7 @@ internal object MineFragmentInitListener13 : (View) -> Unit {
         // Leading placeholder entry for the "add" tile
         list.add(
             UserDetailMedia(
-                coverKey = "add"
+                type = "add"
             )
         )
         // The user's images are appended after the placeholder, so with two images startMyAlbum

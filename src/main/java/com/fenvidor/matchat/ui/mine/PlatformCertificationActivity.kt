@@ -74,7 +74,7 @@ class PlatformCertificationActivity: BaseActivity() {
             if (checkInfo()) {
                 // 认证
                 ReportUtils.report("platform_certification_click")
-                loadingDialog = showLoadingDialog()
+                loadingDialog = showLoadingDialog(this@PlatformCertificationActivity)
                 userInfoViewModel.applyPlatformCertification(binding.etContactInput.text.toString(),
                     binding.etReasonInput.text.toString()) {
                     // The dialog is dismissed on both outcomes. On failure the screen stays open

@@ -21,7 +21,7 @@ class SelectImageCallback(private val activity: CertificationActivity):(Boolean)
                     type = "add"
                 )
             )
-            val images = UserInfoManager.getUserInfoBean()?.images
+            val images = UserInfoManager.userInfoBean?.images
             if (images.isNullOrEmpty() == false) {
                 activity.albumList?.addAll(
                     images

@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity() {
         }
 
         binding.rlMineVideo.throttleFirst {//视频
-            val list = UserInfoManager.getUserInfoBean().videos
+            val list = UserInfoManager.userInfoBean.videos
             // The list always starts with one "add" entry ahead of the user's videos, so null or
             // empty videos still give one item; with 2 videos it holds 3.
             val result = arrayListOf(UserDetailMedia(type = "add"))
@@ -128,7 +128,7 @@ class SettingActivity : BaseActivity() {
                         return@queryUsersInfo
                     }
                     RouteManager.toMessage(
-                        this,
+                        this@SettingActivity,
                         ZIMConversationType.PEER,
                         customerId,
                         getString(R.string.mine_contact_customer),
@@ -139,7 +139,7 @@ class SettingActivity : BaseActivity() {
         }
         binding.rlMineVersionUpgrade.throttleFirst {//版本更新
             ReportUtils.report("mine_version_click")
-            cloudConfig.checkManualUpdate(this)
+            cloudConfig.checkManualUpdate(this@SettingActivity)
         }
     }
 
@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun handleEvent(eventBean: EventBean<Any>) {
+    override fun handleEvent(eventBean: EventBean) {
         super.handleEvent(eventBean)
     }
 }

@@ -18,15 +18,15 @@ suspend fun CertificationActivity.submitCertification() {
 
     applyExamine(videoPath) {
         loadingDialog?.dismiss()
-        showCustomVerticalDialog {
+        showCustomVerticalDialog(this@submitCertification) {
             content = R.string.certifie_steps26
             btnCancelText = R.string.zimkit_btn_cancel
             btnSureText = R.string.get_it
             // With no cancel button and no dismissal, only the sure button closes this and
             // finishes.
-            cancelable = false
-            canceledOnTouchOutside = false
-            cancelBtnShow = false
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            isCancelBtnShow = false
             sureListener = {
                 finish()
             }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.zego.common.utils.ZIMKitScreenUtils
 
@@ -30,7 +30,7 @@ class VideoAlbumAdapter(var mContext: Context, var mList: List<UserDetailMedia>)
     /**
      * This value lasts only until init, which replaces it with the screen-based width.
      */
-    var myWidth = getDp(123)
+    var myWidth = 123.dp
 
     // 需要固定位置的Item位置集合
     var fixedPosition = ArrayList<Int>()
@@ -38,7 +38,7 @@ class VideoAlbumAdapter(var mContext: Context, var mList: List<UserDetailMedia>)
     init {
         // The 6dp is taken off before dividing by three. For example, on a 1080px screen at
         // density 3: (1080 - 18) / 3 = 354px. Integer division drops any remainder.
-        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - getDp(6)) / 3
+        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 6.dp) / 3
     }
 
     interface OnItemClickListener {

@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.SelectPictureUtils
 class VideoCoverDialogInit(private val activity: CertificationActivity): (BottomDialog.Builder) -> Unit {
     override fun invoke(builder: BottomDialog.Builder) {
         builder.content = R.string.album
-        builder.canceledOnTouchOutside = true
+        builder.isCanceledOnTouchOutside = true
         // Only the first option, video selection, is shown; the second stays hidden.
         builder.showOne = true
         builder.showTwo = false

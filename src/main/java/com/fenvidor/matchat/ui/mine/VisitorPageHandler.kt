@@ -39,9 +39,9 @@ internal class VisitorPageHandler(
             // Only the first three entries are shown; the rest are ignored.
             data?.list?.forEachIndexed { index, bean ->
                 when (index) {
-                    0 -> showVisitorAvatar(binding.tvVisitorAvatar, bean.userAvatar, isVip)
-                    1 -> showVisitorAvatar(binding.tvVisitorAvatar2, bean.userAvatar, isVip)
-                    2 -> showVisitorAvatar(binding.tvVisitorAvatar3, bean.userAvatar, isVip)
+                    0 -> showVisitorAvatar(binding.tvVisitorAvatar, bean.getUserAvatar(), isVip)
+                    1 -> showVisitorAvatar(binding.tvVisitorAvatar2, bean.getUserAvatar(), isVip)
+                    2 -> showVisitorAvatar(binding.tvVisitorAvatar3, bean.getUserAvatar(), isVip)
                 }
             }
         }

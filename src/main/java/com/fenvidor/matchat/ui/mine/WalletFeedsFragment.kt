@@ -88,7 +88,7 @@ class WalletFeedsFragment : FeedsFragment<PageBean<WalletDetailBean>,
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        return EmptyViewBean(topMarginPx = 110.dp)
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     override fun onRefreshStart() {
@@ -137,7 +137,7 @@ class WalletFeedsFragment : FeedsFragment<PageBean<WalletDetailBean>,
 
     }
 
-    override fun createRecyclerViewAdapter(): BaseQuickAdapter<WalletDetailBean, BaseViewHolder>? {
+    override fun createRecyclerViewAdapter(): BaseQuickAdapter<WalletDetailBean, BaseViewHolder> {
         return WalletDetailAdapter()
     }
 
@@ -166,7 +166,7 @@ class WalletFeedsFragment : FeedsFragment<PageBean<WalletDetailBean>,
     }
 
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         // The layout manager is built with the host activity as its context, so it must only be
         // called while attached.
         return LinearLayoutManager(requireActivity())

@@ -37,7 +37,7 @@ class MomentDetailActivity : BaseActivity() {
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, MomentDetailFeedsFragment.newInstance(bean, position))
+            .add(R.id.container, MomentDetailFeedsFragment.newInstance(bean ?: return finish(), position))
             .commitAllowingStateLoss()
     }
 

@@ -23,7 +23,7 @@ import com.fenvidor.matchat.bean.MomentBean
 import com.fenvidor.matchat.bean.MomentCommentBean
 import com.fenvidor.matchat.bean.PageBean
 import com.fenvidor.matchat.databinding.FragmentMomentCommentFeedsBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.toJson
 import com.fenvidor.matchat.utils.GsonUtils
@@ -68,7 +68,7 @@ class MomentDetailFeedsFragment : FeedsFragment<PageBean<MomentCommentBean>, Mom
      * Throws ClassCastException on first access if getFeedsModel() returns anything other than a
      * MomentCommentViewModel.
      */
-    val viewModel by lazy { getFeedsModel() as MomentCommentViewModel }
+    val viewModel by lazy { feedsModel as MomentCommentViewModel }
     private val momentViewModel: MomentViewModel by viewModels()
     var loadingDialog: LoadingDialog? = null
 
@@ -96,7 +96,7 @@ class MomentDetailFeedsFragment : FeedsFragment<PageBean<MomentCommentBean>, Mom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtils.setLightMode(requireActivity())
-        viewModel.id = bean?.id
+        viewModel.id = bean?.id ?: ""
         initView()
         initListener()
     }
@@ -118,9 +118,9 @@ class MomentDetailFeedsFragment : FeedsFragment<PageBean<MomentCommentBean>, Mom
 
     override fun createEmptyViewBean(): EmptyViewBean {
         return EmptyViewBean(getString(R.string.moment_comment_null), R.mipmap.ic_moment_comment_null,
-            emptyViewNetImageHeight = getDp(110),
-            emptyViewNetBgImageResId = R.mipmap.ic_moment_comment_network,
-            emptyViewBtnBgColorResId = R.color._22)
+            paddingTop = 110.dp,
+            errorImage = R.mipmap.ic_moment_comment_network,
+            textColor = R.color._22)
     }
 
     private fun initListener() {
@@ -157,7 +157,7 @@ class MomentDetailFeedsFragment : FeedsFragment<PageBean<MomentCommentBean>, Mom
 
         hideSoftInput()
 
-        loadingDialog = requireActivity().showLoadingDialog()
+        loadingDialog = showLoadingDialog(requireActivity())
         // A null moment id is sent as an empty string.
         momentViewModel.addComment(bean?.id ?: "", content) {
             // The dialog is dismissed on failure too; the input is only cleared and the list

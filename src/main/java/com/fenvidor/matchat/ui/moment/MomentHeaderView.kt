@@ -16,7 +16,7 @@ import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentMomentHeaderBinding
 import com.fenvidor.matchat.extension.DateDIY
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.extension.prettyCount
 import com.fenvidor.matchat.extension.throttleFirst
@@ -32,7 +32,7 @@ class MomentHeaderView @JvmOverloads constructor(var fragment: FragmentActivity,
     private val userInfoViewModel = UserInfoViewModel()
     var isVip = false
 
-    var myWidth = getDp(172)
+    var myWidth = 172.dp
 
     /**
      * With a 1080 px screen at density 3, 31dp is 93 px, so each tile is (1080 - 93) / 2 = 493 px;
@@ -40,7 +40,7 @@ class MomentHeaderView @JvmOverloads constructor(var fragment: FragmentActivity,
      */
     init {
         // Two square tiles per row, screen width minus spacing
-        myWidth = (ZIMKitScreenUtils.getScreenWidth(fragment) - getDp(31)) / 2
+        myWidth = (ZIMKitScreenUtils.getScreenWidth(fragment) - 31.dp) / 2
     }
 
     val binding: FragmentMomentHeaderBinding =
@@ -83,7 +83,7 @@ class MomentHeaderView @JvmOverloads constructor(var fragment: FragmentActivity,
         binding.ivPlay.visibility = GONE
         // Media beyond the fourth item fall through the when and are not shown; items at indexes 1
         // to 3 always load as still images.
-        item.allLists?.forEachIndexed { index, userDetailMedia ->
+        item.getAllLists()?.forEachIndexed { index, userDetailMedia ->
             when (index) {
                 0 -> {
                     binding.rlUserImage1.visibility = VISIBLE
@@ -190,13 +190,13 @@ class MomentHeaderView @JvmOverloads constructor(var fragment: FragmentActivity,
             }
         }
         // A null or empty list hides the whole image row, not only the four tiles.
-        if (item.allLists.isNullOrEmpty()) {
+        if (item.getAllLists().isNullOrEmpty()) {
             binding.llUserImage.visibility = GONE
         } else {
             binding.llUserImage.visibility = VISIBLE
         }
-        binding.tvUserLike.text = prettyCount(item.realLikeCount)
-        binding.tvUserMessage.text = prettyCount(item.commentCount)
+        binding.tvUserLike.text = item.realLikeCount.prettyCount()
+        binding.tvUserMessage.text = item.commentCount.prettyCount()
         binding.tvUserLike.isSelected = item.like
         binding.tvUserFollow.throttleFirst {// 关注
             followClick(item)

@@ -74,19 +74,19 @@ class MomentHomeFragment : BaseFragment() {
 
     private fun loadTabs() {
         val list = arrayListOf<HomeTabBean>().apply {
-            add(HomeTabBean(true, getString(R.string.moment_hot), type = 0))
+            add(HomeTabBean(true, getString(R.string.moment_hot), channelId = 0))
             add(
                 HomeTabBean(
-                    false, getString(R.string.moment_latest), type = 1
+                    false, getString(R.string.moment_latest), channelId = 1
                 )
             )
 
             // The follow tab is decided once, when the view is created, so a later change to
             // isMale shows only after the view is recreated.
-            if (UserInfoManager.userInfoBean.isMale) {
+            if (UserInfoManager.userInfoBean.isMale()) {
                 add(
                     HomeTabBean(
-                        false, getString(R.string.moment_follow), type = 2
+                        false, getString(R.string.moment_follow), channelId = 2
                     )
                 )
             }

@@ -93,7 +93,7 @@ class PicturePreviewActivity : BaseActivity() {
             }
         })
         binding.llCallUp.throttleFirst {
-            CallHelper.start(this, "", userId, "video", 1, "preview", false) {}
+            CallHelper.start(this@PicturePreviewActivity, "", userId, "video", 1, "preview", false) {}
         }
     }
 

@@ -6,9 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvidor.matchat.bean.PicturePreviewBean
 
 /**
- * @ClassName:      PicturePreviewActivityARouterAutowired
+ * @ClassName:      PicturePreviewActivity$$ARouter$$Autowired
  */
-class PicturePreviewActivityARouterAutowired : ISyringe {
+class `PicturePreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * Copies intent extras onto the activity's Autowired fields.

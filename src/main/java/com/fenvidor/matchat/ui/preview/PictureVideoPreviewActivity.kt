@@ -143,7 +143,7 @@ class PictureVideoPreviewActivity: BaseActivity() {
         val userInfoBean = UserInfoManager.userInfoBean
         // VIP status is read once here. The page callback keeps using this snapshot for the whole
         // screen lifetime.
-        val vip = userInfoBean.isVIP
+        val vip = userInfoBean.isVIP()
         // The limit equals the item count, so every page stays attached once created.
         binding.viewPager2.offscreenPageLimit = list!!.size
         // The label is 1-based: index 0 of 3 items passes 1 and 3.
@@ -185,7 +185,7 @@ class PictureVideoPreviewActivity: BaseActivity() {
 
 
         binding.llCallUp.throttleFirst {
-            CallHelper.start(this, "", userId, "video", 1, "preview", false) {  }
+            CallHelper.start(this@PictureVideoPreviewActivity, "", userId, "video", 1, "preview", false) {  }
         }
 
     }
@@ -255,13 +255,13 @@ class PictureVideoPreviewActivity: BaseActivity() {
             val items = list
             if (!items.isNullOrEmpty() && index < items.size) {
                 val userDetailMedia = items[index]
-                dialog = showLoadingDialog(this)
+                dialog = showLoadingDialog(this@PictureVideoPreviewActivity)
                 // A null id is sent as an empty string. Reason 9980 opens the recharge dialog and
                 // skips the success handling.
                 payViewModel.unlock(userId, userDetailMedia.id?:"", "SINGLE") { isPurchase, reason ->
                     dialog?.dismissAllowingStateLoss()
                     if (reason == 9980) {
-                        RechargeDialog.show(this) { }
+                        RechargeDialog.show(this@PictureVideoPreviewActivity) { }
                         return@unlock
                     }
                     if (isPurchase) { // 解锁成功
@@ -283,11 +283,11 @@ class PictureVideoPreviewActivity: BaseActivity() {
             val items = list
             if (!items.isNullOrEmpty() && index < items.size) {
                 val userDetailMedia = items[index]
-                dialog = showLoadingDialog(this)
+                dialog = showLoadingDialog(this@PictureVideoPreviewActivity)
                 payViewModel.unlock(userId, userDetailMedia.id?:"", "ALL") { isPurchase, reason ->
                     dialog?.dismissAllowingStateLoss()
                     if (reason == 9980) {
-                        RechargeDialog.show(this) { }
+                        RechargeDialog.show(this@PictureVideoPreviewActivity) { }
                         return@unlock
                     }
                     if (isPurchase) { // 解锁成功

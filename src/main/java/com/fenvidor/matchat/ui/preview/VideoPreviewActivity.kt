@@ -98,7 +98,7 @@ class VideoPreviewActivity : BaseActivity() {
         // Only the opening item gets isAuto set to true. Every other item is cleared, so at most
         // one item is flagged.
         listNullable.forEachIndexed { i, media ->
-            media.isAuto = i == index
+            media.auto = i == index
         }
 
         // Using the list size as the limit keeps every page created while swiping instead of
@@ -121,7 +121,7 @@ class VideoPreviewActivity : BaseActivity() {
         })
 
         binding.llCallUp.throttleFirst {
-            CallHelper.start(this, "", userId, "video", 1,
+            CallHelper.start(this@VideoPreviewActivity, "", userId, "video", 1,
                 "preview", false, { })
         }
     }
@@ -155,7 +155,7 @@ class VideoPreviewActivity : BaseActivity() {
                 return@launch
             }
             downloadModel.url = media.url
-            dialog = showLoadingDialog { }
+            dialog = showLoadingDialog(this@VideoPreviewActivity) { }
             downloadModel.flow().collect {
                 when (it) {
                     is DownloadState.Success -> {

@@ -5,7 +5,8 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvidor.matchat.bean.UserDetailMedia
 
-class VideoPreviewActivityARouterAutowired : ISyringe {
+// ARouter finds this injector by its class name.
+class `VideoPreviewActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {

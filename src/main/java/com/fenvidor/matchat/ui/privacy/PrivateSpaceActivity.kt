@@ -17,7 +17,7 @@ import com.fenvidor.matchat.databinding.ActivityPrivacySpaceBinding
 import com.fenvidor.matchat.dialog.AlbumDialog
 import com.fenvidor.matchat.dialog.VideoDialog
 import com.fenvidor.matchat.dialog.showCustomVerticalDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.toast
@@ -95,12 +95,12 @@ class PrivateSpaceActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
             return
         }
         binding.recycleView.layoutManager = GridLayoutManager(this, 3)
-        binding.recycleView.addItemDecoration(GridItemDecoration(getDp(2), (getDp(2))))
+        binding.recycleView.addItemDecoration(GridItemDecoration(2.dp, (2.dp)))
         mAdapter = VideoAlbumAdapter(this, list!!)
         binding.recycleView.adapter = mAdapter
         // AlbumDialog choice 0 sets the item as cover and choice 1 deletes it. Both reload the
         // list and broadcast EventBean(2) whatever isOk is.
-        mAdapter?.setMoreListener { bean ->
+        mAdapter?.moreListener = { bean ->
             AlbumDialog.show(this, false, true) {
                 when (it) {
                     0 -> {
@@ -168,8 +168,8 @@ class PrivateSpaceActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                     RouteManager.startPictureVideoPreview(
                         position - 1,
                         getPicturePreviewList(list!!),
-                        isPrivate = true,
-                        canDelete = false,
+                        mySelf = true,
+                        isMore = false,
                         data.id
                     )
                 }
@@ -241,15 +241,15 @@ class PrivateSpaceActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
     }
 
     fun showTips() {
-        showCustomVerticalDialog {
-            setTitle(R.string.private_space)
-            setContentGravity(Gravity.LEFT)
-            setContentSequence(getString(R.string.private_space_tips))
-            setBtnSureText(R.string.get_it)
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setCancelBtnShow(false)
-            setSureListener {
+        showCustomVerticalDialog(this) {
+            title = R.string.private_space
+            contentGravity = Gravity.LEFT
+            contentSequence = getString(R.string.private_space_tips)
+            btnSureText = R.string.get_it
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            isCancelBtnShow = false
+            sureListener = {
 
             }
         }
@@ -317,7 +317,7 @@ class PrivateSpaceActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
             files.forEach {
                 val result = userInfoViewModel?.suspendUploadImage(it)
                 if (!result?.img.isNullOrEmpty()) {
-                    userInfoViewModel?.suspendAddImage(result?.img!!, "IMAGE", null, null, true)
+                    userInfoViewModel?.suspendAddImage(result?.img!!, "IMAGE", null, "", true)
                 }
             }
             // A single detail fetch after all uploads rebuilds the list and removes the loading
@@ -420,7 +420,7 @@ class PrivateSpaceActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                 return@launch
             }
             // The uploaded video is added through the same call as images, with type "VIDEO".
-            userInfoViewModel?.suspendAddImage(result?.videoUrl!!, "VIDEO", null, null, true)
+            userInfoViewModel?.suspendAddImage(result?.videoUrl!!, "VIDEO", null, "", true)
             userInfoViewModel?.getMyInfoDetail { isOk ->
                 loadingDialog?.dismiss()
                 if (isOk && !list.isNullOrEmpty()) {

@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity() {
 
         tipAndLoadData()
 
-        RouteManager.setSplashLoaded(true)
+        RouteManager.isSplashLoaded = true
     }
 
 
@@ -104,11 +104,11 @@ class SplashActivity : BaseActivity() {
                 isRequestPermission = true
                 // Setting the flag first means the prompt is not repeated even if this launch is
                 // interrupted.
-                checkPermissions(this@SplashActivity, arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                checkPermissions(this@SplashActivity, *arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             }
             this@SplashActivity.paused = false
 
-            App.getInstance().initSdk()
+            App.instance.initSdk()
 
             // toMain can run from this timer, the config callback and onResume. Its isFinishing
             // check stops a second navigation once one branch has called finish.
@@ -265,7 +265,7 @@ class SplashActivity : BaseActivity() {
         if (isLauncher()) {
             val pushPayload = intent?.getStringExtra("payload")
 
-            val info = UserInfoManager.getUserInfoBean()
+            val info = UserInfoManager.userInfoBean
             // Missing login, missing user info or an incomplete profile all clear stored auth and
             // restart at login.
             if(!UserInfoManager.isLogin() || info == null || !info.complate){

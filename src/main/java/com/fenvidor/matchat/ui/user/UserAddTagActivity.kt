@@ -45,7 +45,7 @@ class UserAddTagActivity : BaseActivity() {
             val newContent = binding.etEditAbout.text.toString()
             // Empty text is ignored: no request is made and no dialog is shown.
             if (newContent.isNotEmpty()) {
-                loadingDialog = showLoadingDialog()
+                loadingDialog = showLoadingDialog(this@UserAddTagActivity)
                 userInfoViewModel.setHobby(newContent) {
                     // The dialog closes on both outcomes. On failure the screen stays open with
                     // the text kept, so the user can tap save again.

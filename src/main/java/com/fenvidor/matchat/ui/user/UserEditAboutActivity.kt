@@ -59,7 +59,7 @@ class UserEditAboutActivity : BaseActivity() {
         findViewById<View>(R.id.tv_save).throttleFirst {
             // Unlike the tag screen, empty text is not filtered and is sent as is.
             val newContent = binding.etEditAbout.text.toString()
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserEditAboutActivity)
             userInfoViewModel.setSlogan(mutableMapOf("slogan" to newContent)) { it ->
                 loadingDialog?.dismiss()
                 if (it) {

@@ -28,7 +28,7 @@ import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.ActivityUserEditBinding
 import com.fenvidor.matchat.dialog.showCustomVerticalDialog
 import com.fenvidor.matchat.extension.formatYMDV2
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.throttleFirst
@@ -86,7 +86,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
     var bean = ""
 
     private val configViewModel: ConfigViewModel by viewModels()
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
+    internal val userInfoViewModel: UserInfoViewModel by viewModels()
     var userDetailBean: UserDetailBean? = null
 
     var isTop = true // 是否在顶部
@@ -140,11 +140,11 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         initRecycler(binding.rvPrivateSpace)
 
         privateSpaceAdapter = EditPrivateSpaceAdapter(true)
-        privateSpaceAdapter?.setItemListener { item, position ->
+        privateSpaceAdapter?.itemListener = { item, position ->
             ReportUtils.report("edit_private_click")
             // Private space opens only when openPrivateSpace returns true, with the current
             // privateList including its "add" placeholder.
-            if (UserInfoManager.getUserInfoBean().openPrivateSpace(this)) {
+            if (UserInfoManager.userInfoBean.openPrivateSpace(this)) {
                 RouteManager.startPrivateSpace(privateList)
             }
         }
@@ -152,7 +152,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         //图片
         initRecycler(binding.rvUserAlbum)
         albumAdapter = EditImageAdapter(false)
-        albumAdapter?.setItemListener { item, position ->
+        albumAdapter?.itemListener = { item, position ->
             if (userDetailBean?.gender == "MALE") {
                 RouteManager.startMaleMyAlbum(albumAdapter!!.data as ArrayList<UserDetailMedia>)
             } else {
@@ -163,7 +163,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         //视频
         initRecycler(binding.rvUserVideo)
         videoAdapter = EditVideoAdapter()
-        videoAdapter?.setItemListener { item, position ->
+        videoAdapter?.itemListener = { item, position ->
             if (userDetailBean?.gender == "MALE") {
                 RouteManager.startMaleMyVideo(videoList)
             } else {
@@ -276,14 +276,14 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         binding.tvUserSex.text =
             StringUtils.getAgeByBirthday(userDetailBean?.birth ?: 0L).toString()
         //兴趣爱好
-        if (userDetailBean?.tagList.isNullOrEmpty()) {
+        if (userDetailBean?.getTagList().isNullOrEmpty()) {
             binding.layoutSelect.visibility = View.GONE
             binding.tvUserHobby.text = getString(R.string.add)
         } else {
             binding.layoutSelect.visibility = View.VISIBLE
-            selectAdapter?.setList(userDetailBean?.tagList)
+            selectAdapter?.setList(userDetailBean?.getTagList())
             // The count is shown against 6, e.g. three tags give "3/6".
-            binding.tvUserHobby.text = "${userDetailBean?.tagList?.size}/6"
+            binding.tvUserHobby.text = "${userDetailBean?.getTagList()?.size}/6"
         }
 
         //语言
@@ -314,7 +314,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         privateList.clear()
         // Each list starts with one placeholder whose action is "add", so real media start at
         // index 1. The list is cleared first so that repeated refreshes do not stack duplicates.
-        privateList.add(UserDetailMedia(action = "add"))
+        privateList.add(UserDetailMedia(type = "add"))
         val privateGalleriesList = userDetailBean?.filterPrivateGalleries()
         if (!privateGalleriesList.isNullOrEmpty()) {
             privateList.addAll(privateGalleriesList)
@@ -324,7 +324,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         privateSpaceAdapter?.notifyDataSetChanged()
 
         albumList.clear()
-        albumList.add(UserDetailMedia(action = "add"))
+        albumList.add(UserDetailMedia(type = "add"))
         val userImageList = userDetailBean?.filterImageList()
         if (!userImageList.isNullOrEmpty()) {
             albumList.addAll(userImageList)
@@ -333,7 +333,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         albumAdapter?.notifyDataSetChanged()
 
         videoList.clear()
-        videoList.add(UserDetailMedia(action = "add"))
+        videoList.add(UserDetailMedia(type = "add"))
         val userVideoList = userDetailBean?.filterVideoList()
         if (!userVideoList.isNullOrEmpty()) {
             videoList.addAll(userVideoList)
@@ -356,7 +356,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Horizontal strips with 10 dp after each item, used for the private space, album and
         // video rows.
-        recyclerView.addItemDecoration(LinearSpaceItemDecoration(right = 10.getDp()))
+        recyclerView.addItemDecoration(LinearSpaceItemDecoration(rightSpace = 10.dp))
     }
 
     /**
@@ -372,7 +372,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
     }
 
     private fun initListener() {
-        binding.rlBack.throttleFirst { this.finish() }
+        binding.rlBack.throttleFirst { this@UserEditActivity.finish() }
         //隐私空间
         binding.tvPrivateSpace.throttleFirst {
             showTips()
@@ -383,11 +383,11 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         }
 
         binding.rlUserNickname.throttleFirst {
-            RouteManager.startUserEditNick(this, EDIT_NICK, userDetailBean?.nickName)
+            RouteManager.startUserEditNick(this@UserEditActivity, EDIT_NICK, userDetailBean?.nickName)
         }
 
         binding.rlUserAbout.throttleFirst {
-            RouteManager.startUserEditInput(this, EDIT_ABOUT, userDetailBean?.slogan)
+            RouteManager.startUserEditInput(this@UserEditActivity, EDIT_ABOUT, userDetailBean?.slogan)
         }
 
         binding.rlUserVoice.throttleFirst {
@@ -401,7 +401,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         }
 
         binding.rlUserHobby.throttleFirst {
-            RouteManager.startUserTag(userDetailBean?.tagList)
+            RouteManager.startUserTag(userDetailBean?.getTagList())
         }
 
         binding.sivUserAvatar.throttleFirst {
@@ -423,7 +423,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
             selectLanguage()
         }
         binding.tvUserPreview.throttleFirst {
-            RouteManager.startUserDetail(UserInfoManager.getUserInfoBean().id)
+            RouteManager.startUserDetail(UserInfoManager.userInfoBean.id)
         }
 
         binding.tvUserId.throttleFirst {
@@ -432,22 +432,22 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
     }
 
     fun showTips() {
-        showCustomVerticalDialog {
-            setTitle(R.string.private_space)
-            setContentGravity(Gravity.LEFT)
-            setContentSequence(getString(R.string.private_space_tips))
-            setBtnSureText(R.string.get_it)
+        showCustomVerticalDialog(this@UserEditActivity) {
+            title = R.string.private_space
+            contentGravity = Gravity.LEFT
+            contentSequence = getString(R.string.private_space_tips)
+            btnSureText = R.string.get_it
             // The tips dialog can only be closed with its single button.
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setCancelBtnShow(false)
-            setSureListener { }
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            isCancelBtnShow = false
+            sureListener = { }
         }
     }
 
     fun uploadVideo(path: String) {
         lifecycleScope.launch {
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserEditActivity)
             val data = userInfoViewModel.suspendUploadImage(File(path))
             if (!data?.img.isNullOrEmpty()) {
                 // On success the dialog stays open here. The myInfoLiveData observer closes it, so
@@ -469,7 +469,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
 
             val files = SelectPictureUtils.selectPicture(this@UserEditActivity)
             if (!files.isNullOrEmpty()) {
-                loadingDialog = showLoadingDialog()
+                loadingDialog = showLoadingDialog(this@UserEditActivity)
                 // Only the first selected picture is uploaded. The dialog closes in the callback
                 // whatever the result.
                 userInfoViewModel.uploadImage(files[0]) {
@@ -506,7 +506,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         val numberPicker = NumberPicker(this)
         numberPicker.setOnNumberPickedListener { position, item ->
             binding.tvUserWeight.text = "$item kg"
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserEditActivity)
             val params = mutableMapOf("weight" to item.toString())
             userInfoViewModel.setHighAndWeight(params) {
                 loadingDialog?.dismiss()
@@ -538,7 +538,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         val picker = OptionPicker(this@UserEditActivity)
         picker.setOnOptionPickedListener { position, item ->
             binding.tvUserLanguage.text = item.toString()
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserEditActivity)
             userInfoViewModel.setLanguage(item.toString()) {
                 loadingDialog?.dismiss()
                 if (it) {
@@ -576,7 +576,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         }
 
         configViewModel.loadConfig(CloudConfig.LANGUAGE_LIST) {
-            val data = it.getValue(CloudConfig.LANGUAGE_LIST)
+            val data = getValue(CloudConfig.LANGUAGE_LIST)
             val value = data as? ConfigListStringBean
             val list = value?.list
             // A missing or empty config list keeps whatever languageList already held.
@@ -658,7 +658,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
 
         if (StringUtils.getAgeByBirthday(stamp) >= 18) {
             binding.tvUserBirthday.text = "${year}.${month}.${day}"
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserEditActivity)
             // The `!!` throws if userDetailBean or its id is null, so this path needs a loaded
             // profile.
             val params = mutableMapOf("id" to userDetailBean?.id!!, "birth" to stamp.toString())
@@ -682,7 +682,7 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
         // The label changes before the request returns. userDetailBean.high is written only on
         // success, so after a failed save the label shows an unsaved value until the next refresh.
         binding.tvUserHeight.setText(item.toString() + "cm")
-        loadingDialog = showLoadingDialog()
+        loadingDialog = showLoadingDialog(this@UserEditActivity)
         val params = mutableMapOf("high" to java.lang.String.valueOf(item))
         userInfoViewModel.setHighAndWeight(params) {
             loadingDialog?.dismiss()

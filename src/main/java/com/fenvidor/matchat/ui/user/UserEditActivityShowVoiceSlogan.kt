@@ -10,7 +10,7 @@ suspend fun UserEditActivity.showVoiceSlogan() {
         VoiceSloganDialog.show(this, userDetailBean?.voiceSloganUrl, true) {
             // 上传录制的语音
             val audioFile = ZIMKitAudioPlayer.getInstance().path
-            uploadVideo(audioFile)
+            audioFile?.let { uploadVideo(it) }
         }
     }
 }

@@ -66,11 +66,11 @@ class UserEditNicknameActivity : BaseActivity() {
                 return@throttleFirst
             }
             // Kept in a field so the save callback can dismiss it.
-            loadingDialog = showLoadingDialog()
-            val userInfoBean = UserInfoManager.getUserInfoBean()
+            loadingDialog = showLoadingDialog(this@UserEditNicknameActivity)
+            val userInfoBean = UserInfoManager.userInfoBean
             // The whole cached profile is sent again with only the nickname replaced. This needs a
             // cached user with non-null id, avatar and gender, or it throws before any request.
-            val map = mutableMapOf<String, Any>("id" to userInfoBean?.id!!).apply {
+            val map = mutableMapOf<String, String>("id" to userInfoBean?.id!!).apply {
                 put("avatar", userInfoBean.avatar!!)
                 put("nickName", nickName)
                 put("gender", userInfoBean.gender!!)

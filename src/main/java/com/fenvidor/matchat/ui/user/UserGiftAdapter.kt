@@ -4,7 +4,7 @@ import android.widget.ImageView
 import coil.load
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.ReceiveGiftBean
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,9 +18,9 @@ class UserGiftAdapter :
         // Only the first item gets a 15dp left inset. The else branch resets padding because
         // holders are reused for other positions.
         if (holder.layoutPosition == 0) {
-            holder.itemView.setPadding(15.getDp(), 0.getDp(), 10.getDp(), 0.getDp())
+            holder.itemView.setPadding(15.dp, 0.dp, 10.dp, 0.dp)
         } else {
-            holder.itemView.setPadding(0.getDp(), 0.getDp(), 10.getDp(), 0.getDp())
+            holder.itemView.setPadding(0.dp, 0.dp, 10.dp, 0.dp)
         }
         val ivGiftImage = holder.getView<ImageView>(R.id.iv_gift_image)
         ivGiftImage.load(item.thumbnail)

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.loadImage
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,9 +28,9 @@ class UserImageAdapter(
         // The first item gets a 15dp left inset. Padding is reset in every bind because holders
         // are recycled.
         if (holder.layoutPosition == 0) {
-            holder.itemView.setPadding(15.getDp(), 0.getDp(), 10.getDp(), 0.getDp())
+            holder.itemView.setPadding(15.dp, 0.dp, 10.dp, 0.dp)
         } else {
-            holder.itemView.setPadding(0.getDp(), 0.getDp(), 10.getDp(), 0.getDp())
+            holder.itemView.setPadding(0.dp, 0.dp, 10.dp, 0.dp)
         }
         val imageView = holder.getView<ImageView>(R.id.siv_image)
         imageView.loadImage(item.url) {
@@ -40,7 +40,7 @@ class UserImageAdapter(
         val rlImage = holder.getView<RelativeLayout>(R.id.rl_image)
         // Reset to the default size on every bind, so a recycled holder does not keep 170x170 from
         // an earlier wide image.
-        val llParams = LinearLayout.LayoutParams(130.getDp(), 170.getDp())
+        val llParams = LinearLayout.LayoutParams(130.dp, 170.dp)
         rlImage.layoutParams = llParams
         // The same url is loaded again only to learn its size. Square or wide images become
         // 170x170 and tall ones stay 130x170. A drawable without a known size keeps the default.
@@ -51,7 +51,7 @@ class UserImageAdapter(
                 if (intrinsicWidth > 0.0 && intrinsicHeight > 0.0) {
                     // 宽大于等于高时改为170x170
                     if (intrinsicWidth >= intrinsicHeight) {
-                        val lParams = LinearLayout.LayoutParams(170.getDp(), 170.getDp())
+                        val lParams = LinearLayout.LayoutParams(170.dp, 170.dp)
                         rlImage.layoutParams = lParams
                     }
                 }

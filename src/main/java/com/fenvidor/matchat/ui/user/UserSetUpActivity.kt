@@ -70,7 +70,7 @@ class UserSetUpActivity : BaseActivity(), OnDatePickedListener {
         birthdayPicker?.cancelView?.text = getString(R.string.zimkit_cancel)
         birthdayPicker?.okView?.text = getString(R.string.sure)
 
-        val userinfo = UserInfoManager.getUserInfoBean()
+        val userinfo = UserInfoManager.userInfoBean
 
         binding.sivUserAvatar.loadHeader(userinfo?.avatar)
         // Seeding avatar from the stored profile means an existing avatar already satisfies
@@ -154,7 +154,7 @@ class UserSetUpActivity : BaseActivity(), OnDatePickedListener {
 
         binding.llGenderFemale.throttleFirst {
             // Guest accounts cannot pick female. The current gender stays as it was.
-            if (!UserInfoManager.checkGuest(this)) {
+            if (!UserInfoManager.checkGuest(this@UserSetUpActivity)) {
                 gender = "FEMALE"
                 binding.llGenderMan.isSelected = false
                 binding.ivGenderMan.isSelected = false
@@ -219,14 +219,14 @@ class UserSetUpActivity : BaseActivity(), OnDatePickedListener {
         // which checkOver requires to be non-empty for non-male profiles.
         val map = if(gender == "MALE" && avatar.isEmpty()){
             mutableMapOf(
-                "id" to UserInfoManager.getUserInfoBean()?.id,
+                "id" to (UserInfoManager.userInfoBean?.id ?: ""),
                 "nickName" to binding.etEditName.text.toString(),
                 "gender" to gender,
                 "birth" to birth
             )
         }else{
             mutableMapOf(
-                "id" to UserInfoManager.getUserInfoBean()?.id,
+                "id" to (UserInfoManager.userInfoBean?.id ?: ""),
                 "avatar" to avatar,
                 "nickName" to binding.etEditName.text.toString(),
                 "gender" to gender,

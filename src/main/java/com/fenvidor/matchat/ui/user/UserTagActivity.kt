@@ -154,7 +154,7 @@ class UserTagActivity : BaseActivity() {
         }
 
         cloudConfig.loadConfig(CloudConfig.USER_TAG){
-            val list = cloudConfig.getList<UserTagBean>(CloudConfig.USER_TAG)
+            val list = cloudConfig.getList(CloudConfig.USER_TAG)?.filterIsInstance<UserTagBean>()
             tagList.clear()
             // The placeholder goes first, so config tags are shifted by one. For example, titles
             // [a, b] give [key, a, b], and a selected b is stored as position 2.
@@ -195,7 +195,7 @@ class UserTagActivity : BaseActivity() {
 
     private fun initListener() {
         findViewById<View>(R.id.tv_save).throttleFirst {
-            loadingDialog = showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@UserTagActivity)
             // The dialog closes on either outcome. Only on success is event 2 sent and the screen
             // closed.
             userInfoViewModel?.setTags(selectTags){ success ->

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,9 +18,9 @@ class UserVideoAdapter :
         // Recycled holders keep old padding, so both branches set it; only the first item gets the
         // wider 15dp left inset.
         if (holder.layoutPosition == 0) {
-            holder.itemView.setPadding(15.getDp(), 0.getDp(), 4.getDp(), 0.getDp())
+            holder.itemView.setPadding(15.dp, 0.dp, 4.dp, 0.dp)
         } else {
-            holder.itemView.setPadding(0.getDp(), 0.getDp(), 4.getDp(), 0.getDp())
+            holder.itemView.setPadding(0.dp, 0.dp, 4.dp, 0.dp)
         }
 
         // Thumbnail taken from the video frame at 4 s (value in microseconds)

@@ -35,7 +35,7 @@ class AgainCallResult(private val activity: FreeCallActivity) : (Boolean, Int, S
                 activity.mediaPlayer = null
             } catch (e: Exception) {
             }
-            CallHelper.start(activity, activity.otherUserDetail?.userName, activity.otherUserId, "video", 7, "call_again", false, AgainCallStartDone)
+            CallHelper.start(activity, activity.otherUserDetail?.getUserName(), activity.otherUserId, "video", 7, "call_again", false, AgainCallStartDone)
             activity.finish()
         }
     }

@@ -59,7 +59,7 @@ class AgainCallResultHandler(private val activity: VideoChatActivity) : (Boolean
             activity.logoutLiveRoom()
             CallHelper.start(
                 activity,
-                activity.otherUserDetail?.userName,
+                activity.otherUserDetail?.getUserName(),
                 activity.otherUserId,
                 "video",
                 7,

@@ -12,7 +12,7 @@ class AudienceAnswerListener(private val activity: VideoChatActivity) : (Boolean
         // If not allowed, the call starts only after the answer check passes.
         if (isAllow) {
             // The stream is tagged before the call starts, and the tagging result is ignored.
-            var streamJson = StreamExtraBean(activity.callId, activity.roomID, UserInfoManager.getUserInfoBean().gender, 1).toJson()
+            var streamJson = StreamExtraBean(activity.callId, activity.roomID, UserInfoManager.userInfoBean.gender, 1).toJson()
             activity.engine?.setStreamExtraInfo(streamJson) {
             }
             activity.startCall()

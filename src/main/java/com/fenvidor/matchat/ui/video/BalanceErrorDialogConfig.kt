@@ -16,13 +16,13 @@ class BalanceErrorDialogConfig(private val activity: VideoChatActivity) :
      * @param builder 构建器
      */
     override fun invoke(builder: CustomVerticalDialog.Builder) {
-        builder.setTitle(R.string.insufficient_balance)
-        builder.setContent(R.string.insufficient_balance_content)
-        builder.setBtnCancelText(R.string.ok)
-        builder.setBtnSureText(R.string.continues)
+        builder.title = R.string.insufficient_balance
+        builder.content = R.string.insufficient_balance_content
+        builder.btnCancelText = R.string.ok
+        builder.btnSureText = R.string.continues
         // Back and outside taps cannot close it, so the user must choose a button.
-        builder.setCancelable(false)
-        builder.setSureListener {
+        builder.isCancelable = false
+        builder.sureListener = {
             ReportUtils.report(
                 "call_again_confirm_click",
                 mutableMapOf(
@@ -33,9 +33,9 @@ class BalanceErrorDialogConfig(private val activity: VideoChatActivity) :
             RechargeDialog.show(activity){
                 activity.setWalletBalance()}
         }
-        builder.setCancelListener { activity.stopVideo(true) }
+        builder.cancelListener = { activity.stopVideo(true) }
         // Cancel and dismiss both stop the video, so closing the dialog by any path ends the call.
-        builder.setDismissListener { activity.stopVideo(true) }
+        builder.dismissListener = { activity.stopVideo(true) }
     }
 
 }

@@ -15,9 +15,9 @@ class CallPermissionCheck(private val activity: VideoChatActivity) {
         }
         if(permission){
             if(UserInfoManager.userInfoBean.gender == "FEMALE"){
-                activity.anchorFreeCallAnswerCheck(activity.isFreeCall, AnchorFreeCallResult(activity))
+                activity.anchorFreeCallAnswerCheck(activity.isFreeCall, FreeCallConfirmListener(activity))
             }else{
-                activity.audienceFreeCallAnswerCheck(activity.isFreeCall, AudienceFreeCallResult(activity))
+                activity.audienceFreeCallAnswerCheck(activity.isFreeCall, AudienceAnswerListener(activity))
             }
         }
     }

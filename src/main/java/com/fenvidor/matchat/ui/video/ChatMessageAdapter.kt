@@ -58,9 +58,9 @@ class ChatMessageAdapter :
         // The sender name comes from the beans set in setUserDetailInfo. Until they are set, it is
         // null.
         val name = if (item.direction == ZIMMessageDirection.SEND) {
-            myUserBean?.userName
+            myUserBean?.getUserName()
         } else {
-            otherUserBean?.userName
+            otherUserBean?.getUserName()
         }
         // Gift detection is a substring check on the raw text. Any text that contains both words
         // is parsed as gift JSON.
@@ -110,7 +110,7 @@ class ChatMessageAdapter :
      * 设置用户信息
      */
     fun setUserDetailInfo(otherUserBean: UserDetailBean?) {
-        this.myUserBean = UserInfoManager.getUserInfoBean()
+        this.myUserBean = UserInfoManager.userInfoBean
         this.otherUserBean = otherUserBean
         notifyDataSetChanged()
     }

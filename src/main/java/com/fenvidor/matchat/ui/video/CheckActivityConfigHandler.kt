@@ -8,7 +8,7 @@ import com.fenvidor.matchat.cloud.BaseConfigViewModel
 
 class CheckActivityConfigHandler(private val statusBean: AccountPayStatusBean?, private val activity: FreeCallActivity) : (BaseConfigViewModel) -> Unit {
     override fun invoke(viewModel: BaseConfigViewModel) {
-        val activityBean = viewModel.getValue<RechargeActivityBean>(CloudConfig.RECHARGE_ACTIVITY) as? RechargeActivityBean
+        val activityBean = viewModel.getValue(CloudConfig.RECHARGE_ACTIVITY) as? RechargeActivityBean
         val bean = statusBean
         // The new-user offer needs both newUser and firstCharge. Otherwise fall back to the
         // first-charge offer.

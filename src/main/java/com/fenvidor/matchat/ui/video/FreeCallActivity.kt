@@ -115,15 +115,16 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 @BindEventBus
 class FreeCallActivity : BaseActivity(), OnGlRendererListener {
 
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
+    internal val userInfoViewModel: UserInfoViewModel by viewModels()
 
-    private val callViewModel: CallViewModel by viewModels()
+    internal val callViewModel: CallViewModel by viewModels()
 
     private val cloudConfig: ConfigViewModel by viewModels()
 
@@ -154,9 +155,9 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
     @JvmField
     var type = 0
 
-    private var otherUserDetail: UserDetailBean? = null
+    internal var otherUserDetail: UserDetailBean? = null
 
-    private var otherCallConfig: CallConfigBean? = null
+    internal var otherCallConfig: CallConfigBean? = null
 
     var mViewModel: ZIMKitSingleMessageVM? = null
 
@@ -254,11 +255,11 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         setContentView(binding.root)
         // Both global flags are set here and reset in onDestroy; keep them paired.
         ZIMKitCore.getInstance().isBegin = true
-        App.getInstance().setChatActivity(true)
+        App.instance.isChatActivity = true
         StatusBarUtils.setTransparent(this)
         // Gift and VIP camera buttons are hidden only for exactly "FEMALE"; any other value shows
         // them.
-        if (UserInfoManager.getUserInfoBean().gender == "FEMALE") {
+        if (UserInfoManager.userInfoBean.gender == "FEMALE") {
             binding.ivChatGift.visibility = View.GONE
             binding.ivSendGift.visibility = View.GONE
             binding.ivVideoCamVip.visibility = View.GONE
@@ -326,7 +327,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         binding.prepareView.isClickable = false
         // The preview video is built in code, not inflated. Tapping the prepare view does nothing.
         videoView = ExoVideoView(this)
-        videoView?.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        videoView?.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 // On return to idle, the player view is detached from its container.
                 if (playState == VideoView.STATE_IDLE) {
@@ -595,13 +596,13 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                 this.otherUserDetail = userDetailBean
                 // A free call needs both the server flag and a non-empty preview URL; otherwise
                 // the regular price tag shows instead.
-                isFreeCall = userDetailBean.isUseFreeCall && !videoUrl.isNullOrEmpty()
-                chatMessageAdapter?.userDetailInfo = otherUserDetail
+                isFreeCall = userDetailBean.isUseFreeCall() && !videoUrl.isNullOrEmpty()
+                chatMessageAdapter?.setUserDetailInfo(otherUserDetail)
                 binding.ivUserAvatar.loadHeader(userDetailBean.avatar)
                 binding.sivPassiveAvatar.loadHeader(userDetailBean.avatar)
                 binding.tvUserName.text = userDetailBean.nickName
                 binding.tvPassiveName.text = userDetailBean.nickName
-                binding.ivPassiveCover.load(userDetailBean.cover)
+                binding.ivPassiveCover.load(userDetailBean.getCover())
                 if (isFreeCall) {
                     binding.llVideoFree.visibility = View.VISIBLE
                     binding.tvVideoTag.visibility = View.GONE
@@ -663,7 +664,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                 }
                 // Male users load the callee's config through callConfigByUser and everyone else
                 // through callConfigV1. Both feed setCallPrice.
-                val myMale = UserInfoManager.getUserInfoBean()?.gender == "MALE"
+                val myMale = UserInfoManager.userInfoBean?.gender == "MALE"
                 if (myMale) {
                     callViewModel.callConfigByUser(otherUserDetail?.id ?: "") {
                         otherCallConfig = it
@@ -718,14 +719,14 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                 }
             }
             binding.remoteUserView.visibility = View.GONE
-            binding.remoteUserView.outlineRadius(10.dp)
+            binding.remoteUserView.outlineRadius(10.dp.toFloat())
             // Shrink the local preview to a 135x190dp corner tile aligned top-right. The
             // placeholder gets its own identical params object.
             var layoutParams = RelativeLayout.LayoutParams(135.dp, 190.dp)
             layoutParams.setMargins(0.dp, 30.dp, 12.dp, 0.dp)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             binding.remoteUserView.layoutParams = layoutParams
-            binding.llRemoteUserView.outlineRadius(10.dp)
+            binding.llRemoteUserView.outlineRadius(10.dp.toFloat())
             layoutParams = RelativeLayout.LayoutParams(135.dp, 190.dp)
             layoutParams.setMargins(0.dp, 30.dp, 12.dp, 0.dp)
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
@@ -738,7 +739,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
             // Reported before the VIP check runs.
             ReportUtils.report("call_vip_click")
             UserInfoManager.checkVip(
-                this, "chat_message"
+                this@FreeCallActivity, "chat_message"
             ) {}
         }
         binding.etChatInput.setOnTouchListener { v, event ->
@@ -758,7 +759,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                 // Only male non-VIP users are sent to the subscription prompt; everyone else just
                 // gets the report.
                 ReportUtils.report("reverse_camera_vip_click", "打开订阅")
-                UserInfoManager.checkVip(this, "change_camera") {}
+                UserInfoManager.checkVip(this@FreeCallActivity, "change_camera") {}
             } else {
                 ReportUtils.report("reverse_camera_vip_click", "完成切换")
             }
@@ -807,7 +808,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
             // Only male non-VIP users are gated; see isNotVip.
             if (isNotVip()) {
                 ReportUtils.report("switch_camera_vip_click", "打开订阅")
-                UserInfoManager.checkVip(this, "change_camera") {}
+                UserInfoManager.checkVip(this@FreeCallActivity, "change_camera") {}
             } else {
                 ReportUtils.report("switch_camera_vip_click", "完成切换")
                 if (engine != null) {
@@ -844,13 +845,13 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         }
         binding.ivChatGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            GiftDialog.show(this, otherUserDetail, "video") {
+            GiftDialog.show(this@FreeCallActivity, otherUserDetail, "video") {
                 sendCustomMessage(it)
             }
         }
         binding.ivSendGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            GiftDialog.show(this, otherUserDetail, "video") {
+            GiftDialog.show(this@FreeCallActivity, otherUserDetail, "video") {
                 sendCustomMessage(it)
             }
         }
@@ -890,7 +891,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
     }
 
     fun checkActivity() {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         // Billing and Google sign-in clients are built only for male users. Other users get the
         // diamond wallet icon and no payment setup.
         if (userInfoBean.gender == "MALE") {
@@ -935,7 +936,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                 binding.llUserIncome.visibility = View.VISIBLE
                 binding.llPassiveIncome.visibility = View.VISIBLE
             } else {
-                if (UserInfoManager.getUserInfoBean().isVIP) {
+                if (UserInfoManager.userInfoBean.isVIP()) {
                     binding.tvPassiveMoney.visibility = View.VISIBLE
                     binding.llMyMoney.visibility = View.VISIBLE
                     binding.ivSendGift.visibility = View.VISIBLE
@@ -1040,8 +1041,8 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
      * Female users are never gated; only a male account without VIP counts as "not VIP".
      */
     fun isNotVip(): Boolean {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
-        return userInfoBean.gender == "MALE" && !userInfoBean.isVIP
+        val userInfoBean = UserInfoManager.userInfoBean
+        return userInfoBean.gender == "MALE" && !userInfoBean.isVIP()
     }
 
     fun initNewUser(
@@ -1130,7 +1131,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
                     giftBean.name,
                     1,
                     giftBean.sourceMaterial,
-                    UserInfoManager.getUserInfoBean().nickName ?: "",
+                    UserInfoManager.userInfoBean.nickName ?: "",
                     giftBean.price
                 ).toJson(), userId, ZIMConversationType.PEER
             ) { e ->
@@ -1140,7 +1141,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
     }
 
     fun setWalletBalance(isRefresh: Boolean = true) {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         // Only male users have a wallet balance fetched.
         if (userInfoBean.gender == "MALE" && isRefresh) {
             userInfoViewModel.getWalletBalance {
@@ -1175,40 +1176,40 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         // male users.
         binding.remoteUserView.visibility = View.GONE
         binding.videoContainer.visibility = View.GONE
-        if (UserInfoManager.getUserInfoBean().gender == "MALE") {
+        if (UserInfoManager.userInfoBean.gender == "MALE") {
             binding.rlVideoAgain.visibility = View.VISIBLE
-            showCustomVerticalDialog {
-                setTitle(R.string.insufficient_balance)
-                setContent(R.string.insufficient_balance_content)
-                setBtnCancelText(R.string.ok)
-                setBtnSureText(R.string.continues)
-                setCancelable(false)
-                setSureListener {
+            showCustomVerticalDialog(this@FreeCallActivity) {
+                title = R.string.insufficient_balance
+                content = R.string.insufficient_balance_content
+                btnCancelText = R.string.ok
+                btnSureText = R.string.continues
+                isCancelable = false
+                sureListener = {
 
                 }
-                setCancelListener {
+                cancelListener = {
 
                 }
-                setDismissListener {
+                dismissListener = {
                 }
             }
         } else {
             binding.rlVideoAgain.visibility = View.GONE
-            showCustomVerticalDialog {
-                setTitle(R.string.dialog_balance_title)
-                setContent(R.string.dialog_balance_value)
-                setBtnCancelText(R.string.zimkit_btn_cancel)
-                setBtnSureText(R.string.ok)
-                setCancelable(false)
-                setCancelBtnShow(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener {
+            showCustomVerticalDialog(this@FreeCallActivity) {
+                title = R.string.dialog_balance_title
+                content = R.string.dialog_balance_value
+                btnCancelText = R.string.zimkit_btn_cancel
+                btnSureText = R.string.ok
+                isCancelable = false
+                isCancelBtnShow = false
+                isCanceledOnTouchOutside = false
+                sureListener = {
 
                 }
-                setCancelListener {
+                cancelListener = {
 
                 }
-                setDismissListener {
+                dismissListener = {
                 }
             }
         }
@@ -1217,7 +1218,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
     /**
      * Leaves the room and marks the call as over. isAgain keeps the screen open.
      */
-    private fun stopVideo(isAgain: Boolean = false) {
+    internal fun stopVideo(isAgain: Boolean = false) {
         engine?.logoutRoom()
         isDestroy = true
         if (!isAgain) {
@@ -1256,12 +1257,12 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         isStart = true
         mCurrentCallID = ""
         binding.remoteUserView.visibility = View.GONE
-        binding.remoteUserView.outlineRadius(10.dp)
+        binding.remoteUserView.outlineRadius(10.dp.toFloat())
         var layoutParams = RelativeLayout.LayoutParams(135.dp, 190.dp)
         layoutParams.setMargins(0.dp, 30.dp, 12.dp, 0.dp)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         binding.remoteUserView.layoutParams = layoutParams
-        binding.llRemoteUserView.outlineRadius(10.dp)
+        binding.llRemoteUserView.outlineRadius(10.dp.toFloat())
         layoutParams = RelativeLayout.LayoutParams(135.dp, 190.dp)
         layoutParams.setMargins(0.dp, 30.dp, 12.dp, 0.dp)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
@@ -1271,11 +1272,11 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         setStartView()
     }
 
-    private fun callAccept() {
+    internal fun callAccept() {
         beginChat()
     }
 
-    private fun callReject() {
+    internal fun callReject() {
         userInfoViewModel.freeCallEnd(otherUserId, null, "reject") {
             if (it) {
                 finish()
@@ -1331,7 +1332,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         mViewModel?.clearUnreadCount(ZIMConversationType.PEER)
         stopVideo()
         ZIMKitCore.getInstance().isBegin = false
-        App.getInstance().setChatActivity(false)
+        App.instance.isChatActivity = false
         // Event 35 is posted only when the 15s limit ended the call.
         if (isClose) {
             EventBusUtils.sendEvent(EventBean(35, otherUserId))
@@ -1428,7 +1429,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         if (data?.renderConfig != null) {
             // Asks the renderer to return the processed buffer; onRenderAfter acts only when a
             // buffer is present.
-            data.renderConfig.isNeedBufferReturn = true
+            data.renderConfig.needBufferReturn = true
         }
         // The per-frame face confidence check runs only on devices above level 1.
         if (FUConfig.DEVICE_LEVEL > 1) {
@@ -1471,7 +1472,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         }
     }
 
-    private fun deductionSendMessageTimes() {
+    internal fun deductionSendMessageTimes() {
     }
 
     /**

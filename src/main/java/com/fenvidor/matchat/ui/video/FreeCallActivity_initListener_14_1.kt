@@ -11,7 +11,7 @@ internal class FreeCallActivity_initListener_14_1(private val activity: FreeCall
             // With no otherUserDetail this skips the flag, but the label and event still update.
             activity.otherUserDetail?.follow = false
             activity.binding.tvUserFollow.setText(activity.getString(R.string.un_follow))
-            EventBusUtils.sendEvent(EventBean<String>(3))
+            EventBusUtils.sendEvent(EventBean(3))
         }
     }
 }

@@ -8,11 +8,11 @@ import com.fenvidor.matchat.utils.PermissionUtils
 internal suspend fun FreeCallActivity_initListener_7_1(activity: FreeCallActivity) {
     // Nothing happens unless the camera and audio check passes.
     if (PermissionUtils.checkCameraAndAudioPermission(activity)) {
-        if (activity.isFreeCall()) {
+        if (activity.isFreeCall) {
             // The user layout is hidden before the call is accepted.
             activity.binding.llUserLayout.visibility = View.GONE
             activity.callAccept()
-            EventBusUtils.sendEvent(EventBean<String>(34))
+            EventBusUtils.sendEvent(EventBean(34))
         } else {
             // 先检查一下忙不忙
             activity.callViewModel?.audienceAnswerCheck(activity.otherUserId, "video", 2, FreeCallActivity_initListener_7_1_1(activity))

@@ -9,7 +9,7 @@ internal class FreeCallActivity_initListener_7_1_1(private val activity: FreeCal
     override fun invoke(isBusy: Boolean, code: Int, msg: String) {
         // Codes 8001 and 8030 return early, so their msg is never toasted and isBusy is ignored.
         if (code == 8001) {
-            activity.showCustomVerticalDialog(FreeCallActivity_initListener_7_1_1_1(activity))
+            showCustomVerticalDialog(activity, FreeCallActivity_initListener_7_1_1_1(activity))
             return
         } else if (code == 8030) {
             UserInfoManager.checkVip(activity, "chat_video_answer_ai", FreeCallActivity_initListener_7_1_1_2)
@@ -17,11 +17,11 @@ internal class FreeCallActivity_initListener_7_1_1(private val activity: FreeCal
         }
         // Any other non-zero code shows msg, then isBusy is still checked on its own.
         if (code != 0) {
-            msg.toast()
+            toast(msg)
         }
         if (isBusy) {
-            val name = activity.otherUserDetail?.userName
-            activity.getString(R.string.busy_dialog_title, name).toast()
+            val name = activity.otherUserDetail?.getUserName()
+            toast(activity.getString(R.string.busy_dialog_title, name))
             // When busy, the activity closes after the toast.
             activity.finish()
         }

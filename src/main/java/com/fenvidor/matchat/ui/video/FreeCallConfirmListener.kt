@@ -13,7 +13,7 @@ class FreeCallConfirmListener(private val activity: VideoChatActivity) : (Boolea
     override fun invoke(isConfirm: Boolean) {
         // Only on confirm is the stream tagged, the notice shown and one free call spent.
         if (isConfirm) {
-            var streamJson = StreamExtraBean(activity.callId, activity.roomID, UserInfoManager.getUserInfoBean().gender, 1).toJson()
+            var streamJson = StreamExtraBean(activity.callId, activity.roomID, UserInfoManager.userInfoBean.gender, 1).toJson()
             activity.engine?.setStreamExtraInfo(streamJson) {
             }
             toast(R.string.video_chat_freecall)

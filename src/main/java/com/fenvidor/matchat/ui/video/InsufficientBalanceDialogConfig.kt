@@ -15,7 +15,7 @@ class InsufficientBalanceDialogConfig(private val activity: VideoChatActivity) :
             // The cancel button reads ok and its listener does nothing; recharge sits behind sure.
             btnCancelText = R.string.ok
             btnSureText = R.string.continues
-            cancelable = false
+            isCancelable = false
             // Confirming leads to the recharge dialog.
             sureListener = CallAgainConfirmListener(activity)
             cancelListener = CancelDialogListener

@@ -14,7 +14,7 @@ import com.fenvidor.matchat.bean.TitleBean
 import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.databinding.ActivityMaleMyVideoBinding
 import com.fenvidor.matchat.dialog.AlbumDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.toast
 import com.fenvidor.matchat.scheme.RouteManager
@@ -73,10 +73,10 @@ class MaleMyVideoActivity : BaseActivity(), OnResultCallbackListener<LocalMedia>
             return
         }
         binding.recycleView.layoutManager = GridLayoutManager(this, 3)
-        binding.recycleView.addItemDecoration(GridItemDecoration(getDp(3), getDp(3)))
+        binding.recycleView.addItemDecoration(GridItemDecoration(3.dp, 3.dp))
         mAdapter = DragVideoAdapter(this, list!!)
         binding.recycleView.adapter = mAdapter
-        mAdapter?.setMoreListener { bean: UserDetailMedia ->
+        mAdapter?.moreListener = { bean: UserDetailMedia ->
             val isShowCover = bean.status == 1
             val isShowDelete = !bean.cover
             AlbumDialog.show(this, isShowCover, isShowDelete) { position ->

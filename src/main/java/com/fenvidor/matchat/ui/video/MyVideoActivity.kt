@@ -78,7 +78,7 @@ class MyVideoActivity : BaseActivity(), OnResultCallbackListener<LocalMedia> {
         binding.recycleView.addItemDecoration(GridItemDecoration(3.dp, 3.dp))
         mAdapter = DragVideoAdapter(this, list!!)
         binding.recycleView.adapter = mAdapter
-        mAdapter?.setMoreListener {
+        mAdapter?.moreListener = {
             // In the dialog callback, item 0 marks this entry as the cover and item 1 deletes it;
             // other values do nothing.
             AlbumDialog.show(this, it.status == 1, !it.cover) { item ->
@@ -101,7 +101,7 @@ class MyVideoActivity : BaseActivity(), OnResultCallbackListener<LocalMedia> {
         }
         //关联拖拽才会拦截
         val callback: ItemTouchHelper.Callback = DragVideoCallBack(mAdapter!!, list!!) {
-            loadingDialog = this.showLoadingDialog()
+            loadingDialog = showLoadingDialog(this)
             val ids: ArrayList<String> = ArrayList()
             // The new order is sent as ids only, and entries with a null or empty id are left out,
             // so the server list can be shorter than the on-screen list.
@@ -252,7 +252,7 @@ class MyVideoActivity : BaseActivity(), OnResultCallbackListener<LocalMedia> {
 
     private fun uploadVideo(path: String) {
         lifecycleScope.launch {
-            loadingDialog = this@MyVideoActivity.showLoadingDialog()
+            loadingDialog = showLoadingDialog(this@MyVideoActivity)
             val videoBean = userInfoViewModel.suspendUploadVideo(File(path))
             // A missing or empty videoUrl ends the upload with no further calls, so no media is
             // added.

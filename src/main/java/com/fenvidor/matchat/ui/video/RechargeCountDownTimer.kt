@@ -27,7 +27,7 @@ class RechargeCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds remain, so 3725000 ms becomes 3725.
-        val (hour, minute, second) = split2HMS(millisUntilFinished / 1000)
+        val (hour, minute, second) = (millisUntilFinished / 1000).split2HMS()
         activity.binding.tvRechargeTime.text = hour.twoBit() + ":" + minute.twoBit() + ":" + second.twoBit()
     }
 }

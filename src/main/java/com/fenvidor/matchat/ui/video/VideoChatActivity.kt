@@ -126,14 +126,14 @@ import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.toast
 import com.fenvidor.matchat.extension.toJson
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.outlineRadius
 import com.fenvidor.matchat.extension.loadHeader
-import com.fenvidor.matchat.extension.getSCREEN_HEIGHT
+import com.fenvidor.matchat.extension.SCREEN_HEIGHT
 
 @BindEventBus
 class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListener {
@@ -210,8 +210,8 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
     private var isGoogleInAppPayConnect = false
     var billingClient: BillingClient? = null
     var videoPrice: String = ""
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val callViewModel: CallViewModel by viewModels()
+    internal val userInfoViewModel: UserInfoViewModel by viewModels()
+    internal val callViewModel: CallViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -224,11 +224,11 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         binding = ActivityVideoChatBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
         ZIMKitCore.getInstance().isBegin = true
-        App.getInstance().setChatActivity(true)
+        App.instance.isChatActivity = true
         StatusBarUtils.setTransparent(this)
-        streamId = "Android" + UserInfoManager.getUserInfoBean()?.id
+        streamId = "Android" + UserInfoManager.userInfoBean?.id
         // Female users never see the gift buttons or the VIP camera buttons.
-        if (UserInfoManager.getUserInfoBean().gender == "FEMALE") {
+        if (UserInfoManager.userInfoBean.gender == "FEMALE") {
             binding.ivChatGift.visibility = View.GONE
             binding.ivSendGift.visibility = View.GONE
             binding.ivVideoCamVip.visibility = View.GONE
@@ -259,7 +259,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             }
         }
         binding.rvChat.layoutManager = LinearLayoutManager(this)
-        binding.rvChat.addItemDecoration(LinearSpaceItemDecoration(top = 4.getDp()))
+        binding.rvChat.addItemDecoration(LinearSpaceItemDecoration(itemSpace = 4.dp))
         chatMessageAdapter = ChatMessageAdapter()
         binding.rvChat.adapter = chatMessageAdapter
         binding.viewBottom.viewTreeObserver.addOnGlobalLayoutListener {
@@ -267,7 +267,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             // The bottom view counts as resting at the screen bottom when its top is in the lowest
             // 20% of the screen, and then the input row is hidden. On a 2000 px screen the limit
             // is 1600 px.
-            if (binding.viewBottom.top >= getSCREEN_HEIGHT() * 0.8) {
+            if (binding.viewBottom.top >= SCREEN_HEIGHT * 0.8) {
                 binding.llChatInput.visibility = View.GONE
                 log("llChatInput->GONE")
             } else {
@@ -382,8 +382,8 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                     // Once there are 7 or more messages, the list height is fixed at 180 dp. The
                     // non-zero height stops this from running again.
                     if (!chatMessageAdapter?.data.isNullOrEmpty() && chatMessageAdapter?.data!!.size >= 7 && height == 0) {
-                        height = 180.getDp()
-                        binding.rvChat.layoutParams= RelativeLayout.LayoutParams(-1, 180.getDp())
+                        height = 180.dp
+                        binding.rvChat.layoutParams= RelativeLayout.LayoutParams(-1, 180.dp)
                     }
                     // Prepending (state 0) and state-4 updates keep the current scroll position.
                     // Every other state jumps to the newest message.
@@ -554,7 +554,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                 binding.sivPassiveAvatar.loadHeader(otherUserDetailBean.avatar)
                 binding.tvUserName.text = otherUserDetailBean.nickName
                 binding.tvPassiveName.text = otherUserDetailBean.nickName
-                binding.ivPassiveCover.load(otherUserDetailBean.cover)
+                binding.ivPassiveCover.load(otherUserDetailBean.getCover())
                 binding.sivUserAvatar.loadHeader(otherUserDetailBean.avatar)
                 binding.tvFollowName.text = otherUserDetailBean.nickName
                 binding.tvFollowNum.text = getString(R.string.mine_fans, otherUserDetailBean.fansCount)
@@ -605,7 +605,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                         binding.ivVideoTag.visibility = View.VISIBLE
                     }
                 }
-                if (UserInfoManager.getUserInfoBean()?.gender == "MALE") {
+                if (UserInfoManager.userInfoBean?.gender == "MALE") {
                     callViewModel.callConfigByUser(
                         otherUserDetail?.id ?: ""
                     ) { callConfig: CallConfigBean? ->
@@ -671,14 +671,14 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                 binding.llVideoFree.visibility =  View.GONE
             }
             binding.remoteUserView.visibility = View.GONE
-            binding.remoteUserView.outlineRadius(10.getDp())
-            binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-                setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+            binding.remoteUserView.outlineRadius(10.dp.toFloat())
+            binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+                setMargins(0.dp, 30.dp, 12.dp, 0.dp)
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             }
-            binding.llRemoteUserView.outlineRadius(10.getDp())
-            binding.llRemoteUserView.layoutParams=RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-                setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+            binding.llRemoteUserView.outlineRadius(10.dp.toFloat())
+            binding.llRemoteUserView.layoutParams=RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+                setMargins(0.dp, 30.dp, 12.dp, 0.dp)
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             }
         }
@@ -688,7 +688,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         }
         binding.tvVipBuy.throttleFirst {
             ReportUtils.report("call_vip_click")
-            UserInfoManager.checkVip(this, "chat_message") {
+            UserInfoManager.checkVip(this@VideoChatActivity, "chat_message") {
 
             }
 
@@ -716,7 +716,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             if (isNotVip()) {
                 ReportUtils.report("reverse_camera_vip_click", "打开订阅")
 
-                UserInfoManager.checkVip(this, "change_camera") {
+                UserInfoManager.checkVip(this@VideoChatActivity, "change_camera") {
 
                 }
             } else {
@@ -769,7 +769,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             if (isNotVip()) {
                 ReportUtils.report("switch_camera_vip_click", "打开订阅")
 
-                UserInfoManager.checkVip(this, "change_camera") {
+                UserInfoManager.checkVip(this@VideoChatActivity, "change_camera") {
 
                 }
             } else {
@@ -830,18 +830,18 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         }
         binding.ivChatGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            GiftDialog.show(this, otherUserDetail,"video") { callBean ->
+            GiftDialog.show(this@VideoChatActivity, otherUserDetail,"video") { callBean ->
                 callBean?.run {
-                    sendCustomMessage(callBean.second)
+                    sendCustomMessage(callBean)
                     setWalletBalance()
                 }
             }
         }
         binding.ivSendGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            GiftDialog.show(this, otherUserDetail,"video") { callBean ->
+            GiftDialog.show(this@VideoChatActivity, otherUserDetail,"video") { callBean ->
                 callBean?.run {
-                    sendCustomMessage(callBean.second)
+                    sendCustomMessage(callBean)
                     setWalletBalance()
                 }
             }
@@ -899,7 +899,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
     fun checkActivity() {
         // Only male users get a billing client, a sign-in client and the recharge banner. The
         // banner is set up only when both the pay status and the recharge config are available.
-        if (UserInfoManager.getUserInfoBean().gender == "MALE") {
+        if (UserInfoManager.userInfoBean.gender == "MALE") {
             binding.ivWalletType.load(R.mipmap.ic_match_money)
             billingClient = BillingClient.newBuilder(this@VideoChatActivity)
                 .setListener(purchasesUpdatedListener)
@@ -949,7 +949,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                 binding.llUserIncome.visibility = View.VISIBLE
                 binding.llPassiveIncome.visibility = View.VISIBLE
             } else {
-                if (UserInfoManager.getUserInfoBean().isVIP) {
+                if (UserInfoManager.userInfoBean.isVIP()) {
                     binding.tvPassiveMoney.visibility = View.VISIBLE
                     binding.llMyMoney.visibility = View.VISIBLE
                     binding.ivSendGift.visibility = View.VISIBLE
@@ -1042,9 +1042,9 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
     }
 
     fun isNotVip(): Boolean {
-        val userInfoBean = UserInfoManager.getUserInfoBean()
+        val userInfoBean = UserInfoManager.userInfoBean
         // True only for male users without VIP. Female users are never blocked by this check.
-        return userInfoBean.gender == "MALE" && !userInfoBean.isVIP
+        return userInfoBean.gender == "MALE" && !userInfoBean.isVIP()
     }
 
     fun initNewUser(
@@ -1110,23 +1110,16 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
     fun againCall() {
         // VIP users go through the call check and open a new call screen, and this one finishes
         // once it is up. Other users get the interceptor and the VIP prompt.
-        CallHelper.getVipViewModel().isVip {
+        CallHelper.vipViewModel.isVip {
             if (it) {
                 callViewModel.audienceCallCheck(
                     otherUserId,
                     "video",
-                    7
-                ) { _, _, _ ->
-                    CallHelper.startAgainCallActivity(
-                        otherUserId,
-                        0,
-                        isFreeCall = isFreeCall
-                    ) {
-                        finish()
-                    }
-                }
+                    7,
+                    AgainCallResultHandler(this)
+                )
             } else {
-                CallHelper.getUserInfoViewModel()?.callVipInterceptor(otherUserId, "video")
+                CallHelper.userInfoViewModel?.callVipInterceptor(otherUserId, "video")
                 UserInfoManager.checkVip(this, "call_again") {
                 }
             }
@@ -1141,7 +1134,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             giftBean.name,
             1,
             giftBean.sourceMaterial,
-            UserInfoManager.getUserInfoBean()?.nickName ?: "",
+            UserInfoManager.userInfoBean?.nickName ?: "",
             giftBean.price
         )
         ZIMKitCore.getInstance().sendCustomMessage(
@@ -1162,7 +1155,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
     }
 
     fun setWalletBalance(isRefresh: Boolean = true) {
-        if (UserInfoManager.getUserInfoBean().gender == "MALE") {
+        if (UserInfoManager.userInfoBean.gender == "MALE") {
             // For male users the balance is only fetched when isRefresh is true. For everyone
             // else, estimated income for callId is fetched on every call.
             if(isRefresh){
@@ -1201,16 +1194,16 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         // Male users get the call-again panel, and the dialog only appears when checkVip reports
         // true. Female users get a dialog that cannot be dismissed, where both buttons cancel the
         // call.
-        if (UserInfoManager.getUserInfoBean().gender == "MALE") {
+        if (UserInfoManager.userInfoBean.gender == "MALE") {
             binding.rlVideoAgain.visibility=View.VISIBLE
             UserInfoManager.checkVip(this, "chat_video_call") {
                 if (it) {
-                    showCustomVerticalDialog {
-                        setTitle(R.string.dialog_balance_title)
-                        setContent(R.string.dialog_balance_value)
-                        setBtnCancelText(R.string.zimkit_btn_cancel)
-                        setBtnSureText(R.string.ok)
-                        setSureListener {
+                    showCustomVerticalDialog(this@VideoChatActivity) {
+                        title = R.string.dialog_balance_title
+                        content = R.string.dialog_balance_value
+                        btnCancelText = R.string.zimkit_btn_cancel
+                        btnSureText = R.string.ok
+                        sureListener = {
                             callCancel(callId)
                         }
                     }
@@ -1218,21 +1211,21 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             }
         } else {
             binding.rlVideoAgain.visibility=View.GONE
-            showCustomVerticalDialog {
-                setTitle(R.string.dialog_balance_title)
-                setContent(R.string.dialog_balance_value)
-                setBtnCancelText(R.string.zimkit_btn_cancel)
-                setBtnSureText(R.string.ok)
-                setCancelable(false)
-                setCancelBtnShow(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener {
+            showCustomVerticalDialog(this@VideoChatActivity) {
+                title = R.string.dialog_balance_title
+                content = R.string.dialog_balance_value
+                btnCancelText = R.string.zimkit_btn_cancel
+                btnSureText = R.string.ok
+                isCancelable = false
+                isCancelBtnShow = false
+                isCanceledOnTouchOutside = false
+                sureListener = {
                     callCancel(callId)
                 }
-                setCancelListener {
+                cancelListener = {
                     callCancel(callId)
                 }
-                setDismissListener {
+                dismissListener = {
 
                 }
             }
@@ -1241,7 +1234,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
 
     fun showFreeCallToast() {
         // Event 37 is sent only for free calls where the current user is not male.
-        if (isFreeCall && !UserInfoManager.getUserInfoBean().isMale) {
+        if (isFreeCall && !UserInfoManager.userInfoBean.isMale()) {
             EventBusUtils.sendEvent(EventBean(37))
         }
     }
@@ -1402,7 +1395,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         binding.remoteUserView.visibility = View.VISIBLE
         // The free-time counter runs only for a male user with a known callId whose free duration
         // is above zero.
-        if (UserInfoManager.getUserInfoBean().gender == "MALE" && !callId.isNullOrEmpty()) {
+        if (UserInfoManager.userInfoBean.gender == "MALE" && !callId.isNullOrEmpty()) {
             userInfoViewModel.freeEndTime(callId) {
                 it?.run {
                     if (freeDuration > 0) {
@@ -1464,16 +1457,16 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         isStart = true
         mCurrentCallID = ""
         binding.remoteUserView.visibility = View.GONE
-        binding.remoteUserView.outlineRadius(10.getDp())
+        binding.remoteUserView.outlineRadius(10.dp.toFloat())
         // The camera view shrinks to a 135×190 dp window in the top-right corner, with a 30 dp top
         // margin, a 12 dp right margin and 10 dp rounded corners.
-        binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-            setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+        binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+            setMargins(0.dp, 30.dp, 12.dp, 0.dp)
             addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         }
-        binding.llRemoteUserView.outlineRadius(10.getDp())
-        binding.llRemoteUserView.layoutParams= RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-            setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+        binding.llRemoteUserView.outlineRadius(10.dp.toFloat())
+        binding.llRemoteUserView.layoutParams= RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+            setMargins(0.dp, 30.dp, 12.dp, 0.dp)
             addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         }
         stopMusic()
@@ -1560,15 +1553,15 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             videoCaptureConfig,
             ZegoPublishChannel.MAIN
         )
-        val streamExtraInfo = StreamExtraBean(callId, roomID, UserInfoManager.getUserInfoBean().gender)
+        val streamExtraInfo = StreamExtraBean(callId, roomID, UserInfoManager.userInfoBean.gender)
         // Extra info carries callId, roomID and own gender. It is set again after a successful
         // room login, so the stream has it once the user is in the room.
         engine?.setStreamExtraInfo(streamExtraInfo.toJson()) { _ -> }
     }
 
     fun loginRoom() {
-        val user = ZegoUser(UserInfoManager.getUserInfoBean()?.id)
-        log("user->${UserInfoManager.getUserInfoBean()?.id}")
+        val user = ZegoUser(UserInfoManager.userInfoBean?.id)
+        log("user->${UserInfoManager.userInfoBean?.id}")
         val config = ZegoRoomConfig()
         log("roomID->${roomID}")
         if (engine != null) {
@@ -1576,7 +1569,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                 roomID, user, config
             ) { errorCode: Int, _: JSONObject? ->
                 if (errorCode == 0) {
-                    val streamExtraInfo = StreamExtraBean(callId, roomID, UserInfoManager.getUserInfoBean().gender)
+                    val streamExtraInfo = StreamExtraBean(callId, roomID, UserInfoManager.userInfoBean.gender)
                     engine?.setStreamExtraInfo(streamExtraInfo.toJson()) { extraErrorCode: Int ->
                         log("StreamExtraBean->$extraErrorCode")
                     }
@@ -1778,7 +1771,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         // the free-time counter loop in setStartView.
         stopVideo()
         ZIMKitCore.getInstance().isBegin = false
-        App.getInstance().setChatActivity(false)
+        App.instance.isChatActivity = false
         mViewModel?.setReceiveMessageListener(null)
         // Stops the one-minute wallet refresh that onCreate started.
         mHandler.removeCallbacks(runnable)
@@ -1897,14 +1890,14 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
                 // It also uses one free call when this call is free.
                 isStart = true
                 binding.remoteUserView.visibility = View.GONE
-                binding.remoteUserView.outlineRadius(10.getDp())
-                binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-                    setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+                binding.remoteUserView.outlineRadius(10.dp.toFloat())
+                binding.remoteUserView.layoutParams=RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+                    setMargins(0.dp, 30.dp, 12.dp, 0.dp)
                     addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 }
-                binding.llRemoteUserView.outlineRadius(10.getDp())
-                binding.llRemoteUserView.layoutParams=RelativeLayout.LayoutParams(135.getDp(), 190.getDp()).apply {
-                    setMargins(0.getDp(), 30.getDp(), 12.getDp(), 0.getDp())
+                binding.llRemoteUserView.outlineRadius(10.dp.toFloat())
+                binding.llRemoteUserView.layoutParams=RelativeLayout.LayoutParams(135.dp, 190.dp).apply {
+                    setMargins(0.dp, 30.dp, 12.dp, 0.dp)
                     addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 }
                 stopMusic()

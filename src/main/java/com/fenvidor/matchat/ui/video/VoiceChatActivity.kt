@@ -122,7 +122,7 @@ class VoiceChatActivity : BaseActivity() {
     var otherUserId = ""//对方id
     @JvmField
     var isInitiator = false//是不是主叫ZIM
-    internal var otherCallConfig: CallConfigBean? = null
+    @JvmField var otherCallConfig: CallConfigBean? = null
     @JvmField
     var type = 0
     @JvmField
@@ -155,9 +155,9 @@ class VoiceChatActivity : BaseActivity() {
     var openCamera = true
     var openSpeaker = true
     var isStart = false
-    internal val userInfoViewModel: UserInfoViewModel by viewModels()
+    val userInfoViewModel: UserInfoViewModel by viewModels()
     internal val callViewModel: CallViewModel by viewModels()
-    internal var otherUserDetail: UserDetailBean? = null
+    @JvmField var otherUserDetail: UserDetailBean? = null
     private val cloudConfig: ConfigViewModel by viewModels()
     private var chatMessageAdapter: ChatMessageAdapter? = null
     private var isGoogleInAppPayConnect: Boolean = false
@@ -193,7 +193,7 @@ class VoiceChatActivity : BaseActivity() {
         binding = ActivityVoiceChatBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
         ZIMKitCore.getInstance().isBegin = true
-        App.instance.setChatActivity(true)
+        App.instance.isChatActivity = true
         StatusBarUtils.setTransparent(this)
         // The stream id is the own user id with an "Android" prefix. For example, id 123 gives
         // "Android123".
@@ -206,7 +206,7 @@ class VoiceChatActivity : BaseActivity() {
             binding.ivSendGift.visibility = View.VISIBLE
         }
         binding.rvChat.layoutManager = LinearLayoutManager(this)
-        binding.rvChat.addItemDecoration(LinearSpaceItemDecoration(dp = 4.dp))
+        binding.rvChat.addItemDecoration(LinearSpaceItemDecoration(itemSpace = 4.dp))
         chatMessageAdapter = ChatMessageAdapter()
         binding.rvChat.adapter = chatMessageAdapter
         binding.viewBottom.viewTreeObserver.addOnGlobalLayoutListener {
@@ -263,7 +263,7 @@ class VoiceChatActivity : BaseActivity() {
                 binding.sivPassiveAvatar.loadHeader(it.avatar)
                 binding.tvUserName.text = it.nickName
                 binding.tvPassiveName.text = it.nickName
-                binding.ivPassiveCover.load(it.cover)
+                binding.ivPassiveCover.load(it.getCover())
                 binding.sivUserAvatar.loadHeader(it.avatar)
                 binding.tvFollowName.text = it.nickName
                 binding.tvFollowNum.text = getString(R.string.mine_fans, it.fansCount)
@@ -377,7 +377,7 @@ class VoiceChatActivity : BaseActivity() {
         binding.llChatInput.throttleFirst { }
         binding.tvVipBuy.throttleFirst {
             ReportUtils.report("call_vip_click")
-            UserInfoManager.checkVip(this, "chat_audio_call") {}
+            UserInfoManager.checkVip(this@VoiceChatActivity, "chat_audio_call") {}
         }
         binding.etChatInput.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
@@ -469,31 +469,19 @@ class VoiceChatActivity : BaseActivity() {
         //礼物
         binding.ivChatGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            // On a non-null gift id, a gift message is sent to the peer and the wallet is
-            // refreshed. Both gift buttons share this flow.
-            GiftDialog.show(this, otherUserDetail, "voice") {
-                GiftDialog.showSendGiftDialog(this, it, otherUserDetail?.nickName ?: "") { input ->
-                    userInfoViewModel.sendGift(it.id, otherUserId, input ?: "", "VOICE") { id ->
-                        if (id != null) {
-                            sendCustomMessage(it)
-                            setWalletBalance()
-                        }
-                    }
-                }
+            // GiftDialog sends the gift (giveGift) and calls back only on success; then a gift
+            // message goes to the peer and the wallet is refreshed. Both gift buttons share this flow.
+            GiftDialog.show(this@VoiceChatActivity, otherUserDetail, "voice") {
+                sendCustomMessage(it)
+                setWalletBalance()
             }
         }
         //礼物2
         binding.ivSendGift.throttleFirst {
             ReportUtils.report("im_send", mutableMapOf("type" to "gift"))
-            GiftDialog.show(this, otherUserDetail, "voice") {
-                GiftDialog.showSendGiftDialog(this, it, otherUserDetail?.nickName ?: "") { input ->
-                    userInfoViewModel.sendGift(it.id, otherUserId, input ?: "", "VOICE") { id ->
-                        if (id != null) {
-                            sendCustomMessage(it)
-                            setWalletBalance()
-                        }
-                    }
-                }
+            GiftDialog.show(this@VoiceChatActivity, otherUserDetail, "voice") {
+                sendCustomMessage(it)
+                setWalletBalance()
             }
         }
         //表情
@@ -538,7 +526,8 @@ class VoiceChatActivity : BaseActivity() {
             // The banner is set up only when both the pay status and the recharge activity config
             // arrive non-null.
             userInfoViewModel.getAccountPayStatus { statusBean ->
-                cloudConfig.loadConfig(CloudConfig.RECHARGE_ACTIVITY) { activityBean: RechargeActivityBean? ->
+                cloudConfig.loadConfig(CloudConfig.RECHARGE_ACTIVITY) {
+                    val activityBean = getValue(CloudConfig.RECHARGE_ACTIVITY) as? RechargeActivityBean
                     if (statusBean != null && activityBean != null) {
                         initNewUser(statusBean, activityBean)
                     }
@@ -568,7 +557,7 @@ class VoiceChatActivity : BaseActivity() {
                 binding.llUserIncome.visibility = View.VISIBLE
                 binding.llPassiveIncome.visibility = View.VISIBLE
             } else {
-                if (UserInfoManager.userInfoBean.isVIP) {
+                if (UserInfoManager.userInfoBean.isVIP()) {
                     binding.tvPassiveMoney.visibility = View.VISIBLE
                     binding.llMyMoney.visibility = View.VISIBLE
                     binding.ivSendGift.visibility = View.VISIBLE
@@ -1311,7 +1300,7 @@ class VoiceChatActivity : BaseActivity() {
      * hang-up just finishes the screen. With isAgain true the activity stays open, so the balance
      * prompt can leave the call-again view showing.
      */
-    internal fun stopVideo(isAgain: Boolean = false) {
+    fun stopVideo(isAgain: Boolean = false) {
         engine?.logoutRoom()
         ZegoExpressEngine.destroyEngine {
             isDestroy = true
@@ -1437,39 +1426,39 @@ class VoiceChatActivity : BaseActivity() {
         // Others get only an OK button, which ends the call and closes the screen.
         if (UserInfoManager.userInfoBean.gender == "MALE") {
             binding.rlVideoAgain.visibility = View.VISIBLE
-            showCustomVerticalDialog(context = this@VoiceChatActivity) {
-                setTitle(R.string.insufficient_balance)
-                setContent(R.string.insufficient_balance_content)
-                setBtnCancelText(R.string.ok)
-                setBtnSureText(R.string.continues)
-                setCancelable(false)
-                setSureListener {
+            showCustomVerticalDialog(fragmentActivity = this@VoiceChatActivity) {
+                title = R.string.insufficient_balance
+                content = R.string.insufficient_balance_content
+                btnCancelText = R.string.ok
+                btnSureText = R.string.continues
+                isCancelable = false
+                sureListener = {
                     stopVideo(true)
                 }
-                setCancelListener {
+                cancelListener = {
                     stopVideo(true)
                 }
-                setDismissListener {
+                dismissListener = {
                 }
             }
         } else {
             binding.rlVideoAgain.visibility = View.GONE
             // 余额提示弹窗，无取消按钮
-            showCustomVerticalDialog(context = this@VoiceChatActivity) {
-                setTitle(R.string.dialog_balance_title)
-                setContent(R.string.dialog_balance_value)
-                setBtnCancelText(R.string.zimkit_btn_cancel)
-                setBtnSureText(R.string.ok)
-                setCancelable(false)
-                setCancelBtnShow(false)
-                setCanceledOnTouchOutside(false)
-                setSureListener {
+            showCustomVerticalDialog(fragmentActivity = this@VoiceChatActivity) {
+                title = R.string.dialog_balance_title
+                content = R.string.dialog_balance_value
+                btnCancelText = R.string.zimkit_btn_cancel
+                btnSureText = R.string.ok
+                isCancelable = false
+                isCancelBtnShow = false
+                isCanceledOnTouchOutside = false
+                sureListener = {
                     stopVideo()
                 }
-                setCancelListener {
+                cancelListener = {
 
                 }
-                setDismissListener {
+                dismissListener = {
                 }
 
             }
@@ -1500,7 +1489,7 @@ class VoiceChatActivity : BaseActivity() {
         mViewModel?.clearUnreadCount(ZIMConversationType.PEER)
         // Clears the flags set in onCreate, so other code stops treating a call screen as open.
         ZIMKitCore.getInstance().isBegin = false
-        App.instance.setChatActivity(false)
+        App.instance.isChatActivity = false
         mViewModel?.setReceiveMessageListener(null)
         mHandler.removeCallbacks(runnable)
         countDownTimer?.cancel()
@@ -1559,7 +1548,7 @@ class VoiceChatActivity : BaseActivity() {
 
             11 -> {
                 (eventBean.data?.toString())?.let { data ->
-                    val messageContent = GsonUtils.createJson().fromJson<ImErrorBean>(data)
+                    val messageContent = GsonUtils.createJson().fromJson<ImErrorBean>(data, VoiceChatActivityHandleEventFromJsonToken().type)
                     if (messageContent != null) {
                         if (messageContent.code == 1) {
                             toast(getString(R.string.invitation_rejected))

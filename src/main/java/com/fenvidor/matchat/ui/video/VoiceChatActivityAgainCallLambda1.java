@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 
 import com.fenvidor.matchat.bean.UserDetailBean;
-import com.fenvidor.matchat.extension.UtilsExtKt;
+import com.fenvidor.matchat.extension.UtilsExtKtKt;
 import com.fenvidor.matchat.user.UserInfoManager;
 import com.fenvidor.matchat.utils.CallHelper;
 import com.fenvidor.matchat.zego.components.message.viewmodel.ZIMKitSingleMessageVM;
@@ -52,7 +52,7 @@ final class VoiceChatActivityAgainCallLambda1 implements Function3 {
         }
         // Any other non-zero code shows its message, and teardown still runs if success is true.
         if (code != 0) {
-            UtilsExtKt.toast(message);
+            UtilsExtKtKt.toast(message);
         }
         // Teardown order: stop video, detach the message listener, drop the pending runnable and
         // timer, release the player, leave the room, then place the new call and finish.

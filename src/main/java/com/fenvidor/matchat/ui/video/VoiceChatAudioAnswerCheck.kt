@@ -25,28 +25,28 @@ suspend fun VoiceChatActivity.checkAudioAnswer() {
             when {
                 // Insufficient balance: offer a recharge or reject the call
                 errCode == 8001 -> {
-                    showCustomVerticalDialog {
-                        setTitle(R.string.insufficient_balance)
-                        setContent(R.string.insufficient_balance_content)
-                        setBtnCancelText(R.string.ok)
-                        setBtnSureText(R.string.continues)
+                    showCustomVerticalDialog(this@checkAudioAnswer) {
+                        title = R.string.insufficient_balance
+                        content = R.string.insufficient_balance_content
+                        btnCancelText = R.string.ok
+                        btnSureText = R.string.continues
 
                         // Not cancelable, so the user must pick either recharge or reject.
-                        setCancelable(false)
+                        isCancelable = false
 
-                        setSureListener {
+                        sureListener = {
                             ReportUtils.report("call_again_confirm_click", mutableMapOf("source" to "video"))
                             RechargeDialog.show(this@checkAudioAnswer) {
                                 setWalletBalance()
                             }
                         }
 
-                        setCancelListener {
+                        cancelListener = {
                             // Cancel rejects the call rather than only closing the dialog.
                             callReject(callId)
                         }
 
-                        setDismissListener {
+                        dismissListener = {
                         }
                     }
                 }

@@ -8,7 +8,7 @@ class VoiceChatFollowCallback(private val activity: VoiceChatActivity) : (Boolea
     override fun invoke(follow: Boolean) {
         // Nothing changes unless the follow succeeded; sends the same EventBean(3) as unfollow.
         if (follow) {
-            activity.otherUserDetail?.isFollow = true
+            activity.otherUserDetail?.follow = true
             activity.binding.tvUserFollow.text = activity.getString(R.string.follow)
             EventBusUtils.sendEvent(EventBean(3))
         }

@@ -21,7 +21,7 @@ class VoiceChatRechargeCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // Remaining milliseconds are truncated to whole seconds before being split.
-        val (hours, minutes, seconds) = split2HMS(millisUntilFinished / 1_000)
+        val (hours, minutes, seconds) = (millisUntilFinished / 1_000).split2HMS()
         activity.binding.tvRechargeTime.text = "${hours.twoBit()}:${minutes.twoBit()}:${seconds.twoBit()}"
     }
 

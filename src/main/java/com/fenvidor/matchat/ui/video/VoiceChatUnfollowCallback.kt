@@ -8,7 +8,7 @@ class VoiceChatUnfollowCallback(private val activity: VoiceChatActivity) : (Bool
     override fun invoke(unfollow: Boolean) {
         // A false result means the unfollow failed, so state, label and event all stay unchanged.
         if (unfollow) {
-            activity.otherUserDetail?.isFollow = false
+            activity.otherUserDetail?.follow = false
             activity.binding.tvUserFollow.text = activity.getString(R.string.un_follow)
             EventBusUtils.sendEvent(EventBean(3))
         }

@@ -31,7 +31,7 @@ import com.fenvidor.matchat.bean.VipBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.ActivityVipBinding
 import com.fenvidor.matchat.dialog.showDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.extension.toast
@@ -119,12 +119,12 @@ class VipActivity : BaseActivity() {
 
         binding.recycleView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.recycleView.addItemDecoration(
-            LinearSpaceItemDecoration(getDp(0))
+            LinearSpaceItemDecoration(0.dp)
         )
         priceAdapter = VipGoodsBigAdapter(this).apply {
             // Selecting a plan makes it the only selected item. It also clears checkSuccess, so a
             // later purchase can schedule its own re-check.
-            setItemListener { it, pos ->
+            itemListener = { it, pos ->
                 if (coinList.isNotEmpty() && pos < coinList.size) {
                     selectbean = it
                     checkSuccess = false
@@ -147,8 +147,8 @@ class VipActivity : BaseActivity() {
                 banner.setIndicator(indicator, false)
                 banner.setIndicatorSelectedColorRes(R.color.b12cf3)
                 banner.setIndicatorNormalColorRes(R.color.f4e8fd)
-                banner.setIndicatorSelectedWidth(getDp(6))
-                banner.setIndicatorNormalWidth(getDp(6))
+                banner.setIndicatorSelectedWidth(6.dp)
+                banner.setIndicatorNormalWidth(6.dp)
                 // One banner hides the indicator but keeps its space through INVISIBLE.
                 indicator.visibility = if (bannerList.size > 1) View.VISIBLE else View.INVISIBLE
             }
@@ -331,7 +331,7 @@ class VipActivity : BaseActivity() {
                 // 检查 billingResult
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     if (productDetailsList.size > 0) {
-                        inAppPay(UserInfoManager.getUserInfoBean()?.id ?: "", productDetailsList[0])
+                        inAppPay(UserInfoManager.userInfoBean?.id ?: "", productDetailsList[0])
                     }
                 } else {
                     toast(billingResult.toString())
@@ -462,13 +462,13 @@ class VipActivity : BaseActivity() {
      */
     fun showSearchDialog(purchase: Purchase) {
         showDialog(this) {
-            setTitle(R.string.tips)
-            setContent(R.string.tips_content)
-            setBtnCancelText(R.string.tips_no)
-            setBtnSureText(R.string.tips_ok)
+            title = R.string.tips
+            content = R.string.tips_content
+            btnCancelText = R.string.tips_no
+            btnSureText = R.string.tips_ok
             isCancelable = false
-            setCanceledOnTouchOutside(false)
-            setSureListener {
+            isCanceledOnTouchOutside = false
+            sureListener = {
                 loadingDialog = showLoadingDialog(this@VipActivity)
                 userInfoViewModel.forceDetail() {
                     closeDialog()
@@ -486,7 +486,7 @@ class VipActivity : BaseActivity() {
     fun checkRequest(purchase: Purchase){
         // On VIP, code 22 is broadcast on both event buses. The screen stays open when
         // UserInfoManager.checkGuest returns true.
-        if (UserInfoManager.getUserInfoBean().isVIP) {
+        if (UserInfoManager.userInfoBean.isVIP()) {
             log("vipResult->vip成功")
             toast(getString(R.string.vip_success))
             EventBusUtils.sendEvent(EventBean(22))

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.VipBean
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,9 +26,9 @@ class VipGoodsBigAdapter(var mContext: Context) : BaseQuickAdapter<VipBean, Base
         // Only the first item gets a 6dp left padding, and every item gets 6dp on the right. Both
         // branches set the padding because holders are reused at other positions.
         if (holder.layoutPosition == 0) {
-            holder.itemView.setPadding(getDp(6), getDp(0), getDp(6), getDp(0))
+            holder.itemView.setPadding(6.dp, 0.dp, 6.dp, 0.dp)
         }else {
-            holder.itemView.setPadding(getDp(0), getDp(0), getDp(6), getDp(0))
+            holder.itemView.setPadding(0.dp, 0.dp, 6.dp, 0.dp)
         }
 
         holder.setText(R.id.tv_vip_num, "${item.num}  " + holder.itemView.context.getString(R.string.month))

@@ -19,7 +19,7 @@ class GiftItemAdapter(
 
     /**
      * Both image views load the same thumbnail, and both price labels show the same text. Toggling
-     * isSelect therefore only switches which layout is visible.
+     * select therefore only switches which layout is visible.
      */
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
         val imgEncrypt = holder.getView<ImageView>(R.id.iv_icon)
@@ -44,7 +44,7 @@ class GiftItemAdapter(
 
         // Both branches set both views. Without that, a recycled holder would keep the layout from
         // the item it showed before.
-        if(item.isSelect){
+        if(item.select){
             llSend.visibility = View.VISIBLE
             llBase.visibility = View.GONE
         }else{

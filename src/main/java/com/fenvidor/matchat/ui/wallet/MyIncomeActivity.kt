@@ -80,7 +80,7 @@ class MyIncomeActivity : BaseActivity() {
     fun changeTotal(type: String) {
         // Each call opens a new dialog and overwrites the reference. It is dismissed only inside
         // the statistics callback.
-        loadingDialog = showLoadingDialog()
+        loadingDialog = showLoadingDialog(this)
         userInfoViewModel?.incomeStatistics(type) {
             loadingDialog?.dismiss()
             binding.llTotalLayout.isVisible = true
@@ -165,17 +165,17 @@ class MyIncomeActivity : BaseActivity() {
             if (showWithdraw) {
                 RouteManager.startWithdraw()
             } else {
-                showCustomVerticalDialog {
-                    setContent(R.string.certifie_steps27)
-                    setBtnCancelText(R.string.zimkit_btn_cancel)
-                    setBtnSureText(R.string.get_it)
-                    setCancelable(false)
-                    setCanceledOnTouchOutside(false)
-                    setCancelBtnShow(false)
+                showCustomVerticalDialog(this@MyIncomeActivity) {
+                    content = R.string.certifie_steps27
+                    btnCancelText = R.string.zimkit_btn_cancel
+                    btnSureText = R.string.get_it
+                    isCancelable = false
+                    isCanceledOnTouchOutside = false
+                    isCancelBtnShow = false
 
-                    setSureListener { }
+                    sureListener = { }
 
-                    setCancelListener {
+                    cancelListener = {
 
                     }
                 }
@@ -187,7 +187,7 @@ class MyIncomeActivity : BaseActivity() {
         }
 
         binding.llTotalType.throttleFirst {
-            IncomeTypeDialog.show(this) {
+            IncomeTypeDialog.show(this@MyIncomeActivity) {
                 // Dialog indices 0 to 3 map to today, yesterday, last 7 and last 30 days; any
                 // other index is ignored.
                 when (it) {

@@ -134,7 +134,7 @@ class RechargeActivity : BaseActivity(), GooglePayUtils.GooglePayListener {
         priceAdapter = RechargeGoodsAdapter(this)
         // The index check ignores clicks beyond the current list. Afterwards exactly one coinList
         // entry has isSelect set.
-        priceAdapter?.setItemListener { item, i ->
+        priceAdapter?.itemListener = { item, i ->
             if (coinList.isNotEmpty() && i < coinList.size) {
                 selectbean = item
                 coinList.forEachIndexed { index, coinBean ->
@@ -188,13 +188,13 @@ class RechargeActivity : BaseActivity(), GooglePayUtils.GooglePayListener {
             RouteManager.startRechargeDetail()
         }
         binding.llPriceInput.throttleFirst {
-            showCustomVerticalDialog(this) {
-                setContent(R.string.recharge_dialog)
-                setBtnSureText(R.string.get_it)
-                setCancelable(false)
-                setCanceledOnTouchOutside(false)
-                setCancelBtnShow(false)
-                setSureListener {
+            showCustomVerticalDialog(this@RechargeActivity) {
+                content = R.string.recharge_dialog
+                btnSureText = R.string.get_it
+                isCancelable = false
+                isCanceledOnTouchOutside = false
+                isCancelBtnShow = false
+                sureListener = {
                 }
             }
         }
@@ -204,7 +204,7 @@ class RechargeActivity : BaseActivity(), GooglePayUtils.GooglePayListener {
             if (coinList.isEmpty()) {
                 return@throttleFirst
             }
-            RechargeTypeDialog.show(this, selectbean?.apiCurrency,selectbean?.priceCurrency.toString(),"${selectbean?.apiPrice ?: ""} ${selectbean?.apiCurrency ?: ""}") {
+            RechargeTypeDialog.show(this@RechargeActivity, selectbean?.apiCurrency,selectbean?.priceCurrency.toString(),"${selectbean?.apiPrice ?: ""} ${selectbean?.apiCurrency ?: ""}") {
                 payTypeBean = it
                 if (isChange){
                     initPay()
@@ -335,7 +335,7 @@ class RechargeActivity : BaseActivity(), GooglePayUtils.GooglePayListener {
             payViewModel.productList("NORMAL") {
                 if (it.isNullOrEmpty()) {
                     payTypeBean = PayTypeBean(null, null, null, null, "Google Pay", null, null, null, null, null, null, null, null, R.mipmap.ic_google_pay)
-                    SpUtils.setPayType(toJson(payTypeBean))
+                    SpUtils.setPayType(payTypeBean.toJson())
                     binding.tvPayTypeChange.visibility = View.INVISIBLE
                     coinList = googleList
                     coinList.forEach {

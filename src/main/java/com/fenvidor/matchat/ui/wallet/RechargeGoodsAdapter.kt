@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.CoinBean
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.zego.common.utils.ZIMKitScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,14 +18,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class RechargeGoodsAdapter(var mContext: Context) : BaseQuickAdapter<CoinBean, BaseViewHolder>(
     R.layout.item_wallet_goods, null
 ) {
-    var myWidth = 105.getDp()
+    var myWidth = 105.dp
     var itemListener: ((CoinBean, Int) -> Unit)? = null
 
     //是否使用谷歌价格显示
     var useGooglePrice = true
 
     init {
-        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 56.getDp()) / 3
+        myWidth = (ZIMKitScreenUtils.getScreenWidth(mContext) - 56.dp) / 3
     }
 
     override fun convert(holder: BaseViewHolder, item: CoinBean) {

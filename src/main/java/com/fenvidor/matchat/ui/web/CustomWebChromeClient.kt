@@ -105,7 +105,7 @@ open class CustomWebChromeClient(
     override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
         // 定位权限
         context.lifecycleScope.launch {
-            val checkPermissions = checkPermissions(context, arrayOf(
+            val checkPermissions = checkPermissions(context, *arrayOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             ))

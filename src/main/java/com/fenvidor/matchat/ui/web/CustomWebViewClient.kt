@@ -25,7 +25,7 @@ open class CustomWebViewClient(var type:Boolean = false) : WebViewClient() {
                     view.context.startActivity(intent)
                 }
                 return true // 返回 true，表示应用程序已接管该URL
-            } else if (url.startsWith(RoutePath.routePrefix)) {
+            } else if (url.startsWith(RoutePath.getRoutePrefix())) {
                 val uri = Uri.parse(url)
                 ARouter.getInstance().build(uri).navigation()
                 return true // 返回 true，表示应用程序已接管该URL

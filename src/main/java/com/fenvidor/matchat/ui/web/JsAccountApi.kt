@@ -54,12 +54,12 @@ class JsAccountApi {
 
     @JavascriptInterface
     fun getAuthorization(o: Any?): String {
-        return UserInfoManager.getAuth()
+        return UserInfoManager.auth
     }
 
     @JavascriptInterface
     fun getUserId(o: Any?): String {
-        return UserInfoManager.getUserInfoBean().getId()
+        return UserInfoManager.userInfoBean.id
     }
 
     @JavascriptInterface
@@ -96,7 +96,7 @@ class JsAccountApi {
             }
         }
         val jsonObject = JSONObject()
-        jsonObject.put("accessToken", UserInfoManager.getAuth())
+        jsonObject.put("accessToken", UserInfoManager.auth)
         jsonObject.put("deviceId", DeviceUtils.getDeviceId())
         jsonObject.put("osType", "android")
         jsonObject.put("appChannel", AppInfoUtils.getChannel())
@@ -115,7 +115,7 @@ class JsAccountApi {
         val timestamp = (System.currentTimeMillis() / 1000)
         val nonce = UUID.randomUUID().toString()
 
-        val secret = UserInfoManager.getSecretKey()
+        val secret = UserInfoManager.secretKey
         if (!TextUtils.isEmpty(secret)) {
             val tempMap = TreeMap<String, String?>()
 

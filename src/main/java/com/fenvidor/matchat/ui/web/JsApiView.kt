@@ -43,7 +43,7 @@ class JsApiView(private val webFragment: WebFragment) {
     @Throws(JSONException::class)
     fun getAuth(o: Any): JSONObject {
         val jsonObject = JSONObject()
-        jsonObject.put("auth", UserInfoManager.getAuth())
+        jsonObject.put("auth", UserInfoManager.auth)
         return jsonObject
     }
 
@@ -71,7 +71,7 @@ class JsApiView(private val webFragment: WebFragment) {
     }
 
     private fun openPageUi(o: Any) {
-        var url: String?
+        var url: String? = null
         if (o is JSONObject && (o.optString("url").also { url = it } != null)) {
             val fragmentActivity = webFragment.requireActivity()
             UriClickHelper.click(fragmentActivity, url!!)
@@ -87,7 +87,7 @@ class JsApiView(private val webFragment: WebFragment) {
     }
 
     private fun openPathUi(o: Any) {
-        var path: String?
+        var path: String? = null
         if (o is JSONObject && (o.optString("path").also { path = it } != null)) {
             if (!path!!.startsWith("/app/")) {
                 path = "/app/$path"
@@ -106,7 +106,7 @@ class JsApiView(private val webFragment: WebFragment) {
     }
 
     private fun openWebUi(o: Any) {
-        var url: String?
+        var url: String? = null
         if (o is JSONObject && (o.optString("url").also { url = it } != null)) {
             // 确保 fragment 仍附着在 activity 上
             webFragment.requireActivity()

@@ -90,7 +90,7 @@ class WebActivity : BaseActivity() {
         }
 
         webFragment =
-            WebFragment.newInstance(url, hideTitle.not(), goodsType, hideProgress, ktddjbsdk, showNavigationBar = showNav)
+            WebFragment.newInstance(url, hideTitle.not(), goodsType, hideProgress, ktddjbsdk, showNav = showNav)
         supportFragmentManager.beginTransaction().add(R.id.container, webFragment).commitAllowingStateLoss()
     }
 

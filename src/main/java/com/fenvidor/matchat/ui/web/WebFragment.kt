@@ -23,7 +23,7 @@ import com.fenvidor.matchat.utils.CookieHelper
 import com.fenvidor.matchat.utils.CopyUtils
 import com.fenvidor.matchat.utils.StatusBarUtils
 import com.fenvidor.matchat.utils.WebViewUtils
-import com.fenvidor.matchat.utils.loadImage
+import com.fenvidor.matchat.extension.loadImage
 import com.fenvidor.matchat.viewmodel.FileDownloadViewModel
 import com.fenvidor.matchat.viewmodel.PayViewModel
 import com.fenvidor.matchat.viewmodel.UserInfoViewModel

@@ -58,7 +58,7 @@ class WithdrawActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWithdrawBinding.inflate(layoutInflater, getDecorGroup(), false)
+        binding = ActivityWithdrawBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
         initView()
         initListener()
@@ -127,7 +127,7 @@ class WithdrawActivity : BaseActivity() {
                 return@throttleFirst
             }
             ReportUtils.report("withdraw_click")
-            loadingDialog = showLoadingDialog(this)
+            loadingDialog = showLoadingDialog(this@WithdrawActivity)
             // Two steps: the payee details are saved first, and the withdrawal then uses the id of
             // the returned record.
             payViewModel.addAnchorWithdrawInfo(
@@ -262,7 +262,7 @@ class WithdrawActivity : BaseActivity() {
         }
         binding.llTopTips.throttleFirst {
             ReportUtils.report("withdraw_explain_click")
-            WithdrawDescDialog.show(this)
+            WithdrawDescDialog.show(this@WithdrawActivity)
         }
     }
 
@@ -273,7 +273,7 @@ class WithdrawActivity : BaseActivity() {
             // The chosen bank replaces the field text and is then sent through setLanguage;
             // EventBean(2) is posted only when that call succeeds.
             picker.setOnOptionPickedListener { position, item ->
-                binding.etBankNameContent.text = item.toString()
+                binding.etBankNameContent.setText(item.toString())
                 loadingDialog = showLoadingDialog(this)
                 userInfoViewModel.setLanguage(item.toString()) { ret ->
                     loadingDialog?.dismiss()
@@ -353,10 +353,10 @@ class WithdrawActivity : BaseActivity() {
             }
         }
         payViewModel.getMinWithdrawDiamond {
-            minDiamond = it
+            minDiamond = it ?: minDiamond
         }
         payViewModel.getDiamondExchangeRate(getString(R.string.app_currency)) {
-            diamondRate = it
+            diamondRate = it ?: diamondRate
         }
     }
 

@@ -70,10 +70,10 @@ class WithdrawDetailAdapter : BaseQuickAdapter<WithdrawDetailBean, BaseViewHolde
                 tips.visibility = View.VISIBLE
                 tvState.throttleFirst {
                     // Passes auditDescription so the listener can show why the audit failed.
-                    itemListener?.invoke(item.auditDescription)
+                    itemListener?.invoke(item.auditDescription ?: "")
                 }
                 tips.throttleFirst {
-                    itemListener?.invoke(item.auditDescription)
+                    itemListener?.invoke(item.auditDescription ?: "")
                 }
             }
             else -> {

@@ -20,7 +20,7 @@ import com.fenvidor.matchat.bean.PageBean
 import com.fenvidor.matchat.bean.WithdrawDetailBean
 import com.fenvidor.matchat.databinding.FragmentWithdrawFeedsBinding
 import com.fenvidor.matchat.dialog.showCustomVerticalDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.utils.StatusBarUtils
 import com.fenvidor.matchat.viewmodel.WithdrawFeedViewModel
@@ -94,8 +94,8 @@ class WithdrawFeedsFragment : FeedsFragment<PageBean<WithdrawDetailBean>, Withdr
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        // Places the empty-state view 110 dp, converted via getDp, below the top.
-        return EmptyViewBean(marginTop = getDp(110))
+        // Places the empty-state view 110 dp, converted via dp, below the top.
+        return EmptyViewBean(paddingTop = 110.dp)
     }
 
     private fun initListener(){
@@ -140,15 +140,15 @@ class WithdrawFeedsFragment : FeedsFragment<PageBean<WithdrawDetailBean>, Withdr
             itemListener = {
                 if (it.isNotEmpty()){
                     showCustomVerticalDialog(requireActivity()) {
-                        setTitle(R.string.withdrawal_audit_fail)
-                        setContentSequence(it)
-                        setBtnCancelText(R.string.zimkit_btn_cancel)
-                        setBtnSureText(R.string.get_it)
+                        title = R.string.withdrawal_audit_fail
+                        contentSequence = it
+                        btnCancelText = R.string.zimkit_btn_cancel
+                        btnSureText = R.string.get_it
                         // Back presses and outside taps cannot dismiss it. With the cancel button
                         // hidden, its text is never displayed.
-                        setCancelable(false)
-                        setCanceledOnTouchOutside(false)
-                        setCancelBtnShow(false)
+                        isCancelable = false
+                        isCanceledOnTouchOutside = false
+                        isCancelBtnShow = false
                     }
                 }
             }

@@ -148,13 +148,13 @@ object SpUtils {
     /**
      * 首页推荐显示时间
      */
-    fun getHomeRecommend() = getValue("home_recommend_" + UserInfoManager.getUserInfoBean().id, 0L)
+    fun getHomeRecommend() = getValue("home_recommend_" + UserInfoManager.userInfoBean.id, 0L)
 
     /**
      * 首页推荐显示时间
      */
     fun setHomeRecommend(time: Long) {
-        putValue("home_recommend_" + UserInfoManager.getUserInfoBean().id, time)
+        putValue("home_recommend_" + UserInfoManager.userInfoBean.id, time)
     }
 
     fun initLanguage(currentLanguage: String?, currentCountry: String?) {
@@ -208,26 +208,26 @@ object SpUtils {
     /**
      * 开通会员弹窗显示
      */
-    fun getShowVipTime() = getValue("show_vip_time_" + UserInfoManager.getUserInfoBean().id, 0L)
+    fun getShowVipTime() = getValue("show_vip_time_" + UserInfoManager.userInfoBean.id, 0L)
 
     /**
      * 开通会员弹窗显示
      */
     fun setShowVipTime(time: Long) {
-        putValue("show_vip_time_" + UserInfoManager.getUserInfoBean().id, time)
+        putValue("show_vip_time_" + UserInfoManager.userInfoBean.id, time)
     }
 
     /**
      * 开通会员弹窗显示
      */
     fun setShowVipNum(time: Int) {
-        putValue("show_vip_num_" + UserInfoManager.getUserInfoBean().id, time)
+        putValue("show_vip_num_" + UserInfoManager.userInfoBean.id, time)
     }
 
     /**
      * 开通会员弹窗显示
      */
-    fun getShowVipNum() = getValue("show_vip_num_" + UserInfoManager.getUserInfoBean().id, 0)
+    fun getShowVipNum() = getValue("show_vip_num_" + UserInfoManager.userInfoBean.id, 0)
 
     fun clearOldPayOrderId(orderId: String) {
         // The empty string makes getOldPayOrderId return null.
@@ -327,14 +327,14 @@ object SpUtils {
      * im消息翻译
      */
     fun setImTranslate(isOpen: Boolean) {
-        putValue("im_translate_" + UserInfoManager.getUserInfoBean().id, isOpen)
+        putValue("im_translate_" + UserInfoManager.userInfoBean.id, isOpen)
     }
 
     /**
      * im消息翻译
      */
     fun getImTranslate(): Boolean {
-        return getValue("im_translate_" + UserInfoManager.getUserInfoBean().id, false)
+        return getValue("im_translate_" + UserInfoManager.userInfoBean.id, false)
     }
 
     /**
@@ -361,14 +361,14 @@ object SpUtils {
      * im消息翻译
      */
     fun getShowTranslateTime(): Long {
-        return getValue("im_translate_time_" + UserInfoManager.getUserInfoBean().id, 0L)
+        return getValue("im_translate_time_" + UserInfoManager.userInfoBean.id, 0L)
     }
 
     /**
      * im消息翻译
      */
     fun setShowTranslateTime(time: Long) {
-        putValue("im_translate_time_" + UserInfoManager.getUserInfoBean().id, time)
+        putValue("im_translate_time_" + UserInfoManager.userInfoBean.id, time)
     }
 
     /**
@@ -376,14 +376,14 @@ object SpUtils {
      */
     fun setMomentCache(bean: MomentCacheBean?) {
         // Null is stored as an empty string, and getMomentCache turns that back into null.
-        putValue("moment_cache_" + UserInfoManager.getUserInfoBean().id, if (bean != null) toJson(bean) else "")
+        putValue("moment_cache_" + UserInfoManager.userInfoBean.id, if (bean != null) bean.toJson() else "")
     }
 
     /**
      * 获取缓存数据
      */
     fun getMomentCache(): MomentCacheBean? {
-        val value = getValue("moment_cache_" + UserInfoManager.getUserInfoBean().id, "")
+        val value = getValue("moment_cache_" + UserInfoManager.userInfoBean.id, "")
         if (value.isNullOrEmpty()) return null
         return GsonUtils.createJson().fromJson(value, object : TypeToken<MomentCacheBean?>() {}.type)
     }
@@ -407,14 +407,14 @@ object SpUtils {
      * 消息页提示时间
      */
     fun getImMessageTime(): Long {
-        return getValue("im_message_time_" + UserInfoManager.getUserInfoBean().id, 0L)
+        return getValue("im_message_time_" + UserInfoManager.userInfoBean.id, 0L)
     }
 
     /**
      * 消息页提示时间
      */
     fun setImMessageTime(time: Long) {
-        putValue("im_message_time_" + UserInfoManager.getUserInfoBean().id, time)
+        putValue("im_message_time_" + UserInfoManager.userInfoBean.id, time)
     }
 
     /**
@@ -444,28 +444,28 @@ object SpUtils {
      * 访客总数
      */
     fun getVisitorTotal(): Int {
-        return getValue("visitor_total_${UserInfoManager.getUserInfoBean().id}", 0)
+        return getValue("visitor_total_${UserInfoManager.userInfoBean.id}", 0)
     }
 
     /**
      * 访客总数
      */
     fun setVisitorTotal(total: Int) {
-        putValue("visitor_total_${UserInfoManager.getUserInfoBean().id}", total)
+        putValue("visitor_total_${UserInfoManager.userInfoBean.id}", total)
     }
 
     /**
      * 获取支付类型
      */
     fun getPayType(): String {
-        return getValue("pay_type_${UserInfoManager.getUserInfoBean().id}", "")
+        return getValue("pay_type_${UserInfoManager.userInfoBean.id}", "")
     }
 
     /**
      * 存储支付类型
      */
     fun setPayType(type:String) {
-        putValue("pay_type_${UserInfoManager.getUserInfoBean().id}", type)
+        putValue("pay_type_${UserInfoManager.userInfoBean.id}", type)
     }
     /**
      * 获取渠道

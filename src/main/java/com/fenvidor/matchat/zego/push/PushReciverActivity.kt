@@ -18,7 +18,7 @@ class PushReciverActivity : BaseActivity() {
         val msgJson = intent?.getStringExtra(PAYLOAD)
         // Before the splash has loaded, the payload goes to SplashActivity instead of being parsed
         // here. An empty payload is not forwarded.
-        if(RouteManager.isSplashLoaded()){
+        if(RouteManager.isSplashLoaded){
             MessageUtils.parsePayload(msgJson)
         }else{
             var startIntent = Intent(this,SplashActivity::class.java)

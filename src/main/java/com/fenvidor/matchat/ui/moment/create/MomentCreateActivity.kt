@@ -107,7 +107,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
         binding.recycleView.adapter = mAdapter
         mAdapter?.setNewInstance(list)
 
-        mAdapter?.setMoreListener { item, position ->
+        mAdapter?.moreListener = { item, position ->
             if (!list.isNullOrEmpty() && position < list.size) {
                 list.removeAt(position)
                 // Shifted by one because list index 0 is the "add" slot that images does not
@@ -117,7 +117,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
             }
         }
 
-        mAdapter?.setItemListener { item, position ->
+        mAdapter?.itemListener = { item, position ->
             if (item.type == "add") {
                 // list.size - 1 counts real media without the "add" slot. With 3 images (size 4)
                 // picking is still allowed; with 4 images (size 5) the error toast shows.
@@ -159,7 +159,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                     images = it
                 }
                 images.forEach {
-                    list.add(UserDetailMedia(image = it))
+                    list.add(UserDetailMedia(url = it))
                 }
                 mAdapter?.setNewInstance(list)
             }
@@ -188,10 +188,10 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
     }
 
     fun showTips() {
-        showMomentTipsDialog(this) {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setSureListener {
+        showMomentTipsDialog {
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            sureListener = {
 
             }
         }
@@ -211,7 +211,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
         binding.rlVideoLayout.throttleFirst {
             if (video.isNotEmpty()) {
                 var arrayList = ArrayList<UserDetailMedia>()
-                arrayList.add(UserDetailMedia(image = video, type = "VIDEO"))
+                arrayList.add(UserDetailMedia(url = video, type = "VIDEO"))
                 RouteManager.startPictureVideoPreview(0, arrayList, true, userId = userId)
             }
         }
@@ -338,7 +338,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                 val url = imageBean?.img
                 if (!url.isNullOrEmpty()) {
                     images.add(url)
-                    list.add(UserDetailMedia(image = url))
+                    list.add(UserDetailMedia(url = url))
                 }
             }
             isSave = false
@@ -452,12 +452,12 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
 
     fun showSaveDialog() {
         showBottomDialog(this) {
-            setContent(R.string.moment_bottom_dialog_save)
-            setContent2(R.string.moment_bottom_dialog_exit)
-            setContentColor2(R.color.fc0028)
-            setCanceledOnTouchOutside(true)
+            content = R.string.moment_bottom_dialog_save
+            content2 = R.string.moment_bottom_dialog_exit
+            contentColor2 = R.color.fc0028
+            isCanceledOnTouchOutside = true
             // Saves text, images, video and the VIP flag as the draft restored in initView.
-            setOnelListener {
+            onelListener = {
                 val bean = MomentCacheBean()
                 bean.video = video
                 bean.images = images
@@ -467,7 +467,7 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                 finish()
             }
             // Leaves without touching the stored cache.
-            setTwoListener {
+            twoListener = {
                 finish()
             }
         }

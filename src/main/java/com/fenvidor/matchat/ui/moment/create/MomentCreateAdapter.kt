@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,8 +21,8 @@ class MomentCreateAdapter : BaseQuickAdapter<UserDetailMedia, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: UserDetailMedia) {
         // Both branches set padding because holders are reused; only the first cell gets the wider
         // left inset.
-        if (holder.layoutPosition == 0) holder.itemView.setPadding(15.getDp(), 0.getDp(), 8.getDp(), 0.getDp())
-        else holder.itemView.setPadding(0.getDp(), 0.getDp(), 8.getDp(), 0.getDp())
+        if (holder.layoutPosition == 0) holder.itemView.setPadding(15.dp, 0.dp, 8.dp, 0.dp)
+        else holder.itemView.setPadding(0.dp, 0.dp, 8.dp, 0.dp)
 
         val ivMedia = holder.getView<ShapeableImageView>(R.id.siv_user_media)
         val ivPlay = holder.getView<ImageView>(R.id.rl_player)

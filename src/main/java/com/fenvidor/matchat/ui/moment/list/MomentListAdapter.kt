@@ -114,7 +114,7 @@ class MomentListAdapter(
         }
         playIcon.visibility = View.GONE
         // Only indices 0 to 3 have a slot, so media after the fourth item are not shown.
-        item.allLists?.forEachIndexed { index, userDetailMedia ->
+        item.getAllLists()?.forEachIndexed { index, userDetailMedia ->
             when (index) {
                 0 -> {
                     rlImage1.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class MomentListAdapter(
             }
         }
         // The whole image row collapses when the media list is null or empty.
-        imageLayout.visibility = if (item.allLists.isNullOrEmpty()) View.GONE else View.VISIBLE
+        imageLayout.visibility = if (item.getAllLists().isNullOrEmpty()) View.GONE else View.VISIBLE
         like.text = item.realLikeCount.prettyCount()
         message.text = item.commentCount.prettyCount()
         like.isSelected = item.like

@@ -24,7 +24,7 @@ import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentMomentListFeedsBinding
 import com.fenvidor.matchat.dialog.MomentMessageDialog
 import com.fenvidor.matchat.dialog.showMomentTipsDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.moment.MomentBannerView
 import com.fenvidor.matchat.user.UserInfoManager
@@ -46,7 +46,7 @@ import im.zego.zim.enums.ZIMErrorCode
  * Registered on the event bus; handleEvent reacts to codes 1, 3, 22 and 30.
  */
 @BindEventBus
-class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?>(),IRefreshListener {
+class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean>, MomentBean>(),IRefreshListener {
 
     lateinit var binding: FragmentMomentListFeedsBinding
     var isMale = true
@@ -80,14 +80,14 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
         // Read here, before onViewCreated copies it into viewModel.type. isMale is captured once
         // per attach and does not follow later user changes.
         type = arguments?.getString("type")
-        isMale = UserInfoManager.userInfoBean.isMale
+        isMale = UserInfoManager.userInfoBean.isMale()
         loadConfig()
     }
 
     private fun loadConfig() {
         cloudConfig.loadConfig(CloudConfig.AUDIT) {
             // Filled asynchronously. Until this callback runs, onRefreshEnd sees a null auditBean.
-            this.auditBean = cloudConfig.getValue(CloudConfig.AUDIT) as? AuditBean
+            this@MomentListFeedsFragment.auditBean = cloudConfig.getValue(CloudConfig.AUDIT) as? AuditBean
         }
     }
 
@@ -119,8 +119,8 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
 
     override fun createEmptyViewBean(): EmptyViewBean {
         return EmptyViewBean(
-            getString(R.string.moment_null), R.mipmap.ic_moment_comment_null,  emptyImageSize = getDp(30), networkDefResRes = R.mipmap.ic_moment_comment_network,
-            backgroundColorRes = R.color.white, emptyTextColorRes = R.color._22
+            getString(R.string.moment_null), R.mipmap.ic_moment_comment_null,  paddingTop = 30.dp, errorImage = R.mipmap.ic_moment_comment_network,
+            bgColor = R.color.white, textColor = R.color._22
         )
     }
 
@@ -129,7 +129,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
         reportSortTabClick()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<MomentBean?, out BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<MomentBean, out BaseViewHolder>, view: View, position: Int) {
         super.onItemClick(adapter, view, position)
         UserInfoManager.checkLogin()
     }
@@ -138,14 +138,14 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
         return LinearSpaceItemDecoration()
     }
 
-    override fun createRecyclerViewAdapter(): BaseQuickAdapter<MomentBean?, BaseViewHolder> {
+    override fun createRecyclerViewAdapter(): BaseQuickAdapter<MomentBean, BaseViewHolder> {
         // The adapter gets the same isMale snapshot. The listeners below act only when it is true,
         // except the preview route and the VIP listener.
         val momentListAdapter = MomentListAdapter(requireActivity(),isMale)
 
-        momentListAdapter.setFollowListener { momentBean, position -> if(momentListAdapter.isMale== true){changeFollow(momentBean,position)}}
+        momentListAdapter.followListener = { momentBean, position -> if(momentListAdapter.isMale== true){changeFollow(momentBean,position)}}
 
-        momentListAdapter.setLikeListener { momentBean, position ->
+        momentListAdapter.likeListener = { momentBean, position ->
             if(momentListAdapter.isMale== true){
                 momentViewModel?.apply {
                     val likeState = momentBean.like
@@ -164,7 +164,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
             }
         }
 
-        momentListAdapter.setMessageListener { momentBean, position ->
+        momentListAdapter.messageListener = { momentBean, position ->
             if (momentListAdapter.isMale== true){
                 ReportUtils.report("comment_button_click_list")
                 momentBean.id?.let { id ->
@@ -179,7 +179,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
             }
         }
 
-        momentListAdapter.setCallListener { momentBean, position ->
+        momentListAdapter.callListener = { momentBean, position ->
             if(momentListAdapter.isMale== true){
                 ReportUtils.report("moment_call_click_list")
                 UserInfoManager.checkVip(requireActivity(),"moment",momentBean.id,momentBean.accountId){
@@ -206,21 +206,21 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
             }
         }
 
-        momentListAdapter.setVipListener {
+        momentListAdapter.vipListener = {
             // This reads the live user gender, not the isMale snapshot.
-            if (UserInfoManager.userInfoBean.isMale){
+            if (UserInfoManager.userInfoBean.isMale()){
                 UserInfoManager.checkVip(requireActivity(),"moment",it.id,it.accountId){}
             }else{
-                showMomentTipsDialog(requireActivity()){
-                    setCancelable(false)
-                    setCanceledOnTouchOutside(false)
-                    setSkip(true)
-                    setSureListener { }
+                requireActivity().showMomentTipsDialog {
+                    isCancelable = false
+                    isCanceledOnTouchOutside = false
+                    isSkip = true
+                    sureListener = { }
                 }
             }
         }
 
-        momentListAdapter.setDetailListener { momentBean, position ->
+        momentListAdapter.detailListener = { momentBean, position ->
             if (momentListAdapter.isMale== true){
                 // Remembered so that a later event 3 can update the follow flag of this row.
                 detailPosition = position
@@ -228,11 +228,11 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
             }
         }
 
-        momentListAdapter.setPreviewListener { momentBean, position ->
+        momentListAdapter.previewListener = { momentBean, position ->
             if (momentListAdapter.isMale== true){
                 momentViewModel?.momentView(momentBean.id)
             }
-            RouteManager.startPictureVideoPreview(position, momentBean.allLists,true,accountId = momentBean.accountId)
+            RouteManager.startPictureVideoPreview(position, momentBean.getAllLists(),true,userId = momentBean.accountId)
         }
         return momentListAdapter
     }
@@ -270,7 +270,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
         checkVip()
     }
 
-    override fun onRefreshEnd(resultBean: FeedsResultBean<PageBean<MomentBean?>, MomentBean?>) {
+    override fun onRefreshEnd(resultBean: FeedsResultBean<PageBean<MomentBean>, MomentBean>) {
         super.onRefreshEnd(resultBean)
         // A user counts as a test account only when test equals 1.
         val test = UserInfoManager.userInfoBean?.test == 1
@@ -350,7 +350,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean?>, MomentBean?
      * onViewCreated.
      */
     val viewModel: MomentViewModel by lazy {
-        getFeedsModel() as MomentViewModel
+        feedsModel as MomentViewModel
     }
 
     /**

@@ -8,7 +8,7 @@ internal class BottomDialogBuilderHandler(private val fragment: MomentViewPageFe
     override fun invoke(it: BottomDialog.Builder) {
         it.content = R.string.report
         it.content2 = R.string.delete_photo
-        it.canceledOnTouchOutside = true;
+        it.isCanceledOnTouchOutside = true;
         it.showOne = true
         // Only the report row is shown; the delete label and listener are set but stay hidden.
         it.showTwo = false;

@@ -8,6 +8,6 @@ internal class CommentCountHandler(private val mo: MomentBean, private val tv: T
     override fun invoke() {
         // Each call adds one locally, e.g. 4 becomes 5, then redraws the text.
         mo.commentCount = mo.commentCount + 1
-        tv.text = prettyCount(mo.commentCount)
+        tv.text = mo.commentCount.prettyCount()
     }
 }

@@ -15,6 +15,6 @@ internal class LikeResultHandler(private val mo: MomentBean, private val iv: Ima
             mo.realLikeCount = mo.realLikeCount - 1
         }
         iv.isSelected = mo.like
-        tv.text = prettyCount(mo.realLikeCount)
+        tv.text = mo.realLikeCount.prettyCount()
     }
 }

@@ -78,7 +78,7 @@ class MomentAdapter(mContext: Context, var isMale: Boolean? = true) :
         val videoView = holder.getView<FrameLayout>(R.id.video_container)
         val tiktokView = holder.getView<TikTokView>(R.id.tiktok_view)
 
-        val bannerPhoto = holder.getView<Banner<*, *>>(R.id.banner_photo)
+        val bannerPhoto = holder.getView<Banner<String, MomentImageAdapter>>(R.id.banner_photo)
         val indicator = holder.getView<CircleIndicator>(R.id.indicator)
 
         val ivUserAvatar = holder.getView<ShapeableImageView>(R.id.siv_user_avatar)
@@ -137,7 +137,7 @@ class MomentAdapter(mContext: Context, var isMale: Boolean? = true) :
             photoContainer.visibility = View.VISIBLE
             if (item.vip && isVip.not() && isNotSelf(item.accountId)) {
                 llVip.visibility = View.VISIBLE
-                val momentImageAdapter = MomentImageAdapter(item.imgList, true)
+                val momentImageAdapter = MomentImageAdapter(item.getImgList(), true)
                 bannerPhoto.setAdapter(momentImageAdapter)
                 bannerPhoto.setIndicator(indicator, false)
                 bannerPhoto.setIndicatorSelectedColorRes(R.color.b3b3b3)
@@ -146,17 +146,17 @@ class MomentAdapter(mContext: Context, var isMale: Boolean? = true) :
                 bannerPhoto.setIndicatorNormalWidth(5.dp)
                 // The dots appear only for more than one image. INVISIBLE keeps their space in the
                 // layout, so a single image does not shift it.
-                indicator.visibility = if(item.imgList.size > 1) View.VISIBLE else View.INVISIBLE
+                indicator.visibility = if(item.getImgList().size > 1) View.VISIBLE else View.INVISIBLE
             } else {
                 llVip.visibility = View.GONE
-                val momentImageAdapter = MomentImageAdapter(item.imgList, false)
+                val momentImageAdapter = MomentImageAdapter(item.getImgList(), false)
                 bannerPhoto.setAdapter(momentImageAdapter)
                 bannerPhoto.setIndicator(indicator, false)
                 bannerPhoto.setIndicatorSelectedColorRes(R.color.white)
                 bannerPhoto.setIndicatorNormalColorRes(R.color.b3b3b3)
                 bannerPhoto.setIndicatorSelectedWidth(6.dp)
                 bannerPhoto.setIndicatorNormalWidth(6.dp)
-                indicator.visibility = if(item.imgList.size > 1) View.VISIBLE else View.INVISIBLE
+                indicator.visibility = if(item.getImgList().size > 1) View.VISIBLE else View.INVISIBLE
             }
 
         } else {

@@ -65,8 +65,8 @@ class MomentChannelFragment : ChannelsFragment() {
      * Each read builds new feed fragments, one per tab, with the tab's channelId as a string for
      * the channel id.
      */
-    override val channels: List<ChannelBean>
-        get() = tabList.map {
+    override fun getChannels(): List<ChannelBean>
+        = tabList.map {
             when (it.channelId) {
                 0 -> ChannelBean(it.name, MomentViewPageFeedsFragment.newInstance(it), it.channelId.toString())
                 1 -> ChannelBean(it.name, MomentViewPageFeedsFragment.newInstance(it), it.channelId.toString())
@@ -99,10 +99,10 @@ class MomentChannelFragment : ChannelsFragment() {
         selectTabByIndex(index)
     }
 
-    override val selectedTextColor: Int
-        get() = R.color.white
-    override val unSelectedTextColor: Int
-        get() = R.color.ccc1c8
+    override fun getSelectedTextColor(): Int
+        = R.color.white
+    override fun getUnSelectedTextColor(): Int
+        = R.color.ccc1c8
 
     override fun onTabRender(tab: TabLayout.Tab, selected: Boolean, position: Int) {
         val tvTabTitle = tab.customView?.findViewById<TextView>(R.id.tv_tab)
@@ -128,7 +128,7 @@ class MomentChannelFragment : ChannelsFragment() {
         preIndex = curIndex
         curIndex = position
 
-        val title = currentChannel?.channelName
+        val title = getCurrentChannel()?.channelName
         val channel = tabList.findLast { it.name == title }
     }
 

@@ -31,7 +31,7 @@ import com.fenvidor.matchat.bean.config.HomeTabBean
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentMomentFeedsBinding
 import com.fenvidor.matchat.dialog.showMomentTipsDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.log
 import com.fenvidor.matchat.extension.toJson
 import com.fenvidor.matchat.user.UserInfoManager
@@ -55,6 +55,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.Banner
 import im.zego.zim.enums.ZIMConversationType
 import xyz.doikki.videoplayer.controller.BaseVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -108,28 +109,18 @@ class MomentViewPageFeedsFragment :
 
     override fun createRecyclerViewAdapter(): BaseQuickAdapter<MomentBean, BaseViewHolder> {
         return MomentAdapter(requireActivity(), isMale).apply {
-            setFollowListener { bean, ivFollow ->
+            followListener = { bean, ivFollow ->
                 this@MomentViewPageFeedsFragment.changeFollow(bean, ivFollow)
             }
-            setLikeListener { bean, position, _ ->
-                momentViewModel.like(bean.id ?: "") { notifyItemChanged(position) }
-            }
-            setMessageListener { bean, _ ->
-                UserInfoManager.toChat(requireActivity(), bean.accountId)
-            }
-            setGiftListener { bean, giftBean ->
-                this@MomentViewPageFeedsFragment.sendCustomMessage(bean.accountId ?: "", giftBean)
-            }
-            setMoreListener { bean, _ ->
-                reportViewModel.showReportDialog(requireActivity(), bean.accountId)
-            }
-            setCallListener { bean, _ ->
-                UserInfoManager.toCall(requireActivity(), bean.accountId)
-            }
-            setVipListener {
+            likeListener = LikeClickHandler(this, this@MomentViewPageFeedsFragment)
+            messageListener = CommentClickHandler(this, this@MomentViewPageFeedsFragment)
+            giftListener = GiftClickHandler(this, this@MomentViewPageFeedsFragment)
+            moreListener = MoreClickHandler(this, this@MomentViewPageFeedsFragment)
+            callListener = MomentCallClickHandler(this, this@MomentViewPageFeedsFragment)
+            vipListener = {
                 // Non-male users get the tips dialog rather than the VIP check.
-                if (!UserInfoManager.getUserInfoBean().isMale) {
-                    showMomentTipsDialog(requireActivity()) { }
+                if (!UserInfoManager.userInfoBean.isMale()) {
+                    requireActivity().showMomentTipsDialog { }
                 } else {
                     startVip = true
                     UserInfoManager.checkVip(
@@ -138,11 +129,7 @@ class MomentViewPageFeedsFragment :
                     ) { }
                 }
             }
-            setDetailListener { bean, position, ivFollow ->
-                this@MomentViewPageFeedsFragment.detailPosition = position
-                this@MomentViewPageFeedsFragment.detailView = ivFollow
-                MomentDetailActivity.start(requireActivity(), bean)
-            }
+            detailListener = MomentDetailClickHandler(this, this@MomentViewPageFeedsFragment)
         }
     }
 
@@ -150,10 +137,10 @@ class MomentViewPageFeedsFragment :
         return EmptyViewBean(
             getString(R.string.moment_null),
             R.mipmap.ic_moment_comment_null,
-            emptyImageHeight = getDp(300),
-            networkImageRes = R.mipmap.ic_moment_comment_network,
-            bgDrawableRes = R.drawable.bg_d060e7_9b42fe_702bcd,
-            textColorRes = R.color.white
+            paddingTop = 300.dp,
+            errorImage = R.mipmap.ic_moment_comment_network,
+            bgDrawable = R.drawable.bg_d060e7_9b42fe_702bcd,
+            textColor = R.color.white
         )
     }
 
@@ -164,7 +151,7 @@ class MomentViewPageFeedsFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         type = arguments?.getString("type")
-        isMale = UserInfoManager.getUserInfoBean().isMale
+        isMale = UserInfoManager.userInfoBean.isMale()
         loadConfig()
     }
 
@@ -178,14 +165,14 @@ class MomentViewPageFeedsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        momentViewModel?.setType(type)
+        momentViewModel?.type = type
         initVideoView()
         initListener()
     }
 
     private fun initVideoView() {
         videoView = ExoVideoView(requireContext())
-        videoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 // Playback can reach STATE_PLAYING after onPause, for example when preparing
                 // finishes late. Pausing here keeps video from playing while the fragment is not
@@ -242,16 +229,16 @@ class MomentViewPageFeedsFragment :
 
     fun sendCustomMessage(otherUserId: String, giftBean: GiftBean) {
         ZIMKitCore.getInstance().sendCustomMessage(
-            toJson(
+            (
                 ZIMGiftMessage(
                     giftId = giftBean.id,
                     giftName = giftBean.name,
-                    giftNumber = 1,
-                    giftResPath = giftBean.sourceMaterial,
-                    smsAccount = UserInfoManager.getUserInfoBean().nickName ?: "",
+                    giftNum = 1,
+                    giftImage = giftBean.sourceMaterial,
+                    fromName = UserInfoManager.userInfoBean.nickName ?: "",
                     giftPrice = giftBean.price
                 )
-            ), otherUserId, ZIMConversationType.PEER
+            ).toJson(), otherUserId, ZIMConversationType.PEER
         ) {
             log(it?.message)
         }
@@ -351,7 +338,7 @@ class MomentViewPageFeedsFragment :
 
 
     private var isPreLoading = false
-    override fun onLoadMoreEnd(resultBean: FeedsResultBean<PageBean<MomentBean>?, MomentBean>) {
+    override fun onLoadMoreEnd(resultBean: FeedsResultBean<PageBean<MomentBean>, MomentBean>) {
         super.onLoadMoreEnd(resultBean)
         isPreLoading = false
     }
@@ -397,11 +384,11 @@ class MomentViewPageFeedsFragment :
         var currentTitleView =
             snapView.findViewById<TikTokView>(R.id.tiktok_view)
         var videoContainer = snapView.findViewById<FrameLayout>(R.id.video_container)
-        var autoBanner = snapView.findViewById<Banner>(R.id.banner_photo)
+        var autoBanner = snapView.findViewById<Banner<*, *>>(R.id.banner_photo)
 
         // For a user whose VIP time is valid, the adapter replaces the page's visible VIP lock bar
         // with the unlocked views.
-        if (UserInfoManager.getVipStatusBean().checkVipTime()) {
+        if (UserInfoManager.vipStatusBean.checkVipTime()) {
             if (adapter != null && currentBanner.visibility == View.VISIBLE) {
                 if (adapter is MomentAdapter) {
                     (adapter as MomentAdapter).changeView(
@@ -428,7 +415,7 @@ class MomentViewPageFeedsFragment :
             momentViewModel?.momentView(id)
             // For a VIP moment without valid VIP time, the player is attached with its URL set but
             // is not started.
-            if (vip && !UserInfoManager.getVipStatusBean().checkVipTime()) {
+            if (vip && !UserInfoManager.vipStatusBean.checkVipTime()) {
                 return
             }
             //恢复播放
@@ -476,7 +463,7 @@ class MomentViewPageFeedsFragment :
         super.onRefreshStart()
     }
 
-    override fun onRefreshEnd(resultBean: FeedsResultBean<PageBean<MomentBean>?, MomentBean>) {
+    override fun onRefreshEnd(resultBean: FeedsResultBean<PageBean<MomentBean>, MomentBean>) {
         super.onRefreshEnd(resultBean)
         // Reset so that selecting page 0 in the new list is not skipped as the same position.
         currentPosition = -1
@@ -487,7 +474,7 @@ class MomentViewPageFeedsFragment :
             // and load-more is disabled. If the audit list is empty, the adapter keeps its
             // previous data.
             if (
-                UserInfoManager.getUserInfoBean()?.test == 1 && type != "2"
+                UserInfoManager.userInfoBean?.test == 1 && type != "2"
             ) {
                 //显示提审数据
                 val data = auditBean?.moment
@@ -534,7 +521,7 @@ class MomentViewPageFeedsFragment :
                         startVip = false
                         // Replays only when the player is idle, meaning the locked video was never
                         // started.
-                        if (UserInfoManager.getVipStatusBean().checkVipTime() && videoView.currentPlayState == VideoView.STATE_IDLE) {
+                        if (UserInfoManager.vipStatusBean.checkVipTime() && videoView.currentPlayState == VideoView.STATE_IDLE) {
                             try {
                                 videoView.pause()
                                 videoView.release()

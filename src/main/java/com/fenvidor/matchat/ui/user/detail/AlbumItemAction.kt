@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
     private val fragment: UserDetailChannelFragment,
     private val images:  Ref.ObjectRef<List<UserDetailMedia>>,
     private val isAvatar: Ref.BooleanRef
-) : (item: UserDetailMedia, index: Int) -> Unit {
+) : (UserDetailMedia, Int) -> Unit {
     override fun invoke(item: UserDetailMedia, index: Int) {
         // An "add" tile opens the album editor; the cast requires images.element be an ArrayList.
         if (item.type == "add") {

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.user.detail
  /**
   * For calls whose result needs no handling; it does nothing.
   */
- object IgnoreBooleanCallback : (isOK: Boolean) -> Unit {
+ object IgnoreBooleanCallback : (Boolean) -> Unit {
     override fun invoke(isOK: Boolean) {
 
     }

@@ -21,7 +21,7 @@ internal class PrivateItemVipCheckCallback(
             PrivateSpacePayDialog.show(
                 activity,
                 activity.bean?.id,
-                activity.bean?.userName,
+                activity.bean?.getUserName(),
                 item,
                 PrivateUnlockCallback(activity, item)
             )

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.user.detail
  class SayHiCallback(private val fragment: UserDetailChannelFragment) : () -> Unit {
     override fun invoke() {
         // The flag is set before checkMessageBtn so the button sees it.
-        fragment.sendSayHi = true
+        fragment.isSendSayHi = true
         fragment.checkMessageBtn()
     }
 }

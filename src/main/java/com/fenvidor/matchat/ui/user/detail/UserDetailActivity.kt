@@ -65,20 +65,20 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
     @JvmField
     var isEdit = false
     lateinit var binding: ActivityUserDetailBinding
-    private var isBlack = false
-    private var isFollow = false
-    private var bean: UserDetailBean? = null
-    private var loadingDialog: LoadingDialog? = null
+    internal var isBlack = false
+    internal var isFollow = false
+    internal var bean: UserDetailBean? = null
+    internal var loadingDialog: LoadingDialog? = null
     private val configViewModel by viewModels<ConfigViewModel>()
 
-    private val userInfoViewModel by viewModels<UserInfoViewModel>()
+    internal val userInfoViewModel by viewModels<UserInfoViewModel>()
     private var isStart = false
     private var mediaPlayer: MediaPlayer? = null
     private var mHandler: Handler? = null
-    private var privateList: List<UserDetailMedia>? = null
+    internal var privateList: List<UserDetailMedia>? = null
 
     private var videoAdapter: UserVideoAdapter? = null
-    private var privateSpaceAdapter: PrivateSpaceAdapter? = null
+    internal var privateSpaceAdapter: PrivateSpaceAdapter? = null
     private var giftAdapter: UserGiftAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                     // one (3, 6, 9, ...) opens the user effect page. This only happens while a
                     // logged-in user bean is present.
                     if (UserInfoManager.getMessageCount() % 3 == 0) {
-                        UserInfoManager.getUserInfoBean()?.let {
+                        UserInfoManager.userInfoBean?.let {
                             RouteManager.startUserEffect()
                         }
                     }
@@ -146,7 +146,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
 
         initRecycler(binding.rvPrivateSpace)
         privateSpaceAdapter = PrivateSpaceAdapter(isEdit).apply {
-            setItemListener { data, pos ->
+            itemListener = { data, pos ->
                 privateList?.forEach {
                     it.isPrivate = true
                 }
@@ -156,7 +156,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                     RouteManager.startUserPrivate(this.data as ArrayList<UserDetailMedia>, pos, isEdit, userId)
                 } else {
                     UserDetailPayVipDialog.show(this@UserDetailActivity, binding.incTvTop.root) {
-                        startActivity(Intent(this@UserDetailActivity, PayMemberActivity::class.java))
+                        RouteManager.startVip(1)
                         finish()
                     }
                 }
@@ -166,12 +166,12 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
 
         initRecycler(binding.rvUserVideo)
         videoAdapter = UserVideoAdapter().apply {
-            setItemListener { data, pos ->
+            itemListener = { data, pos ->
                 if (data.type == "add") {
                     if (bean?.gender == "MALE") {
-                        RouteManager.startMaleMyVideo(data = this.data as ArrayList<UserDetailMedia>)
+                        RouteManager.startMaleMyVideo(list = this.data as ArrayList<UserDetailMedia>)
                     } else {
-                        RouteManager.startMyVideo(data = this.data as ArrayList<UserDetailMedia>)
+                        RouteManager.startMyVideo(list = this.data as ArrayList<UserDetailMedia>)
                     }
                 } else {
                     // In edit mode the owner id passed along is an empty string.
@@ -189,7 +189,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
 
         initRecycler(binding.rvUserGift)
         giftAdapter = UserGiftAdapter().apply {
-            setItemListener { _, _ -> }
+            itemListener = { _, _ -> }
         }
         binding.rvUserGift.adapter = giftAdapter
     }
@@ -226,7 +226,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
         // This local bean is the logged-in viewer, not the profile shown, and it shadows the
         // field. The gift section is fetched only for a VIP viewer, and an empty or null list
         // hides both the list and its title.
-        val bean = UserInfoManager.getUserInfoBean()
+        val bean = UserInfoManager.userInfoBean
         if (bean.isVIP()) {
             userInfoViewModel.userGiftList(userId) {
                 if (it.isNullOrEmpty()) {
@@ -285,7 +285,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 // fetched state.
                 isBlack = it.block == true
                 BlackDialog.show(
-                    this,
+                    this@UserDetailActivity,
                     getString(if (isBlack) R.string.unblack else R.string.black),
                     true,
                     true,
@@ -296,16 +296,16 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                     // again once the request succeeds.
                     if (isBlack) {
                         bean?.block = !isBlack
-                        userInfoViewModel.blackUser(userId) {
+                        userInfoViewModel.block(userId) {
                             userInfoViewModel.getUserDetailInfo(userId)
-                            "黑名单添加成功".toast()
+                            toast("黑名单添加成功")
                             finish()
                         }
                     } else {
                         bean?.block = !isBlack
-                        userInfoViewModel.blackUser(userId, false) {
+                        userInfoViewModel.unBlock(userId) {
                             userInfoViewModel.getUserDetailInfo(userId)
-                            "黑名单移除成功".toast()
+                            toast("黑名单移除成功")
                         }
                     }
                 }
@@ -318,7 +318,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                     checkFollowType()
                 }
             } else {
-                userInfoViewModel.follow(userId = userId, userName = bean?.userName) {
+                userInfoViewModel.follow(userId = userId, userName = bean?.getUserName()) {
                     checkFollowType()
                 }
             }
@@ -337,7 +337,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
             )
 
             RouteManager.toMessage(
-                this,
+                this@UserDetailActivity,
                 ZIMConversationType.PEER,
                 userId,
                 bean?.nickName ?: "",
@@ -353,7 +353,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 )
             )
             CallTypeDialog.show(
-                this,
+                this@UserDetailActivity,
                 userId,
                 null,
                 bean,
@@ -608,7 +608,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 binding.fblAboutMe2.visible()
             }
 
-            val tags = bean?.tagList
+            val tags = bean?.getTagList()
             binding.fblAboutTag.removeAllViews()
             tags?.forEach {
                 val rootView = LayoutInflater.from(this@UserDetailActivity)
@@ -626,13 +626,13 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
 
             var hasAvatar = false
             // Without any photos, the avatar is shown in the banner instead
-            val mutableImageBeans: MutableList<UserDetailMedia> = bean?.filterImageList() ?: ArrayList()
+            val mutableImageBeans: MutableList<UserDetailMedia> = bean?.filterImageList()?.toMutableList() ?: ArrayList()
             // hasAvatar tells the preview screen that its only image is the avatar and not a real
             // photo.
             if (mutableImageBeans.isEmpty()) {
                 mutableImageBeans.add(
                     UserDetailMedia(
-                        _image = bean?.userAvatar ?: ""
+                        url = bean?.getUserAvatar() ?: ""
                     )
                 )
                 hasAvatar = true
@@ -641,10 +641,10 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 // The banner shows at most 8 images, but the preview receives every image. A
                 // banner position therefore matches the same index in the full list.
                 setAdapter(UserPhotoAdapter(mutableImageBeans.take(8).toMutableList()).apply {
-                    setItemListener { data, pos ->
+                    itemListener = { data, pos ->
                         if (bean?.checkPayVipShowPhotos() == true || isEdit) {
                             mutableImageBeans.mapNotNull {
-                                it.image
+                                it.url
                             }.let {
                                 RouteManager.startPreview(
                                     ArrayList(it),
@@ -656,7 +656,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                             }
                         } else {
                             UserDetailPayVipDialog.show(this@UserDetailActivity, binding.incTvTop.root) {
-                                startActivity(Intent(this@UserDetailActivity, PayMemberActivity::class.java))
+                                RouteManager.startVip(1)
                                 finish()
                             }
                         }
@@ -864,7 +864,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
     }
 
     fun setParams() {
-        RouteManager.startUserTag(bean?.tagList)
+        RouteManager.startUserTag(bean?.getTagList())
     }
 
     /**
@@ -895,7 +895,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
         val mNumberPicker = NumberPicker(this)
         mNumberPicker.setOnNumberPickedListener { position, number ->
             loadingDialog = showLoadingDialog(this)
-            val maps = mutableMapOf<String, String?>()
+            val maps = mutableMapOf<String, String>()
             maps["weight"] = number.toString()
             userInfoViewModel.setHighAndWeight(maps) {
                 loadingDialog?.dismiss()
@@ -922,7 +922,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
      */
     override fun onDatePicked(year: Int, month: Int, day: Int) {
         val timeStamp = StringUtils.dateToStamp("$year-$month-$day")
-        timeStamp.log()
+        log(timeStamp)
         if (StringUtils.getAgeByBirthday(timeStamp) >= 18) {
             loadingDialog = showLoadingDialog(this)
             val maps1 = mutableMapOf<String, String>()
@@ -935,7 +935,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 }
             }
         } else {
-            getString(R.string.age_error).toast()
+            toast(getString(R.string.age_error))
         }
     }
 
@@ -945,7 +945,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
      */
     override fun onNumberPicked(position: Int, item: Number?) {
         loadingDialog = showLoadingDialog(this)
-        val maps = mutableMapOf<String, String?>()
+        val maps = mutableMapOf<String, String>()
         maps["high"] = item.toString()
         userInfoViewModel.setHighAndWeight(maps) {
             loadingDialog?.dismiss()

@@ -149,7 +149,7 @@ class UserDetailChannelFragment : BaseFragment() {
         val localIm = DbOperationUtils(requireActivity()).queryUserSayHi(userId)
 
         isSendSayHi = localIm
-        loadingDialog = requireActivity().showLoadingDialog()
+        loadingDialog = showLoadingDialog(requireActivity())
         // An empty userId means the viewer's own profile. This same choice is repeated in
         // handleEvent.
         if(userId.isEmpty()) {
@@ -174,10 +174,10 @@ class UserDetailChannelFragment : BaseFragment() {
     }
 
     private fun initListener() {
-        binding.tvUserId.throttleFirst(filter = {
+        binding.tvUserId.throttleFirst(block = {
             CopyUtils.copy(bean?.code, true)
         })
-        binding.rlRight.throttleFirst(filter = {
+        binding.rlRight.throttleFirst(block = {
             bean?.let { bean ->
                 isBlack = bean.block == true
                 BlackDialog.show(
@@ -188,8 +188,8 @@ class UserDetailChannelFragment : BaseFragment() {
                     true,
                     true,
 
-                    handle2Paste = false,
-                    handle2Report = false
+                    isFollow = false,
+                    showFollow = false
                 ) {
                     if (isBlack) {
                         userInfoViewModel.unBlock(userId) {
@@ -213,7 +213,7 @@ class UserDetailChannelFragment : BaseFragment() {
 
             }
         })
-        binding.tvUserFollow.throttleFirst(filter = {
+        binding.tvUserFollow.throttleFirst(block = {
             if (isFollow) {
                 userInfoViewModel.unFollow(userId) {
                     isFollow = false
@@ -222,7 +222,7 @@ class UserDetailChannelFragment : BaseFragment() {
                 }
 
             } else {
-                userInfoViewModel.follow(userId,bean?.userName) {
+                userInfoViewModel.follow(userId,bean?.getUserName()) {
                     isFollow = true
                     binding.tvUserFollow.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_ff7f16_ff4141_50)
                     binding.tvUserFollow.text = getString(R.string.un_follow)
@@ -230,16 +230,16 @@ class UserDetailChannelFragment : BaseFragment() {
 
             }
         })
-        binding.rlBack.throttleFirst(filter = {
+        binding.rlBack.throttleFirst(block = {
             requireActivity().finish()
         })
-        binding.tvUserVoice.throttleFirst(filter = {
+        binding.tvUserVoice.throttleFirst(block = {
             bean?.voiceSloganUrl?.let {
                 playing(it)
             }
         })
 
-        binding.ivSendMessage.throttleFirst(filter = {
+        binding.ivSendMessage.throttleFirst(block = {
             ReportUtils.report("user_detail_chat_click", mutableMapOf("userName" to bean?.nickName, "userId" to bean?.id))
             if (isSendSayHi) {
                 RouteManager.toMessage(
@@ -258,14 +258,14 @@ class UserDetailChannelFragment : BaseFragment() {
                 }
             }
         })
-        binding.llCallUp.throttleFirst(filter = {
+        binding.llCallUp.throttleFirst(block = {
             ReportUtils.report("user_detail_call_click", mutableMapOf("userName" to bean?.nickName, "userId" to bean?.id))
-            CallTypeDialog.show(requireActivity(),userId, bean = bean, from = 1)
+            CallTypeDialog.show(requireActivity(),userId, userBean = bean, source = 1)
         })
-        binding.tvTabProfile.throttleFirst(filter = {
+        binding.tvTabProfile.throttleFirst(block = {
             switchFragment(0)
         })
-        binding.tvTabMoment.throttleFirst(filter = {
+        binding.tvTabMoment.throttleFirst(block = {
             switchFragment(1)
         })
 
@@ -296,7 +296,7 @@ class UserDetailChannelFragment : BaseFragment() {
         }
         // A visit is recorded only for another user's profile, and only when the current user is
         // male.
-        if(UserInfoManager.getUserInfoBean().isMale()) {
+        if(UserInfoManager.userInfoBean.isMale()) {
             if (userId.isNotEmpty()){
                 userInfoViewModel.visitor(userId)
             }
@@ -437,7 +437,7 @@ class UserDetailChannelFragment : BaseFragment() {
             }
             binding.tvUserId.text = "ID  ${bean?.code}"
             binding.tvUserId.visibility = View.VISIBLE
-            var dataList = bean?.filterImageList()
+            var dataList = bean?.filterImageList()?.toMutableList()
             var isAvatarPhoto = false
             // With no filtered photos, or a null list, the banner falls back to one item built
             // from the user's avatar. isAvatarPhoto marks that case for the click handler.
@@ -445,25 +445,25 @@ class UserDetailChannelFragment : BaseFragment() {
                 if (dataList == null) {
                     dataList = ArrayList()
                 }
-                dataList.add(UserDetailMedia(avatarUrl = bean?.userAvatar ?: ""))
+                dataList.add(UserDetailMedia(url = bean?.getUserAvatar() ?: ""))
                 isAvatarPhoto = true
             }
             // The banner shows at most 8 photos
             val adapter = UserPhotoAdapter(dataList?.take(8)?.toMutableList() ?: ArrayList())
-            adapter.setItemListener { data, _ ->
+            adapter.itemListener = { data, _ ->
                 when (data) {
                     is UserDetailMedia -> {
                         if (data.isCanSeeOther()) {
                             // When only the avatar stands in for photos, the viewer opens that
                             // single avatar as an IMAGE. Nothing opens if the avatar URL is empty.
                             if(isAvatarPhoto) {
-                                if (data.avatarUrl.isNotEmpty()) {
+                                if (data.url.isNotEmpty()) {
                                     RouteManager.toPhotoViewer(
                                         requireActivity(),
                                         ArrayList<UserDetailMedia>().apply {
                                             add(
                                                 UserDetailMedia(
-                                                    imgUrl = data.avatarUrl,
+                                                    url = data.url,
                                                     type = "IMAGE"
                                                 )
                                             )

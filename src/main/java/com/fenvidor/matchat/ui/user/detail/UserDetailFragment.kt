@@ -75,20 +75,20 @@ class UserDetailFragment : BaseFragment() {
 
     private fun loadTabs() {
 
-        // List order is tab order. Index 0 is the profile, the only tab with showUserId set, and
-        // index 1 is moments. Each channelKey equals its index.
+        // List order is tab order. Index 0 is the profile, the only tab flagged default, and
+        // index 1 is moments. Each channelId equals its index.
         val tabs = arrayListOf<HomeTabBean>().apply {
             add(
                 HomeTabBean(
-                    channelKey = 0,
-                    channelName = getString(R.string.user_detail_profile),
-                    showUserId = true
+                    channelId = 0,
+                    name = getString(R.string.user_detail_profile),
+                    default = true
                 )
             )
             add(
                 HomeTabBean(
-                    channelKey = 1,
-                    channelName = getString(R.string.user_detail_moment)
+                    channelId = 1,
+                    name = getString(R.string.user_detail_moment)
                 )
             )
         }

@@ -23,7 +23,7 @@ import com.fenvidor.matchat.dialog.ReportDialog
 import com.fenvidor.matchat.dialog.MomentMessageDialog
 import com.fenvidor.matchat.dialog.showBottomDialog
 import com.fenvidor.matchat.dialog.showCustomVerticalDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.ReportUtils
@@ -101,7 +101,7 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setUserId(userId)
+        viewModel.userId = userId ?: ""
         initView()
         initListener()
     }
@@ -126,7 +126,7 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
     }
 
     override fun createEmptyViewBean(): EmptyViewBean {
-        return EmptyViewBean(getString(R.string.moment_null), R.mipmap.ic_moment_comment_null, null, R.mipmap.ic_moment_comment_network, getDp(30), R.color.white, textColor = R.color._22)
+        return EmptyViewBean(getString(R.string.moment_null), R.mipmap.ic_moment_comment_null, getString(R.string.network_error), R.mipmap.ic_moment_comment_network, 30.dp, R.color.white, textColor = R.color._22)
     }
 
     override fun refreshDataWithoutAnimation(){
@@ -156,31 +156,31 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
         // The adapter captures userDetailBean and isEdit, so it must be built after onAttach has
         // read them from the arguments.
         return UserMomentListAdapter(requireActivity(), userDetailBean, isEdit).apply {
-            setMoewListener { bean, position ->
-                requireActivity().showBottomDialog {
-                    setContent(R.string.report)
-                    setContent2(R.string.delete_photo)
-                    setCanceledOnTouchOutside(true)
-                    setShowOne(false)
-                    setShowTwo(true)
-                    setOnelListener {
+            moewListener = { bean, position ->
+                showBottomDialog(requireActivity()) {
+                    content = R.string.report
+                    content2 = R.string.delete_photo
+                    isCanceledOnTouchOutside = true
+                    showOne = false
+                    showTwo = true
+                    onelListener = {
                         // An absent accountId is passed on as an empty string.
                         ReportDialog.show(requireActivity(), bean.accountId ?: "", "2"){
                         }
                     }
 
-                    setTwoListener {
-                        requireActivity().showCustomVerticalDialog {
-                            setTitle(R.string.moment_delete_dialog_title)
-                            setContentSequence(getString(R.string.moment_delete_dialog_content))
-                            setBtnSureText(R.string.delete_photo)
-                            setCancelable(false)
-                            setCanceledOnTouchOutside(true)
-                            setCancelBtnShow(false)
-                            setSureListener {
+                    twoListener = {
+                        showCustomVerticalDialog(requireActivity()) {
+                            title = R.string.moment_delete_dialog_title
+                            contentSequence = getString(R.string.moment_delete_dialog_content)
+                            btnSureText = R.string.delete_photo
+                            isCancelable = false
+                            isCanceledOnTouchOutside = true
+                            isCancelBtnShow = false
+                            sureListener = {
                                 // Kept in a field so the delete callback can dismiss it; the list
                                 // is reloaded only after that callback.
-                                loadingDialog = requireActivity().showLoadingDialog()
+                                loadingDialog = showLoadingDialog(requireActivity())
                                 momentViewModel.delMoment(bean.id){
                                     loadingDialog?.dismiss()
                                     refresh()
@@ -191,8 +191,8 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
                 }
 
             }
-            setLikeListener { bean, p ->
-                if (isEdit) return@setLikeListener
+            likeListener = likeListener@{ bean, p ->
+                if (isEdit) return@likeListener
                 // The local flag and count change only in the success callback, so the list shows
                 // the server state; each toggle moves the count by exactly one.
                 momentViewModel?.likeMoment(bean.id, !bean.like) {
@@ -206,8 +206,8 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
                 }
 
             }
-            setMessageListener { bean, post ->
-                if (isEdit) return@setMessageListener
+            messageListener = messageListener@{ bean, post ->
+                if (isEdit) return@messageListener
 
                 ReportUtils.report("comment_button_click_list")
                 bean.id?.let {
@@ -221,8 +221,8 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
                 }
             }
 
-            setCallListener { bean, post ->
-                if (isEdit) return@setCallListener
+            callListener = callListener@{ bean, post ->
+                if (isEdit) return@callListener
                 ReportUtils.report("moment_call_click_list")
 
                 UserInfoManager.checkVip(requireActivity(),"moment",bean.id,bean.accountId){
@@ -244,18 +244,18 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
                 }
             }
 
-            setVipListener { bean ->
-                if (isEdit) return@setVipListener
+            vipListener = vipListener@{ bean ->
+                if (isEdit) return@vipListener
 
                 UserInfoManager.checkVip(requireActivity(),"moment",bean.id,bean.accountId){
                 }
             }
 
-            setPreviewListener { bean, p ->
+            previewListener = { bean, p ->
                 if (!isEdit) {
                     momentViewModel?.momentView(bean.id)
                 }
-                RouteManager.startPictureVideoPreview(p, bean.allLists, true,false, bean.accountId)
+                RouteManager.startPictureVideoPreview(p, bean.getAllLists(), true,false, bean.accountId)
             }
         }
     }

@@ -31,7 +31,7 @@ import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.FragmentUserDetailProfileBinding
 import com.fenvidor.matchat.dialog.PrivateSpacePayDialog
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.user.UserGiftAdapter
 import com.fenvidor.matchat.ui.user.UserVideoAdapter
@@ -173,7 +173,7 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
         //私密空间
         initRecycler(binding.rvPrivateSpace)
         val privateSpaceAdapter = PrivateSpaceAdapter(isEdit)
-        privateSpaceAdapter.setItemListener { bean, position ->
+        privateSpaceAdapter.itemListener = { bean, position ->
             ReportUtils.report("user_detail_private_click")
             if (privateSpaceAdapter.isEdit) {
                 if (!privateList.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
                             // A true result reloads the profile: your own detail when userId is
                             // empty, otherwise this user's. Any other result marks this item
                             // unlocked locally and redraws the private list without a request.
-                            PrivateSpacePayDialog.show(requireActivity(), this.bean?.id, this.bean?.userName, bean) {
+                            PrivateSpacePayDialog.show(requireActivity(), this.bean?.id, this.bean?.getUserName(), bean) {
                                 if (it) {
                                     if (userId.isEmpty())
                                         userInfoViewModel.getMyInfoDetail()
@@ -222,7 +222,7 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
         initRecycler(binding.rvUserVideo)
 
         val userVideoAdapter = UserVideoAdapter()
-        userVideoAdapter.setItemListener { bean, position ->
+        userVideoAdapter.itemListener = { bean, position ->
             if (bean.type == "add") {
                 if (this.bean?.gender == "MALE") {
                     // The cast needs the adapter's data to be an ArrayList, or it throws
@@ -243,7 +243,7 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
 
         initRecycler(binding.rvUserGift)
         val userGiftAdapter = UserGiftAdapter()
-        userGiftAdapter.setItemListener { _, _ -> }
+        userGiftAdapter.itemListener = { _, _ -> }
         this.giftAdapter = userGiftAdapter
 
         binding.rvUserGift.adapter = this.giftAdapter
@@ -400,7 +400,7 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
 
 
 
-            val tagList = bean?.tagList
+            val tagList = bean?.getTagList()
             // Old tags are removed first. A null tagList leaves the section empty, and it is
             // hidden below.
             binding.fblAboutTag.removeAllViews()
@@ -466,13 +466,13 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
     fun initRecycler(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         // Items are spaced by 0 dp.
-        recyclerView.addItemDecoration(LinearSpaceItemDecoration(0.getDp()))
+        recyclerView.addItemDecoration(LinearSpaceItemDecoration(0.dp))
     }
 
     private fun observeLiveData() {
         // Gifts are fetched only when the current user is VIP at view creation; otherwise the
         // section stays hidden. An empty result hides it too.
-        if (UserInfoManager.getUserInfoBean().isVIP) {
+        if (UserInfoManager.userInfoBean.isVIP()) {
             userInfoViewModel.userGiftList(userId) {
                 if (it.isNullOrEmpty()) {
                     binding.rvUserGift.visibility = View.GONE

@@ -20,7 +20,7 @@ import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.cloud.ConfigViewModel
 import com.fenvidor.matchat.databinding.LayoutUserDetailProfileBinding
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.user.UserGiftAdapter
 import com.fenvidor.matchat.ui.user.UserVideoAdapter
@@ -73,7 +73,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
         initRecycler(binding.rvPrivateSpace)
         // The adapter takes isEdit only at this point, so isEdit must be set before initView runs.
         val spaceAdapter = PrivateSpaceAdapter(isEdit)
-        spaceAdapter.setItemListener { t, position ->
+        spaceAdapter.itemListener = itemListener@{ t, position ->
             ReportUtils.report("user_detail_private_click")
             // In edit mode the preview opens with no VIP check, and the preview gets an empty
             // userId.
@@ -81,14 +81,14 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
                 if (!privateList.isNullOrEmpty()) {
                     RouteManager.startPictureVideoPreview(position,privateList!!,spaceAdapter.isEdit,userId = if(spaceAdapter.isEdit) "" else bean?.id)
                 }
-                return@setItemListener
+                return@itemListener
             }
             // Nothing happens unless checkVip reports true.
             UserInfoManager.checkVip(fragment,"user_profile_photo") {
                 if (it){
                     // A true result from the pay dialog reloads the whole detail; a false result
                     // marks only this item unlocked and redraws the list.
-                    if (!t.unlock) PrivateSpacePayDialog.show(fragment, bean?.id,bean?.userName,t) {
+                    if (!t.unlock) PrivateSpacePayDialog.show(fragment, bean?.id,bean?.getUserName(),t) {
                         if (it){
                             if (userId.isEmpty()) {
                                 userInfoViewModel.getMyInfoDetail()
@@ -114,7 +114,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
 
         initRecycler(binding.rvUserVideo)
         val userVideoAdapter = UserVideoAdapter()
-        userVideoAdapter.setItemListener { t, position ->
+        userVideoAdapter.itemListener = { t, position ->
             val bean = bean
             // A null item throws here.
             if (t!!.type == "add") {
@@ -134,7 +134,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
 
         initRecycler(binding.rvUserGift)
         giftAdapter = UserGiftAdapter()
-        giftAdapter!!.setItemListener { t, position -> }
+        giftAdapter!!.itemListener = { t, position -> }
         binding.rvUserGift.adapter = giftAdapter
 
     }
@@ -302,7 +302,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
             }
 
 
-            val aboutTagList = bean?.tagList
+            val aboutTagList = bean?.getTagList()
             binding.fblAboutTag.removeAllViews()
             aboutTagList?.forEach {
                 var itemView = LayoutInflater.from(fragment).inflate(R.layout.layout_user_detail_tag, binding.fblAboutTag, false)
@@ -354,7 +354,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
     fun initRecycler(recyclerView: RecyclerView) {
         recyclerView.layoutManager = LinearLayoutManager(fragment, RecyclerView.HORIZONTAL, false)
         // Each call adds one more decoration, so call this once per RecyclerView.
-        recyclerView.addItemDecoration(LinearSpaceItemDecoration(getDp(0)))
+        recyclerView.addItemDecoration(LinearSpaceItemDecoration(0.dp))
     }
 
     fun initListener(){
@@ -375,7 +375,7 @@ class UserDetailProfileHeaderView constructor(var userId: String, var fragment: 
 
         // The gift list is fetched only when the viewer is VIP; otherwise the gift section stays
         // hidden.
-        if(UserInfoManager.getUserInfoBean().isVIP){
+        if(UserInfoManager.userInfoBean.isVIP()){
             // userId is passed as is, so for the user's own profile it is empty.
             userInfoViewModel.userGiftList(userId){
                 if (it.isNullOrEmpty()) {

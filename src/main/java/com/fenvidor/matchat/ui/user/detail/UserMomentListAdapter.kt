@@ -17,7 +17,7 @@ import com.fenvidor.matchat.bean.MomentBean
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.extension.DateDIY
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.extension.prettyCount
 import com.fenvidor.matchat.extension.throttleFirst
@@ -48,7 +48,7 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
     //更多点击事件
     var moewListener: ((MomentBean, Int) -> Unit)? = null
 
-    var myWidth = 172.getDp()//图片的宽高
+    var myWidth = 172.dp//图片的宽高
 
     var isVip = false
 
@@ -56,7 +56,7 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
         // Each tile is half of the screen width less 31dp, so two tiles fit per row. For example,
         // if getDp turns 31 into 93px on a 1080px screen, each side is (1080 - 93) / 2 = 493px.
         // This replaces the 172dp starting value.
-        myWidth =(ZIMKitScreenUtils.getScreenWidth(mContext)-31.getDp())/2
+        myWidth =(ZIMKitScreenUtils.getScreenWidth(mContext)-31.dp)/2
     }
     @SuppressLint("MissingInflatedId")
     override fun convert(holder: BaseViewHolder, item: MomentBean) {
@@ -64,9 +64,9 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
         // that was once last keeps the 60dp bottom gap.
         if (holder.layoutPosition == data.size - 1) {
             //设置底部偏移
-            holder.itemView.setPadding(0.getDp(), 0.getDp(), 0.getDp(), 60.getDp())
+            holder.itemView.setPadding(0.dp, 0.dp, 0.dp, 60.dp)
         } else {
-            holder.itemView.setPadding(0.getDp(), 0.getDp(), 0.getDp(), 0.getDp())
+            holder.itemView.setPadding(0.dp, 0.dp, 0.dp, 0.dp)
         }
         val sivAvatar = holder.getView<ShapeableImageView>(R.id.siv_user_avatar)
         val tvUserName = holder.getView<TextView>(R.id.tv_user_name)
@@ -134,10 +134,10 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
         }
 
         //加载基础界面
-        sivAvatar.loadHeader(userDetailBean?.userAvatar)
+        sivAvatar.loadHeader(userDetailBean?.getUserAvatar())
         // Every row shows the same profile name and avatar from userDetailBean. If it is null, the
         // name is blank.
-        tvUserName.text = userDetailBean?.userName
+        tvUserName.text = userDetailBean?.getUserName()
         tvUserTime.text = item.publishTime?.DateDIY(holder.itemView.context)
         tvUserDesc.text = item.content
 
@@ -161,7 +161,7 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
 
         ivPlay.visibility = View.GONE
         // Only the first four media entries are bound. Entries past index 3 are ignored.
-        item.allLists?.forEachIndexed { index, it ->
+        item.getAllLists()?.forEachIndexed { index, it ->
 
             if (index == 0) {
                 rlUserImage1.visibility = View.VISIBLE
@@ -252,7 +252,7 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
 
 
         // A null list and an empty list both hide the whole media area.
-        if (item.allLists.isNullOrEmpty()) {
+        if (item.getAllLists().isNullOrEmpty()) {
             llUserImage.visibility = View.GONE
         } else {
             llUserImage.visibility = View.VISIBLE
@@ -312,6 +312,6 @@ var likeListener: ((MomentBean, Int) -> Unit)? = null
      */
     fun updateMyVip() {
         //是否vip
-        isVip = UserInfoManager.getVipStatusBean().checkVipTime()
+        isVip = UserInfoManager.vipStatusBean.checkVipTime()
     }
 }

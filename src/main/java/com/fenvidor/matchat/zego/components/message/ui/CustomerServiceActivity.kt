@@ -50,7 +50,7 @@ class CustomerServiceActivity : BaseActivity<ZimkitActivityMessageBinding?, View
         StatusBarUtils.setStatusBarColor(this, Color.WHITE)
         // onResume also sets this flag, and onPause and onDestroy clear it, so it is true only
         // while this screen is in the foreground.
-        App.instance.chatActivity = true
+        App.instance.isChatActivity = true
 
         val data = intent
         val bundle = data.getBundleExtra("key_bundle")
@@ -259,7 +259,7 @@ class CustomerServiceActivity : BaseActivity<ZimkitActivityMessageBinding?, View
 
     protected override fun onResume() {
         super.onResume()
-        App.instance.chatActivity = true
+        App.instance.isChatActivity = true
         // Details are fetched again on every resume, so block and follow state picks up changes
         // made on other screens. A null or empty id skips the request.
         id?.let {
@@ -275,11 +275,11 @@ class CustomerServiceActivity : BaseActivity<ZimkitActivityMessageBinding?, View
 
     protected override fun onPause() {
         super.onPause()
-        App.instance.chatActivity = false
+        App.instance.isChatActivity = false
     }
 
     protected override fun onDestroy() {
         super.onDestroy()
-        App.instance.chatActivity = false
+        App.instance.isChatActivity = false
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.BlurTransformation
@@ -29,9 +29,9 @@ class PrivateSpaceAdapter @JvmOverloads constructor(isEdit: Boolean = false) :
 
     override fun convert(holder: BaseViewHolder, item: UserDetailMedia) {
         if (holder.layoutPosition == 0){
-            holder.itemView.setPadding(getDp(15),getDp(0),getDp(4),getDp(0))
+            holder.itemView.setPadding(15.dp,0.dp,4.dp,0.dp)
         }else{
-            holder.itemView.setPadding(getDp(0),getDp(0),getDp(4),getDp(0))
+            holder.itemView.setPadding(0.dp,0.dp,4.dp,0.dp)
         }
         val ivLock = holder.getView<ImageView>(R.id.iv_lock)
         val view = holder.getView<View>(R.id.view_shadow)

@@ -21,7 +21,7 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
             list.subList(startIndex, list.size)
             // Users who are not female and not VIP draw on a per-conversation free quota. Everyone
             // else is translated only while openTranslate is on.
-            if (UserInfoManager.userInfoBean.gender != "FEMALE" && !UserInfoManager.userInfoBean.isVIP){
+            if (UserInfoManager.userInfoBean.gender != "FEMALE" && !UserInfoManager.userInfoBean.isVIP()){
                 //男性，非VIP，不翻译 & 免费翻译(N次)
                 if (!openTranslate && !conversationID.isNullOrEmpty()) {
                     val matDataBase = DbOperationUtils(requireActivity())

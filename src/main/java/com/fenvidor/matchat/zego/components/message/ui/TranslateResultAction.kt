@@ -13,9 +13,10 @@ internal class TranslateResultAction(
 ) : (com.fenvidor.matchat.bean.TranslateBean?) -> Unit {
 
     override fun invoke(bean: com.fenvidor.matchat.bean.TranslateBean?) {
-        // An unchanged translation returns early, skipping the database write and leaving open as
-        // it was.
-        if ((zimMessage as com.fenvidor.matchat.zego.components.message.model.TextMessageModel).translate == bean?.translation?.targetText) {
+        // An unchanged translation, or one equal to the content, returns early, skipping the
+        // database write and leaving open as it was.
+        if ((zimMessage as com.fenvidor.matchat.zego.components.message.model.TextMessageModel).translate == bean?.translation?.targetText
+            || zimMessage.content == bean?.translation?.targetText) {
             return
         }
         (zimMessage as com.fenvidor.matchat.zego.components.message.model.TextMessageModel).translate = bean?.translation?.targetText ?: ""

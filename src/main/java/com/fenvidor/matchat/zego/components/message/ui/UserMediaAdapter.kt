@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailMedia
-import com.fenvidor.matchat.extension.getDp
+import com.fenvidor.matchat.extension.dp
 import com.fenvidor.matchat.extension.throttleFirst
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.BlurTransformation
@@ -23,9 +23,9 @@ class UserMediaAdapter :
 
     override fun convert(holder: BaseViewHolder, item: UserDetailMedia) {
         if (holder.layoutPosition == data.size - 1){
-            holder.itemView.setPadding(getDp(0),getDp(0),getDp(0),getDp(0))
+            holder.itemView.setPadding(0.dp,0.dp,0.dp,0.dp)
         }else{
-            holder.itemView.setPadding(getDp(0),getDp(0),getDp(6),getDp(0))
+            holder.itemView.setPadding(0.dp,0.dp,6.dp,0.dp)
         }
         val ivPlay = holder.getView<ImageView>(R.id.iv_play)
         val sivUserMedia = holder.getView<ShapeableImageView>(R.id.siv_user_media)

@@ -377,7 +377,7 @@ class CustomMessageHolder(binding: ViewDataBinding) : MessageViewHolder(binding)
                                 val freeCallIM= SpUtils.queryFreeCallMessage(customMessage.messageID)
                                 if(freeCallIM?.isCall==true){
                                     receiveTextBinding?.ivCustom?.setImageResource(R.mipmap.ic_custom_video)
-                                    receiveTextBinding?.tvCustom?.text=context.getString(R.string.video_call)+"  "+android.text.format.DateUtils.formatElapsedTime(freeCallIM?.duration?:0)
+                                    receiveTextBinding?.tvCustom?.text=context.getString(R.string.video_call)+"  "+android.text.format.DateUtils.formatElapsedTime((freeCallIM?.duration?:0).toLong())
                                     receiveTextBinding?.tvCustom?.setTextColor(ContextCompat.getColor(context, R.color._22))
                                 }else{
                                     receiveTextBinding?.ivCustom?.setImageResource(R.mipmap.ic_video_cancel)

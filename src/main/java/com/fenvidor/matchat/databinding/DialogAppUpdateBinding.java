@@ -1,0 +1,88 @@
+package com.fenvidor.matchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvidor.matchat.R;
+
+/**
+ * Views of dialog_app_update: the update notes and the cancel and confirm buttons.
+ */
+public final class DialogAppUpdateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvSure;
+
+  private DialogAppUpdateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvContent, @NonNull TextView tvSure) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvSure = tvSure;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAppUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAppUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_app_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAppUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sure;
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
+      if (tvSure == null) {
+        break missingId;
+      }
+
+      return new DialogAppUpdateBinding((LinearLayout) rootView, tvCancel, tvContent, tvSure);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.fenvidor.matchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvidor.matchat.R;
+
+/**
+ * Abstract data-binding class for zimkit_layout_process, a layout with no bound views or variables.
+ * Instances come from inflateInternal or bind, not from direct construction.
+ */
+public abstract class ZimkitLayoutProcessBinding extends ViewDataBinding {
+  protected ZimkitLayoutProcessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ZimkitLayoutProcessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ZimkitLayoutProcessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ZimkitLayoutProcessBinding>inflateInternal(inflater, R.layout.zimkit_layout_process, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ZimkitLayoutProcessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ZimkitLayoutProcessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ZimkitLayoutProcessBinding>inflateInternal(inflater, R.layout.zimkit_layout_process, null, false, component);
+  }
+
+  @NonNull
+  public static ZimkitLayoutProcessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ZimkitLayoutProcessBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from zimkit_layout_process.
+    return (ZimkitLayoutProcessBinding)bind(component, view, R.layout.zimkit_layout_process);
+  }
+}

@@ -1,0 +1,29 @@
+package com.fenvidor.matchat.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * An empty view as tall as the status bar, placed at the top of full-screen layouts so their
+ * content starts below it. Its width follows the layout.
+ */
+class StatusBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), statusBarHeight(context))
+    }
+
+    companion object {
+        @SuppressLint("InternalInsetResource", "DiscouragedApi")
+        fun statusBarHeight(context: Context): Int {
+            val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+        }
+    }
+}

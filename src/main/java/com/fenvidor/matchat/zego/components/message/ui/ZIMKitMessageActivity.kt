@@ -1,0 +1,74 @@
+package com.fenvidor.matchat.zego.components.message.ui
+
+import android.text.TextUtils
+import androidx.lifecycle.ViewModel
+import com.fenvidor.matchat.App
+import com.fenvidor.matchat.R
+import com.fenvidor.matchat.databinding.ZimkitActivityMessageBinding
+import com.fenvidor.matchat.zego.common.base.BaseActivity
+import com.fenvidor.matchat.zego.common.utils.ZIMKitActivityUtils
+
+/**
+ * The chat screen opened by ZIMKitRouter.toMessageActivity: a title bar over ZIMKitMessageFragment,
+ * which gets the intent's key_bundle as its arguments.
+ */
+class ZIMKitMessageActivity : BaseActivity<ZimkitActivityMessageBinding?, ViewModel?>() {
+    private var fragment: ZIMKitMessageFragment? = null
+
+    override fun getLayoutId(): Int = R.layout.zimkit_activity_message
+
+    override fun getViewModelId(): Int = 0
+
+    override fun initView() {
+        val bundle = intent.getBundleExtra("key_bundle")
+        if (bundle == null) {
+            finish()
+            return
+        }
+        val title = bundle.getString("userName")
+        val type = bundle.getString("key_type") ?: "single_message"
+        mBinding?.titleBar?.setTitle(
+            if (!TextUtils.isEmpty(title)) title
+            else getString(if (type == "group_message") R.string.zimkit_title_group_chat else R.string.zimkit_title_chat)
+        )
+        val messageFragment = ZIMKitMessageFragment()
+        messageFragment.arguments = bundle
+        fragment = messageFragment
+        supportFragmentManager.beginTransaction().replace(R.id.fra_message, messageFragment).commit()
+        if (TextUtils.isEmpty(title) || TextUtils.isEmpty(bundle.getString("avatar"))) {
+            messageFragment.getInformation(type, bundle.getString("userId"))
+        }
+        if (bundle.getBoolean("key_push", false)) {
+            ZIMKitActivityUtils.finishActivityForMessage(componentName.className)
+        }
+    }
+
+    override fun initData() {
+        fragment?.setOnOnTitleClickListener(object : ZIMKitMessageFragment.OnTitleClickListener {
+            override fun titleMultiSelect() {
+                mBinding?.titleBar?.hideLeftButton()
+                mBinding?.titleBar?.showLeftTxtButton()
+                mBinding?.titleBar?.setLeftTxtCLickListener { fragment?.hideMultiSelectMessage() }
+            }
+
+            override fun titleNormal() {
+                mBinding?.titleBar?.showLeftButton()
+                mBinding?.titleBar?.hideLeftTxtButton()
+            }
+
+            override fun setSetTitle(defaultTitle: String?) {
+                mBinding?.titleBar?.setTitle(defaultTitle)
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        App.instance.isChatActivity = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        App.instance.isChatActivity = false
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenvidor.matchat.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import stub.backend.StubBackend
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as a person would under Robolectric: starts the stub backend, points the app at it,
+ * lets the main looper and the network threads run, and follows the activities the app starts.
+ */
+object AppDriver {
+
+    /** Starts the stub backend (once) and points ApiManager at it. */
+    fun startBackend(): String = StubBackend.start().also { System.setProperty("matchat.baseUrl", it) }
+
+    /** Grants the app's runtime permissions, as a person who allowed them earlier. */
+    fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO
+    )
+
+    /** Lets the main looper run, [ms] of clock time at most, while network threads finish their work. */
+    fun idle(ms: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + ms
+        do {
+            looper.idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        looper.idle()
+    }
+
+    /** Moves the app's clock on by [duration], running what falls due (timeouts, countdowns). */
+    fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        // the device's media player: every video or sound the app plays is a 10 s clip
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The next activity the app asked to start, created and resumed; null when none within [ms]. */
+    fun next(ms: Long = 5000): Activity? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            val intent = app.nextStartedActivity
+            if (intent != null && intent.component == null) println("not opened (no activity in the app): $intent")
+            else if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(intent.component!!.className) as Class<Activity>
+                return Robolectric.buildActivity(cls, intent).setup().get()
+            }
+            idle(50)
+        }
+        return null
+    }
+
+    /** Follows started activities until one of type [cls] opens. */
+    fun <T : Activity> waitFor(cls: Class<T>, ms: Long = 10000): T {
+        val end = System.currentTimeMillis() + ms
+        val seen = mutableListOf<String>()
+        while (System.currentTimeMillis() < end) {
+            val next = next(end - System.currentTimeMillis()) ?: break
+            seen += next.javaClass.simpleName
+            if (cls.isInstance(next)) return cls.cast(next)!!
+        }
+        throw AssertionError("${cls.simpleName} did not open; opened: $seen")
+    }
+
+    /** The texts a person sees on the activity's screen. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

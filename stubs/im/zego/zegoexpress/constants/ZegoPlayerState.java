@@ -1,0 +1,16 @@
+// Stand-in for ZEGO Express: play states.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPlayerState {
+    NO_PLAY(0),
+    PLAY_REQUESTING(1),
+    PLAYING(2);
+
+    private final int value;
+    ZegoPlayerState(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZegoPlayerState getEnum(int value) {
+        for (ZegoPlayerState e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ZEGO Express: network quality levels.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoStreamQualityLevel {
+    EXCELLENT(0),
+    GOOD(1),
+    MEDIUM(2),
+    BAD(3),
+    DIE(4),
+    UNKNOWN(5);
+
+    private final int value;
+    ZegoStreamQualityLevel(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZegoStreamQualityLevel getEnum(int value) {
+        for (ZegoStreamQualityLevel e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

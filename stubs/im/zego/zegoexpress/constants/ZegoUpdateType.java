@@ -1,0 +1,15 @@
+// Stand-in for ZEGO Express: added or deleted.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoUpdateType {
+    ADD(0),
+    DELETE(1);
+
+    private final int value;
+    ZegoUpdateType(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZegoUpdateType getEnum(int value) {
+        for (ZegoUpdateType e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for ZEGO Express: mirror modes.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoVideoMirrorMode {
+    ONLY_PREVIEW_MIRROR(0),
+    BOTH_MIRROR(1),
+    NO_MIRROR(2),
+    ONLY_PUBLISH_MIRROR(3);
+
+    private final int value;
+    ZegoVideoMirrorMode(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZegoVideoMirrorMode getEnum(int value) {
+        for (ZegoVideoMirrorMode e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ZEGO Express: how video fits a view.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoViewMode {
+    ASPECT_FIT(0),
+    ASPECT_FILL(1),
+    SCALE_TO_FILL(2);
+
+    private final int value;
+    ZegoViewMode(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZegoViewMode getEnum(int value) {
+        for (ZegoViewMode e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for ZEGO ZIM: connection state of a ZIM instance.
+package im.zego.zim.enums;
+
+public enum ZIMConnectionState {
+    DISCONNECTED(0),
+    CONNECTING(1),
+    CONNECTED(2);
+
+    private final int value;
+    ZIMConnectionState(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZIMConnectionState getEnum(int value) {
+        for (ZIMConnectionState e : values()) if (e.value == value) return e;
+        return null;
+    }
+}

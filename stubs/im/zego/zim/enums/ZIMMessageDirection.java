@@ -1,0 +1,15 @@
+// Stand-in for ZEGO ZIM: whether this user sent or received a message.
+package im.zego.zim.enums;
+
+public enum ZIMMessageDirection {
+    SEND(0),
+    RECEIVE(1);
+
+    private final int value;
+    ZIMMessageDirection(int value) { this.value = value; }
+    public int value() { return value; }
+    public static ZIMMessageDirection getEnum(int value) {
+        for (ZIMMessageDirection e : values()) if (e.value == value) return e;
+        return null;
+    }
+}
