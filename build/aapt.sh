@@ -40,10 +40,11 @@ for aar in "$target"/aars/*.aar; do
 done
 packages+=(com.cyvalin.uikit)
 extra=$(IFS=:; echo "${packages[*]}")
+assets=(); [ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${res_args[@]}" \
-  -A "$top/src/main/assets" -I "$framework" \
+  ${assets[@]+"${assets[@]}"} -I "$framework" \
   --extra-packages "$extra" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
