@@ -7,22 +7,22 @@ import com.fenvidor.matchat.ui.mine.DragAdapter
 import java.util.Collections
 
 /**
- * Drag-to-reorder for the photo album grid. Drags are started by the screen (long press), never
- * by the helper. A fixed position (the add tile, covers) cannot be moved onto. When a drag that
- * moved something ends, onDragEnd gets the list in its new order.
+ * Drag-to-reorder for a list shown by [adapter]. Drags are started by the screen (long press),
+ * never by the helper. A position for which [isFixed] is true cannot be moved onto. When a drag
+ * that moved something ends, [onMoved] gets the dragged item's new position.
  */
-class DragCallBack(
-    private val adapter: DragAdapter,
-    private val list: ArrayList<UserDetailMedia>,
-    private val onDragEnd: (ArrayList<UserDetailMedia>) -> Unit
+open class ListDragCallBack<T>(
+    private val adapter: RecyclerView.Adapter<*>,
+    private val list: MutableList<T>,
+    private val isFixed: (Int) -> Boolean,
+    private val dragFlags: Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
+    private val onMoved: (Int) -> Unit
 ) : ItemTouchHelper.Callback() {
 
     private var moved = false
 
-    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-        return makeMovementFlags(dragFlags, 0)
-    }
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        makeMovementFlags(if (isFixed(viewHolder.adapterPosition)) 0 else dragFlags, 0)
 
     override fun onMove(
         recyclerView: RecyclerView,
@@ -32,7 +32,7 @@ class DragCallBack(
         val from = viewHolder.adapterPosition
         val to = target.adapterPosition
         if (from < 0 || to < 0 || from >= list.size || to >= list.size) return false
-        if (adapter.fixedPosition.contains(to)) return false
+        if (isFixed(to)) return false
         if (from < to) {
             for (i in from until to) Collections.swap(list, i, i + 1)
         } else {
@@ -52,7 +52,17 @@ class DragCallBack(
         super.clearView(recyclerView, viewHolder)
         if (moved) {
             moved = false
-            onDragEnd(list)
+            onMoved(viewHolder.adapterPosition)
         }
     }
 }
+
+/**
+ * Drag-to-reorder for the photo album grid; the fixed positions (the add tile, covers) don't move.
+ * When a drag ends, onDragEnd gets the list in its new order.
+ */
+class DragCallBack(
+    adapter: DragAdapter,
+    list: ArrayList<UserDetailMedia>,
+    onDragEnd: (ArrayList<UserDetailMedia>) -> Unit
+) : ListDragCallBack<UserDetailMedia>(adapter, list, { adapter.fixedPosition.contains(it) }, onMoved = { onDragEnd(list) })
