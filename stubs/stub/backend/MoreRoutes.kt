@@ -16,7 +16,10 @@ object MoreRoutes {
     /** Purchase tokens a test declared paid (StubBackend.acceptPurchase) -> product code; used ones are removed. */
     internal val paidTokens = HashMap<String, String>()
 
-    fun clear() { orders.clear(); paidTokens.clear() }
+    /** Free-call strategy ids each account has claimed (freeCall/getFreeCall). */
+    private val freeCallClaims = HashMap<String, MutableSet<String>>()
+
+    fun clear() { orders.clear(); paidTokens.clear(); freeCallClaims.clear() }
 
     fun register(r: MutableMap<String, Route>) {
         // ---- wallet ----
@@ -99,6 +102,29 @@ object MoreRoutes {
         r["chat/audienceCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = me, priced = Store.user(req.q("userId")), type = req.q("callType")) }
         r["chat/audienceAnswerCheck"] = r["chat/audienceCallCheck"]!!
         r["chat/anchorCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = Store.user(req.q("userId")), priced = me, type = req.q("callType")) }
+        // Free-call strategy: the operators' FREE_CALL_STRATEGY config ({id, freeCallTimes, msg}) grants each account
+        // its free calls once; getFreeCall claims them. With no strategy set no free call is offered.
+        r["freeCall/freeCallStrategy"] = { req ->
+            val me = Store.me(req)
+            val s = Store.configs["FREE_CALL_STRATEGY"]?.firstOrNull()?.asJsonObject
+            val id = s?.get("id")?.asString.orEmpty()
+            if (s == null || id in freeCallClaims[me.id].orEmpty()) linkedMapOf("id" to "", "freeCallTimes" to 0, "msg" to "")
+            else linkedMapOf("id" to id, "freeCallTimes" to (s.get("freeCallTimes")?.asInt ?: 0), "msg" to s.get("msg")?.asString.orEmpty())
+        }
+        r["freeCall/getFreeCall"] = { req ->
+            val me = Store.me(req)
+            val id = Store.configs["FREE_CALL_STRATEGY"]?.firstOrNull()?.asJsonObject?.get("id")?.asString
+            if (id == null || id != req.q("freeCallStrategyId")) throw ApiError(StubBackend.BAD_REQUEST, "No such free call strategy")
+            if (!freeCallClaims.getOrPut(me.id) { HashSet() }.add(id)) throw ApiError(StubBackend.BAD_REQUEST, "Free calls already received")
+            true
+        }
+        // The woman a free call goes to: the first online one who is not in a call and not blocked either way.
+        r["freeCall/getFreeCallAnchor"] = { req ->
+            val me = Store.me(req)
+            Store.accounts.values.firstOrNull {
+                it.id != me.id && it.gender == "FEMALE" && it.online && !it.busy && !Store.isBlocked(it.id, me.id) && !Store.isBlocked(me.id, it.id)
+            }?.id ?: throw ApiError(StubBackend.NOT_FOUND, "No one is free to take a call now")
+        }
         r["chatsetting/saveChatSetting"] = { req -> val me = Store.me(req); me.chatSetting = req.q("content"); true }
         r["chatsetting/getChatSetting"] = { req ->
             val me = Store.me(req)

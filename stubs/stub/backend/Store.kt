@@ -232,9 +232,9 @@ object Store {
 
     fun newUser(a: Account) = System.currentTimeMillis() - a.createTime < DAY && !a.recharged
 
-    /** AccountPayStatusBean for [a]. */
+    /** AccountPayStatusBean for [a]; endTime is the new-user offer's time left in ms (the app runs its countdown from it). */
     fun payStatus(a: Account): Map<String, Any> = linkedMapOf(
         "newUser" to newUser(a), "firstCharge" to !a.recharged,
-        "receiveCoins" to (newUser(a) && !a.coinsReceived), "endTime" to a.createTime + DAY
+        "receiveCoins" to (newUser(a) && !a.coinsReceived), "endTime" to maxOf(0L, a.createTime + DAY - System.currentTimeMillis())
     )
 }

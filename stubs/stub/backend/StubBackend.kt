@@ -70,6 +70,8 @@ object StubBackend {
     const val WRONG_CODE = 1002
     const val NOT_FOUND = 404
     const val NOT_ENOUGH_COINS = 1003
+    /** message/sendMessage: the (male) sender lacks the coins for one message. */
+    const val MESSAGE_NOT_ENOUGH_COINS = 9980
 
     internal val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -190,6 +192,13 @@ object StubBackend {
     fun addCoins(accountId: String, amount: Int) = synchronized(Store) {
         val a = Store.find(accountId) ?: throw IllegalArgumentException("no account $accountId")
         Store.changeCoins(a, amount, reason = 1, refId = "test", name = "test")
+    }
+
+    /** Makes [accountId] a VIP for [days] days, as a paid subscription would. */
+    @JvmStatic
+    fun grantVip(accountId: String, days: Int = 30) = synchronized(Store) {
+        val a = Store.find(accountId) ?: throw IllegalArgumentException("no account $accountId")
+        a.vipExpires = System.currentTimeMillis() + days * 86_400_000L
     }
 
     /** Ids [accountId] follows. */

@@ -62,6 +62,12 @@ object UserRoutes {
             val me = Store.me(req)
             val to = Store.user(req.q("recipient"))
             if (Store.isBlocked(to.id, me.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user has blocked you")
+            // Men pay CALL_CONFIG's messagePrice per message; short of coins the answer is 9980 (the app shows the price).
+            val price = Store.configs["CALL_CONFIG"]?.firstOrNull()?.asJsonObject?.get("messagePrice")?.asInt ?: 0
+            if (me.gender == "MALE" && price > 0) {
+                if (me.coins < price) throw ApiError(StubBackend.MESSAGE_NOT_ENOUGH_COINS, "Not enough coins")
+                Store.changeCoins(me, -price, reason = 6, refId = to.id, name = "Message")
+            }
             Store.sentMessages.add(Triple(me.id, to.id, req.q("messageId").orEmpty()))
             true
         }

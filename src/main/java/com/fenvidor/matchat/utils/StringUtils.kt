@@ -21,7 +21,8 @@ object StringUtils {
         val birth = Calendar.getInstance().apply { timeInMillis = birthday }
         val now = Calendar.getInstance()
         var age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--
+        // month and day, not DAY_OF_YEAR: after February a leap year's day numbers run one ahead
+        if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) age--
         return maxOf(age, 0)
     }
 

@@ -21,8 +21,10 @@ class ImTokenRequest(private val next: (String?) -> Unit) :
             // next still receives the raw token, which may be null.
             next(it)
         }
-        // Without a token the session is unusable, so send the user back to login.
+        // Without a token the session is unusable, so send the user back to login. A 9994 answer
+        // has already done so in requestApi's error handling.
         request.onFailed {
+            if (it.code == 9994) return@onFailed
             UserInfoManager.clearAuth()
             RouteManager.startLogin()
         }

@@ -197,12 +197,8 @@ class PayViewModel : ViewModel() {
         // Only male users trigger a balance request. Everyone else calls next straight away, with
         // no network call.
         if(UserInfoManager.userInfoBean.gender=="MALE"){
-            requestApi { api { ApiManager.apiService.sendMessage(recipient, message) }
-                onSuccess { next() }
-                // On failure next is never invoked, so the caller gets no callback at all and
-                // cannot tell a failure from a pending request.
-                onFailed { }
-            }
+            // Not enough coins (9980) shows the message price from the call config; next is not invoked.
+            requestApi(CheckMessageBalanceRequest(recipient, message, next, this))
         }else{
             next()
         }

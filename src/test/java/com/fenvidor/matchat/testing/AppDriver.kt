@@ -99,4 +99,26 @@ object AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /**
+     * ARouter starts once per JVM (ARouter.init does nothing the second time), so after the first
+     * test it would start activities through that test's Application, where this test never sees
+     * them. Points it at this test's Application and main looper; call it in @Before.
+     */
+    fun resetRouter() {
+        val app = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
+            Class.forName(name).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler")
+            .apply { isAccessible = true }.set(null, android.os.Handler(Looper.getMainLooper()))
+    }
+
+    /**
+     * The IM kit is a process-wide singleton: screens an earlier test left open are still
+     * registered for its events. Drops those registrations; call it in @Before.
+     */
+    fun resetImHandlers() {
+        val core = com.fenvidor.matchat.zego.services.internal.ZIMKitCore.getInstance()
+        (core.javaClass.getDeclaredField("eventHandlers").apply { isAccessible = true }.get(core) as MutableList<*>).clear()
+    }
 }

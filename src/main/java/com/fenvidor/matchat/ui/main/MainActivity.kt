@@ -3,6 +3,8 @@ package com.fenvidor.matchat.ui.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import com.fenvidor.matchat.App
@@ -29,7 +31,9 @@ import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.viewmodel.CallViewModel
 import com.fenvidor.matchat.viewmodel.UserInfoViewModel
 import com.fenvidor.matchat.viewmodel.VipViewModel
+import com.fenvidor.matchat.zego.components.conversation.ui.ZIMKitConversationFragment
 import com.fenvidor.matchat.zego.services.ZIMKit
+import com.fenvidor.matchat.zego.util.MessageUtils
 import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 import com.google.android.material.tabs.TabLayoutMediator
 import im.zego.zim.ZIM
@@ -105,6 +109,7 @@ class MainActivity : BaseActivity() {
         channels.add(ChannelBean(getString(R.string.main_tab_match), MatchFragment(), if (male) TabId.MATCH_MALE else TabId.MATCH))
         channels.add(ChannelBean(getString(R.string.main_tab_face), Face2FaceFragment(), TabId.FACE))
         channels.add(ChannelBean(getString(R.string.main_tab_moment), MomentHomeFragment(), TabId.MOMENT))
+        channels.add(ChannelBean(getString(R.string.main_tab_message), ZIMKitConversationFragment(), TabId.MESSAGE))
         channels.add(ChannelBean(getString(R.string.main_tab_mine), MineFragment(), TabId.MINE))
 
         binding.viewPager2.adapter = MainActivity_initView_4(this)
@@ -143,16 +148,26 @@ class MainActivity : BaseActivity() {
         if (index >= 0) binding.viewPager2.setCurrentItem(index, false)
         val fragment = channels.getOrNull(binding.viewPager2.currentItem)?.fragment
         if (!subtab.isNullOrEmpty() && fragment is HomeFragment) {
-            fragment.homeChannelFragment?.selectTabById(subtab!!)
+            val id = subtab!!
+            // The home page builds its channels when first shown: until then the channel is chosen once it starts.
+            fragment.homeChannelFragment?.selectTabById(id) ?: fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    owner.lifecycle.removeObserver(this)
+                    fragment.homeChannelFragment?.selectTabById(id)
+                }
+            })
         }
     }
 
-    /** A push opened through the splash carries the route of its screen as "payload". */
+    /**
+     * A push opened through the splash carries the route of its screen as "payload"; a chat
+     * payload (which has no route) is read as PushReciverActivity reads it.
+     */
     private fun openPayload(intent: Intent?) {
         val payload = intent?.getStringExtra("payload")
         if (!payload.isNullOrEmpty()) {
             intent.removeExtra("payload")
-            RouteManager.startUri(payload)
+            if (payload.contains("/app/chatMessage?")) MessageUtils.parsePayload(payload) else RouteManager.startUri(payload)
         }
     }
 

@@ -261,6 +261,9 @@ class SplashActivity : BaseActivity() {
         if (isDestroyed || isFinishing) {
             return
         }
+        // The time-out only stands in for a config callback that never comes; once navigation has
+        // started it would start a second one.
+        handler.removeCallbacksAndMessages(null)
 
         if (isLauncher()) {
             val pushPayload = intent?.getStringExtra("payload")

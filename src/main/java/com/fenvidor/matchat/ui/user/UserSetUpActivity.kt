@@ -114,6 +114,7 @@ class UserSetUpActivity : BaseActivity(), OnDatePickedListener {
 
             birth = StringUtils.dateToStamp(birthday).toString()
             binding.tvDateSelect.setText("1993/9/27")
+            checkOver()
         }
     }
 

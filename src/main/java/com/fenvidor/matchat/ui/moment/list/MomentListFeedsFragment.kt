@@ -293,7 +293,8 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean>, MomentBean>(
             1 ->{
                 vipViewModel.getVipStatus {
                     // Fetches the VIP status first, then redraws and reloads the list.
-                    if (adapter != null && adapter is MomentListAdapter) {
+                    // adapter is set up with the view; an event that comes before it has nothing to redraw
+                    if (view != null && adapter is MomentListAdapter) {
                         (adapter as MomentListAdapter).updateMyVip()
                         adapter.notifyDataSetChanged()
                         refreshData()
@@ -307,7 +308,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean>, MomentBean>(
                 if (eventBean.data != null){
                     // The data must be a Boolean; any other type throws here.
                     val data = eventBean.data as Boolean
-                    val data1 = adapter?.data
+                    val data1 = if (view != null) adapter.data else null
                     // detailPosition starts at 0 and may be stale after a refresh. The bounds
                     // check only prevents an out-of-range write, not a write to the wrong row.
                     if (!data1.isNullOrEmpty() && detailPosition < data1.size){
@@ -327,7 +328,7 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean>, MomentBean>(
     fun checkVip(){
         if (vipViewModel != null){
             vipViewModel?.getVipStatus {
-                adapter?.let {
+                if (view != null) adapter.let {
                     if (adapter is MomentListAdapter) {
                         (adapter as MomentListAdapter).updateMyVip()
                         adapter.notifyDataSetChanged()

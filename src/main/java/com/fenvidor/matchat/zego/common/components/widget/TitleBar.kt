@@ -49,7 +49,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
 
         rightButton.setPadding(pad, pad, pad, pad)
-        rightButton.visibility = View.GONE
+        // shown by default (the chat menu); screens without one call hideRightButton()
+        rightButton.setImageResource(com.fenvidor.matchat.R.mipmap.zimkit_icon_more)
         rightButton.setOnClickListener { rightClick?.invoke() }
         addView(rightButton, LayoutParams(size, size, Gravity.END or Gravity.CENTER_VERTICAL))
         minimumHeight = size

@@ -31,13 +31,17 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                         // Reversed so the newest messages use up the remaining free translations
                         // first; the adapter then gets the list in this reversed order.
                         newList.reverse()
+                        // Free translations not yet taken by a request: the results (and the
+                        // count's decrement) arrive later, so the loop caps the requests itself.
+                        var notRequested = freeTranslateNum
                         for (data in newList) {
-                            if (freeTranslateNum > 0){
+                            if (notRequested > 0){
                                 //判断message是否为Text并且不是自己发的
                                 if (data.getMessage().type == ZIMMessageType.TEXT && data.direction != ZIMMessageDirection.SEND){
                                     // Messages that already have a translation are skipped, so
                                     // they never use up the quota.
                                     if (data is TextMessageModel && !data.content.isNullOrEmpty() && data.translate.isNullOrEmpty()){
+                                        notRequested--
                                         translateViewModel.translate(data.content!!){
                                             // A free translation is used up only when the result
                                             // differs from the source text, so a translation
@@ -48,6 +52,12 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                                                 data.translate = it?.translation?.targetText ?: ""
                                                 DbOperationUtils(requireActivity()).addTranslate(data.message.messageID, it?.translation?.targetText ?: "")
                                                 data.open = true
+                                                // open is a plain field: the row shows the translation once rebound.
+                                                mAdapter?.updateMessageInfo(listOf(data))
+                                                // The dialog appears once the quota reaches zero.
+                                                if (freeTranslateNum <= 0){
+                                                    showTranslateDialog()
+                                                }
                                             }
 
                                         }
@@ -57,10 +67,6 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                         }
                         mAdapter?.updateMessageInfo(newList)
                         scrollToMessageEnd()
-                        // The dialog appears once the quota reaches zero.
-                        if (freeTranslateNum <= 0){
-                            showTranslateDialog()
-                        }
                     }
                 }
             }else{
@@ -73,6 +79,7 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                                     data.translate = it?.translation?.targetText ?: ""
                                     DbOperationUtils(requireActivity()).addTranslate(data.message.messageID, it?.translation?.targetText ?: "")
                                     data.open = true
+                                    mAdapter?.updateMessageInfo(listOf(data))
                                 }
                             }
                         }
