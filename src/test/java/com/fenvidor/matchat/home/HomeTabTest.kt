@@ -53,21 +53,7 @@ class HomeTabTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
-        // the app keeps cloud config values in memory for the process's life; each test is a fresh start
-        com.fenvidor.matchat.cloud.BaseConfigViewModel.dataCacheMap.clear()
-        // SpUtils keeps the first test's preferences object: empty it, as a fresh install's
-        (com.fenvidor.matchat.utils.sp.SpUtils::class.java.getDeclaredField("prefs").apply { isAccessible = true }
-            .get(com.fenvidor.matchat.utils.sp.SpUtils) as android.content.SharedPreferences).edit().clear().commit()
-        // screens that earlier test classes left open still listen on EventBus (one per JVM) and would
-        // answer this test's login event (a home tab there would spend the day's recommend dialog)
-        val bus = org.greenrobot.eventbus.EventBus.getDefault()
-        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
-            .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
-        AppDriver.grantPermissions()
-        AppDriver.resetRouter()
+        AppDriver.freshProcess()
         // the device's media player, as AppDriver.launch sets it (the login screen plays a clip)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
         // the splash starts the SDKs (the IM client among them) before any logged-in screen

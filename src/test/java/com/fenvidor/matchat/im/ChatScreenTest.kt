@@ -52,9 +52,7 @@ class ChatScreenTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         peerId = StubBackend.seedUserIds()[0]
     }
 

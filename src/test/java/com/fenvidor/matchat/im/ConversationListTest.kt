@@ -29,9 +29,7 @@ class ConversationListTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         me = ImSession.signUp("Tom", "MALE")
     }
 

@@ -39,9 +39,7 @@ class CustomMessageHolderTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         me = ImSession.signUp("Tom", "MALE")
         ImSession.openMain()
         peerId = StubBackend.seedUserIds()[0]

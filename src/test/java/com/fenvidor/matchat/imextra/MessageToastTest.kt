@@ -27,9 +27,7 @@ class MessageToastTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         MessageToastUtil.lastTime = 0
     }
 

@@ -38,9 +38,7 @@ class PushTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         RouteManager.isSplashLoaded = false // a fresh process
         me = ImSession.signUp("Tom", "MALE")
         peerId = StubBackend.seedUserIds()[0]

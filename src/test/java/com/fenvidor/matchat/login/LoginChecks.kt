@@ -21,17 +21,12 @@ object LoginChecks {
 
     /** A fresh backend, IM server and sign-in stand-ins (their static state outlives a test). */
     fun reset() {
-        AppDriver.startBackend()
-        StubBackend.reset()
-        BaseConfigViewModel.dataCacheMap.clear()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         ZIMKit.disconnectUser()
         GoogleSignIn.setTestAccount(null, null, null, null, null)
         LoginManager.setTestAccount(null, null, null, null)
         AccessToken.setCurrentAccessToken(null)
         Profile.setCurrentProfile(null)
-        AppDriver.grantPermissions()
-        AppDriver.resetRouter()
         UserInfoManager.clearAuth()
     }
 

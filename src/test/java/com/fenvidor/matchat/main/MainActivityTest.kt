@@ -53,15 +53,10 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
+        AppDriver.freshProcess()
         App.instance.initSdk() // as the splash does at every start of the process (the IM kit among them)
-        AppDriver.resetImHandlers()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
         ZIMKitCore.getInstance().isBegin = false
         ZIMKit.disconnectUser()
-        AppDriver.grantPermissions()
-        AppDriver.resetRouter()
         MessageToastUtil.lastTime = 0 // its throttle clock outlives a test
     }
 

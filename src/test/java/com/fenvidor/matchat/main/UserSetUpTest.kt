@@ -39,13 +39,9 @@ class UserSetUpTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
+        AppDriver.freshProcess()
         App.instance.initSdk() // as the splash does at every start of the process (the IM kit among them)
-        StubBackend.reset()
-        ZIM.resetLocalServer()
         ZIMKit.disconnectUser()
-        AppDriver.grantPermissions()
-        AppDriver.resetRouter()
     }
 
     @After

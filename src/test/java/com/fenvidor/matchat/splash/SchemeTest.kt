@@ -28,13 +28,9 @@ class SchemeTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        AppDriver.resetRouter()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         SessionFixture.forget()
         RouteManager.isSplashLoaded = false
-        AppDriver.grantPermissions()
     }
 
     @After

@@ -34,13 +34,8 @@ class SplashTest {
 
     @Before
     fun setUp() {
-        AppDriver.startBackend()
-        AppDriver.resetRouter()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
-        BaseConfigViewModel.dataCacheMap.clear()
+        AppDriver.freshProcess()
         SessionFixture.forget()
-        AppDriver.grantPermissions()
     }
 
     @After

@@ -121,4 +121,25 @@ object AppDriver {
         val core = com.fenvidor.matchat.zego.services.internal.ZIMKitCore.getInstance()
         (core.javaClass.getDeclaredField("eventHandlers").apply { isAccessible = true }.get(core) as MutableList<*>).clear()
     }
+
+    /**
+     * What a new process of the app starts with, for @Before: the stub backend started and empty,
+     * the IM server empty, and the app's process-wide state (config cache, preferences, EventBus
+     * and IM subscribers, ARouter's context) as a fresh install has it; permissions granted.
+     */
+    fun freshProcess() {
+        startBackend()
+        StubBackend.reset()
+        im.zego.zim.ZIM.resetLocalServer()
+        com.fenvidor.matchat.cloud.BaseConfigViewModel.dataCacheMap.clear()
+        (com.fenvidor.matchat.utils.sp.SpUtils::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+            .get(com.fenvidor.matchat.utils.sp.SpUtils) as android.content.SharedPreferences).edit().clear().commit()
+        // screens earlier tests left open still listen on EventBus and the IM kit (one per JVM)
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+            .get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+        resetImHandlers()
+        resetRouter()
+        grantPermissions()
+    }
 }
