@@ -254,12 +254,12 @@ class ZIMKitMessageFragment : Fragment() {
         lifecycleScope.launch {
             val files: List<File>? = SelectPictureUtils.selectPicture(activity)
             val file = files?.firstOrNull() ?: return@launch
-            userInfoViewModel.uploadImage(file) { url ->
-                if (url.isNullOrEmpty()) return@uploadImage
-                val json = GsonUtils.createJson().toJson(MyIMCustomMessage(6, URLEncoder.encode(url, "UTF-8")))
-                mViewModel?.sendMediaMessage(ChatMessageBuilder.buildCustomMessage(json))
-                HideSoftInputAfterMediaAction(this@ZIMKitMessageFragment).invoke()
-            }
+            // the full image only (uploadImage's callback also runs for the thumbnail)
+            val url = userInfoViewModel.suspendUploadImage(file)?.img
+            if (url.isNullOrEmpty()) return@launch
+            val json = GsonUtils.createJson().toJson(MyIMCustomMessage(6, URLEncoder.encode(url, "UTF-8")))
+            mViewModel?.sendMediaMessage(ChatMessageBuilder.buildCustomMessage(json))
+            HideSoftInputAfterMediaAction(this@ZIMKitMessageFragment).invoke()
         }
     }
 
