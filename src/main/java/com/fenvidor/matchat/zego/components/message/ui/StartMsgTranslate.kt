@@ -49,9 +49,7 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                                             if (data.content != it?.translation?.targetText){
                                                 freeTranslateNum--
                                                 matDataBase.updateFreeTranslate(conversationID!!, freeTranslateNum)
-                                                data.translate = it?.translation?.targetText ?: ""
-                                                DbOperationUtils(requireActivity()).addTranslate(data.message.messageID, it?.translation?.targetText ?: "")
-                                                data.open = true
+                                                TranslateResultAction(data, this@startMsgTranslate).invoke(it)
                                                 // open is a plain field: the row shows the translation once rebound.
                                                 mAdapter?.updateMessageInfo(listOf(data))
                                                 // The dialog appears once the quota reaches zero.
@@ -76,9 +74,7 @@ suspend fun ZIMKitMessageFragment.startMsgTranslate(messageList: MutableList<ZIM
                         if (data.getMessage().type == ZIMMessageType.TEXT && data.direction != ZIMMessageDirection.SEND){
                             if (data is TextMessageModel && !data.content.isNullOrEmpty() && data.translateIsNull() && openTranslate){
                                 translateViewModel.translate(data.content!!){
-                                    data.translate = it?.translation?.targetText ?: ""
-                                    DbOperationUtils(requireActivity()).addTranslate(data.message.messageID, it?.translation?.targetText ?: "")
-                                    data.open = true
+                                    TranslateResultAction(data, this@startMsgTranslate).invoke(it)
                                     mAdapter?.updateMessageInfo(listOf(data))
                                 }
                             }

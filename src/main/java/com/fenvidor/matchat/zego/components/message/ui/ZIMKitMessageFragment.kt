@@ -187,20 +187,17 @@ class ZIMKitMessageFragment : Fragment() {
         }
 
         override fun onVideoCall() {
-            startCall("video")
+            startCall("video", EmptyVideoAction)
         }
 
         override fun onVoiceCall() {
-            startCall("audio")
+            startCall("audio", EmptyVoiceAction)
         }
 
         override fun onSendAudio(path: String, durationSeconds: Int) {
             if (isBlockedWithToast()) return
             payViewModel.checkSendMessage(requireActivity(), userDetailBean, {
-                payViewModel.checkMessageBalance(conversationID ?: "", "audio_") {
-                    payViewModel.messageDeductMoney()
-                    sendVoice(path, durationSeconds)
-                }
+                sendVoice(path, durationSeconds)
             }, HideInputAction(this@ZIMKitMessageFragment))
         }
 
@@ -226,10 +223,10 @@ class ZIMKitMessageFragment : Fragment() {
         payViewModel.checkSendMessage(requireActivity(), userDetailBean, CheckMessageBalanceAction(this, model), HideInputAction(this))
     }
 
-    private fun startCall(type: String) {
+    private fun startCall(type: String, next: () -> Unit) {
         val id = conversationID ?: return
         if (isBlockedWithToast()) return
-        CallHelper.start(requireActivity(), conversationName, id, type, 1, "chat_message", false, EmptyUnitAction)
+        CallHelper.start(requireActivity(), conversationName, id, type, 1, "chat_message", false, next)
     }
 
     private fun showGiftDialog() {
@@ -263,7 +260,7 @@ class ZIMKitMessageFragment : Fragment() {
         }
     }
 
-    /** Uploads a voice note and sends it as a custom message (msgType 9 holding AdvanceMessageBean JSON). */
+    /** Uploads a voice note and sends it, charged (SendMediaMessageAction), as a custom message (msgType 9 holding AdvanceMessageBean JSON). */
     private fun sendVoice(path: String, durationSeconds: Int) {
         lifecycleScope.launch {
             val url = userInfoViewModel.suspendUploadImage(File(path))?.img
@@ -271,9 +268,7 @@ class ZIMKitMessageFragment : Fragment() {
             // The AdvanceMessageBean fields only (its playback LiveData is not part of the message).
             val bean = JSONObject().put("msgType", 1).put("message", url).put("duration", durationSeconds).toString()
             val json = GsonUtils.createJson().toJson(MyIMCustomMessage(9, URLEncoder.encode(bean, "UTF-8")))
-            mViewModel?.sendMediaMessage(ChatMessageBuilder.buildCustomMessage(json))
-            deductionSendMessageTimes()
-            changeUnRead()
+            SendMediaMessageAction(this@ZIMKitMessageFragment, ChatMessageBuilder.buildCustomMessage(json)).invoke()
         }
     }
 
@@ -351,8 +346,8 @@ class ZIMKitMessageFragment : Fragment() {
     fun onMessageEvent(event: EventIMBean) {
         when (event.code) {
             17 -> showGiftDialog()
-            18 -> startCall("video")
-            19 -> startCall("audio")
+            18 -> startCall("video", OnMessageEventAction2)
+            19 -> startCall("audio", OnMessageEventAction3)
             20 -> loadFastMessages()
             22 -> mBinding?.rvChatVip?.visibility = if (UserInfoManager.userInfoBean?.isVIP() == true) View.GONE else View.VISIBLE
         }

@@ -22,6 +22,7 @@ import com.fenvidor.matchat.bean.PicturePreviewBean
 import com.fenvidor.matchat.bean.UserDetailMedia
 import com.fenvidor.matchat.bean.ZIMFollowMessage
 import com.fenvidor.matchat.bean.ZIMGiftMessage
+import com.fenvidor.matchat.zego.components.message.ui.GiftMessageTypeToken
 import com.fenvidor.matchat.databinding.ZimkitItemMessageReceiveCustomBinding
 import com.fenvidor.matchat.databinding.ZimkitItemMessageSendCustomBinding
 import com.fenvidor.matchat.extension.loadHeader
@@ -256,7 +257,7 @@ class CustomMessageHolder(binding: ViewDataBinding) : MessageViewHolder(binding)
 
                         }
                     } else if (message!!.indexOf("\"giftName\"") >= 0 && message.indexOf("\"giftId\"") >= 0) {//送礼物
-                        val giftMessage = GsonUtils.createJson().fromJson(message, ZIMGiftMessage::class.java)
+                        val giftMessage = GsonUtils.createJson().fromJson<ZIMGiftMessage>(message, GiftMessageTypeToken().type)
                         if (giftMessage != null && giftMessage.giftId != null) {
                             sendTextBinding?.rlGiftLayout?.visibility = View.VISIBLE
                             sendTextBinding?.tvSendYou?.setText(
@@ -491,7 +492,7 @@ class CustomMessageHolder(binding: ViewDataBinding) : MessageViewHolder(binding)
 
                         }
                     } else if (message!!.indexOf("giftName") >= 0 && message!!.indexOf("giftId") >= 0) {//送礼物
-                        val giftMessage = GsonUtils.createJson().fromJson(message, ZIMGiftMessage::class.java)
+                        val giftMessage = GsonUtils.createJson().fromJson<ZIMGiftMessage>(message, GiftMessageTypeToken().type)
                         if (giftMessage != null && giftMessage.giftId != null) {
                             receiveTextBinding?.rlGiftLayout?.visibility = View.VISIBLE
                             receiveTextBinding?.tvSendYou?.setText(
