@@ -1,10 +1,15 @@
 package com.fenvidor.matchat.zego.components.message.ui
 
+import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +31,28 @@ class ZIMKitEmojiFragment : Fragment() {
 
     fun setEmojiListener(listener: OnEmojiClickListener?) {
         this.listener = listener
+    }
+
+    /**
+     * Shows this panel in [panel] (keyboard closed) for typing into [input]: an emoji is inserted
+     * at the cursor, delete deletes before it, and the send key runs [send].
+     */
+    fun showIn(activity: FragmentActivity, panel: View, input: EditText, send: () -> Unit) {
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(input.windowToken, 0)
+        setEmojiListener(object : OnEmojiClickListener {
+            override fun onEmojiDelete() {
+                input.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            }
+
+            override fun onEmojiSend() = send()
+
+            override fun onEmojiClick(emoji: ZIMKitEmojiItemModel) {
+                input.text?.insert(input.selectionStart.coerceAtLeast(0), emoji.emojiContent)
+            }
+        })
+        panel.visibility = View.VISIBLE
+        activity.supportFragmentManager.beginTransaction().replace(panel.id, this).commitAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.databinding.ZimkitLayoutInputBinding
-import com.fenvidor.matchat.zego.components.message.model.ZIMKitEmojiItemModel
 import com.fenvidor.matchat.zego.components.message.model.ZIMKitInputModel
 import com.fenvidor.matchat.zego.components.message.ui.ZIMKitEmojiFragment
 import com.fenvidor.matchat.zego.components.message.widget.ZIMKitAudioPlayer
@@ -143,25 +142,8 @@ class ZIMKitInputView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun showEmoji() {
         val activity = context as? FragmentActivity ?: return
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.etMessage.windowToken, 0)
-        val fragment = emojiFragment ?: ZIMKitEmojiFragment().also { emojiFragment = it }
-        fragment.setEmojiListener(object : ZIMKitEmojiFragment.OnEmojiClickListener {
-            override fun onEmojiDelete() {
-                binding.etMessage.onKeyDown(KeyEvent.KEYCODE_DEL, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-            }
-
-            override fun onEmojiSend() {
-                sendText()
-            }
-
-            override fun onEmojiClick(emoji: ZIMKitEmojiItemModel) {
-                val at = binding.etMessage.selectionStart.coerceAtLeast(0)
-                binding.etMessage.text?.insert(at, emoji.emojiContent)
-            }
-        })
-        binding.inputFaceView.visibility = View.VISIBLE
-        activity.supportFragmentManager.beginTransaction().replace(binding.inputFaceView.id, fragment).commitAllowingStateLoss()
+        (emojiFragment ?: ZIMKitEmojiFragment().also { emojiFragment = it })
+            .showIn(activity, binding.inputFaceView, binding.etMessage) { sendText() }
     }
 
     private fun hideEmoji() {
