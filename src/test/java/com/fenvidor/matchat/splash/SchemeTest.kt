@@ -48,6 +48,7 @@ class SchemeTest {
     fun linkBeforeTheSplashHasLoadedOpensTheSplash() {
         open("/app/web?url=https%3A%2F%2Fexample.com%2Fpage")
         assertTrue(AppDriver.next() is SplashActivity)
+        AppDriver.waitFor(LoginActivity::class.java) // the splash goes on as on a cold start
     }
 
     @Test

@@ -129,6 +129,10 @@ object AppDriver {
      */
     fun freshProcess() {
         startBackend()
+        // work an earlier test left in flight (a request, a splash) lands here, not in this test
+        idle(200)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
         StubBackend.reset()
         im.zego.zim.ZIM.resetLocalServer()
         com.fenvidor.matchat.cloud.BaseConfigViewModel.dataCacheMap.clear()
