@@ -33,6 +33,4 @@ object ApiManager {
     }
 
     val apiService: ApiService by lazy { retrofit.create(ApiService::class.java) }
-
-    val cdnService: CDNService by lazy { retrofit.create(CDNService::class.java) }
 }

@@ -14,11 +14,13 @@ import com.fenvidor.matchat.bean.GooglePushBean
  */
 object AppInfoUtils {
 
-    private fun metaData(name: String): String {
-        val app = App.instance
-        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.get(name)?.toString() ?: ""
+    /** Read once: the manifest does not change while the process runs. */
+    private val metaDataBundle by lazy {
+        App.instance.packageManager.getApplicationInfo(App.instance.packageName, PackageManager.GET_META_DATA).metaData
     }
+    private val packageInfo by lazy { App.instance.packageManager.getPackageInfo(App.instance.packageName, 0) }
+
+    private fun metaData(name: String): String = metaDataBundle?.get(name)?.toString() ?: ""
 
     fun getChannel(): String = metaData("CHANNEL")
 
@@ -29,11 +31,9 @@ object AppInfoUtils {
     fun getGooglePushBean(): GooglePushBean =
         GooglePushBean(metaData("GOOGLE_PROJECT_ID"), metaData("GOOGLE_APP_ID"), metaData("GOOGLE_API_KEY"))
 
-    fun getVersionName(): String =
-        App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName ?: ""
+    fun getVersionName(): String = packageInfo.versionName ?: ""
 
-    fun getVersionCode(): Int =
-        App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionCode
+    fun getVersionCode(): Int = packageInfo.versionCode
 
     fun getUserAgentSuffix(): String = " Matchat/${getVersionName()}(${getVersionCode()}) channel/${getChannel()}"
 

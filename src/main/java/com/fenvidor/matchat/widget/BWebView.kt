@@ -19,7 +19,7 @@ import org.json.JSONObject
  * the page's bridge has started are queued and sent when it says it is ready.
  */
 @SuppressLint("SetJavaScriptEnabled")
-class BWebView(context: Context, private val url: String) : WebView(context) {
+class BWebView(context: Context, url: String) : WebView(context) {
 
     private val namespaces = HashMap<String, Any>()
     private val mainHandler = Handler(Looper.getMainLooper())

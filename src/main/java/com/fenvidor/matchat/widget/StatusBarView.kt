@@ -1,9 +1,9 @@
 package com.fenvidor.matchat.widget
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.fenvidor.matchat.utils.StatusBarUtils
 
 /**
  * An empty view as tall as the status bar, placed at the top of full-screen layouts so their
@@ -16,14 +16,6 @@ class StatusBarView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), statusBarHeight(context))
-    }
-
-    companion object {
-        @SuppressLint("InternalInsetResource", "DiscouragedApi")
-        fun statusBarHeight(context: Context): Int {
-            val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-            return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-        }
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), StatusBarUtils.getStatusHeight())
     }
 }

@@ -54,13 +54,7 @@ public class FlowLayout extends ViewGroup {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == View.GONE) {
-                if (i == count - 1) {
-                    width = Math.max(lineWidth, width);
-                    height += lineHeight;
-                }
-                continue;
-            }
+            if (child.getVisibility() == View.GONE) continue;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
@@ -74,11 +68,9 @@ public class FlowLayout extends ViewGroup {
                 lineWidth += childWidth;
                 lineHeight = Math.max(lineHeight, childHeight);
             }
-            if (i == count - 1) {
-                width = Math.max(lineWidth, width);
-                height += lineHeight;
-            }
         }
+        width = Math.max(lineWidth, width);
+        height += lineHeight;
         setMeasuredDimension(
                 modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width + getPaddingLeft() + getPaddingRight(),
                 modeHeight == MeasureSpec.EXACTLY ? sizeHeight : height + getPaddingTop() + getPaddingBottom());

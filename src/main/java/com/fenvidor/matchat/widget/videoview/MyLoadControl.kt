@@ -1,12 +1,7 @@
 package com.fenvidor.matchat.widget.videoview
 
 /**
- * Buffering policy for short looping clips: start playing after a small buffer and keep little
- * ahead, so switching pages stays quick.
+ * The buffering policy the video screens hand to [ExoVideoView]. The default player (Android
+ * MediaPlayer) buffers on its own, so there is nothing to set.
  */
-class MyLoadControl(
-    val minBufferMs: Int = 2_000,
-    val maxBufferMs: Int = 5_000,
-    val bufferForPlaybackMs: Int = 500,
-    val bufferForPlaybackAfterRebufferMs: Int = 1_000
-)
+class MyLoadControl
