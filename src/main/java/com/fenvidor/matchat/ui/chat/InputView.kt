@@ -2,8 +2,6 @@ package com.fenvidor.matchat.ui.chat
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.media.MediaRecorder
-import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -16,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.databinding.LayoutInputBinding
 import com.fenvidor.matchat.zego.components.message.model.ZIMKitInputModel
 import com.fenvidor.matchat.zego.components.message.ui.ZIMKitEmojiFragment
+import com.fenvidor.matchat.zego.components.message.widget.ZIMKitAudioPlayer
+import com.fenvidor.matchat.zego.components.message.widget.input.RecordAudioView
 import java.io.File
 
 /**
@@ -47,15 +47,8 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var messageHandler: MessageHandler? = null
     private var emojiFragment: ZIMKitEmojiFragment? = null
 
-    private var recorder: MediaRecorder? = null
-    private var recordFile: File? = null
-    private var recordStart = 0L
-    private val recordTick = object : Runnable {
-        override fun run() {
-            chatRecordHandler?.onRecordCountDownTimer(SystemClock.elapsedRealtime() - recordStart)
-            postDelayed(this, 1000)
-        }
-    }
+    private var recording = false
+    private var recordCancel = false
 
     init {
         orientation = VERTICAL
@@ -142,63 +135,48 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun startRecord() {
-        if (recorder != null) return
-        val file = File(context.cacheDir, "advance_voice_${System.currentTimeMillis()}.m4a")
-        try {
-            recorder = MediaRecorder().apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(file.absolutePath)
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            recorder?.release()
-            recorder = null
-            file.delete()
-            chatRecordHandler?.onRecordStatusChanged(STATUS_FAILED)
-            return
-        }
-        recordFile = file
-        recordStart = SystemClock.elapsedRealtime()
+        if (recording) return
+        recording = true
+        recordCancel = false
+        chatRecordHandler?.onRecordStatusChanged(RecordAudioView.STATUS_START)
         model.setAudioRecordBtn(true)
-        chatRecordHandler?.onRecordStatusChanged(STATUS_START)
-        post(recordTick)
+        ZIMKitAudioPlayer.getInstance().startRecord(".aac", object : ZIMKitAudioPlayer.RecordCallback {
+            override fun onRecordCountDownTimer(recordTime: Long) {
+                chatRecordHandler?.onRecordCountDownTimer(recordTime)
+            }
+
+            override fun onCompletion(success: Boolean) {
+                recording = false
+                model.setAudioRecordBtn(false)
+                recordDone(success)
+            }
+        })
     }
 
     private fun stopRecord(cancel: Boolean) {
-        val current = recorder ?: return
-        removeCallbacks(recordTick)
-        recorder = null
-        model.setAudioRecordBtn(false)
-        val duration = SystemClock.elapsedRealtime() - recordStart
-        val stopped = try {
-            current.stop()
-            true
-        } catch (e: Exception) {
-            false
-        } finally {
-            current.release()
-        }
-        val file = recordFile
-        recordFile = null
+        if (!recording) return
+        recordCancel = cancel
+        ZIMKitAudioPlayer.getInstance().stopRecord()
+    }
+
+    private fun recordDone(success: Boolean) {
+        val player = ZIMKitAudioPlayer.getInstance()
         when {
-            cancel -> {
-                file?.delete()
-                chatRecordHandler?.onRecordStatusChanged(STATUS_CANCEL)
+            recordCancel -> {
+                File(player.path).delete()
+                chatRecordHandler?.onRecordStatusChanged(RecordAudioView.STATUS_CANCEL)
             }
-            !stopped || file == null -> {
-                file?.delete()
-                chatRecordHandler?.onRecordStatusChanged(STATUS_FAILED)
+            !success || player.duration == 0 -> {
+                File(player.path).delete()
+                chatRecordHandler?.onRecordStatusChanged(RecordAudioView.STATUS_FAILED)
             }
-            duration < MIN_RECORD_MS -> {
-                file.delete()
-                chatRecordHandler?.onRecordStatusChanged(STATUS_TOO_SHORT)
+            player.duration < MIN_RECORD_MS -> {
+                File(player.path).delete()
+                chatRecordHandler?.onRecordStatusChanged(RecordAudioView.STATUS_TOO_SHORT)
             }
             else -> {
-                chatRecordHandler?.onRecordStatusChanged(STATUS_END)
-                messageHandler?.sendMediaMessage(file.absolutePath, duration.toInt())
+                chatRecordHandler?.onRecordStatusChanged(RecordAudioView.STATUS_END)
+                messageHandler?.sendMediaMessage(player.path, player.duration)
             }
         }
     }
@@ -221,12 +199,6 @@ class InputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     companion object {
-        const val STATUS_START = 1
-        const val STATUS_END = 2
-        const val STATUS_CANCEL = 3
-        const val STATUS_TOO_SHORT = 4
-        const val STATUS_FAILED = 5
-
         /** Shorter recordings are dropped as "too short". */
         const val MIN_RECORD_MS = 1000L
     }

@@ -236,11 +236,10 @@ class ZIMKitMessageFragment : Fragment() {
 
     /** Sends a gift as a custom message, as the call screens do. */
     fun sendCustomMessage(giftBean: GiftBean) {
-        val id = conversationID ?: return
+        conversationID ?: return
         val json = GsonUtils.createJson().toJson(
             ZIMGiftMessage(giftBean.id, giftBean.name, 1, giftBean.sourceMaterial, UserInfoManager.userInfoBean?.nickName ?: "", giftBean.price.toString())
         )
-        mViewModel?.setId(id)
         mViewModel?.send(ChatMessageBuilder.buildCustomMessage(json))
         scrollToMessageEnd()
     }

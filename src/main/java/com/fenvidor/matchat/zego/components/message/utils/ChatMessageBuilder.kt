@@ -19,10 +19,6 @@ object ChatMessageBuilder {
     fun buildCustomMessage(json: String): ZIMKitMessageModel =
         CustomMessageModel().apply { message = ZIMCustomMessage(json, 0) }
 
-    @JvmStatic
-    fun buildImageMessage(localPath: String): ZIMKitMessageModel =
-        ZIMImageMessageModel().apply { message = ZIMImageMessage(localPath) }
-
     /** The model for a ZIM message; null for kinds the chat does not show (commands...). */
     @JvmStatic
     fun parseMessage(message: ZIMMessage): ZIMKitMessageModel? {

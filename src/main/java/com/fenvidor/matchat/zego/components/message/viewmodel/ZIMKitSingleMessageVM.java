@@ -22,14 +22,6 @@ public class ZIMKitSingleMessageVM extends ZIMKitMessageVM {
         this.otherSideUserAvatar = avatar;
     }
 
-    public String getSingleOtherSideUserName() {
-        return otherSideUserName;
-    }
-
-    public String getSingleOtherSideUserAvatar() {
-        return otherSideUserAvatar;
-    }
-
     @Override
     protected void decorate(ZIMKitMessageModel model) {
         if (model.getDirection() == ZIMMessageDirection.RECEIVE) {
