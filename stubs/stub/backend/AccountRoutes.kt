@@ -19,10 +19,8 @@ object AccountRoutes {
         r["account/sendEmailVerificationCode"] = { req -> sendEmailCode(req) }
         r["chat/token"] = { req ->
             val me = Store.me(req)
-            me.imToken?.let { Store.imTokens.remove(it) }
             val t = "zim-${me.id}-${Store.newToken()}"
             me.imToken = t
-            Store.imTokens[t] = me.id
             t
         }
         r["chat/ping"] = { req -> Store.me(req).apply { online = true; lastPing = System.currentTimeMillis() }; true }
@@ -155,7 +153,7 @@ object AccountRoutes {
 
     /** The account for (type, thirdId); when none exists, upgrades guest [oldAccountId] or registers a new one. */
     private fun findOrCreate(type: String, thirdId: String, b: Map<String, String>, req: Req, oldAccountId: String?): Account {
-        Store.accounts.values.firstOrNull { it.loginType == type && it.thirdId == thirdId }?.let { return touch(it, req) }
+        Store.byThirdId(type, thirdId)?.let { return touch(it, req) }
         val guest = Store.find(oldAccountId?.takeIf { it.isNotBlank() })?.takeIf { it.guest }
         val a = if (guest != null) {
             guest.loginType = type; guest.thirdId = thirdId; guest.guest = false; guest

@@ -11,15 +11,13 @@ object MoreRoutes {
     class Product(val id: String, val code: String, val coins: Int, val price: Double)
     val products = listOf(Product("p1", "coins_100", 100, 0.99), Product("p2", "coins_600", 600, 4.99), Product("p3", "coins_1300", 1300, 9.99))
 
-    /** Orders from googlepay/genOrder: order id -> (account, product code). */
-    private val orders = HashMap<String, Pair<String, String>>()
     /** Purchase tokens a test declared paid (StubBackend.acceptPurchase) -> product code; used ones are removed. */
     internal val paidTokens = HashMap<String, String>()
 
     /** Free-call strategy ids each account has claimed (freeCall/getFreeCall). */
     private val freeCallClaims = HashMap<String, MutableSet<String>>()
 
-    fun clear() { orders.clear(); paidTokens.clear(); freeCallClaims.clear() }
+    fun clear() { paidTokens.clear(); freeCallClaims.clear() }
 
     fun register(r: MutableMap<String, Route>) {
         // ---- wallet ----
@@ -47,9 +45,7 @@ object MoreRoutes {
             val me = Store.me(req)
             val code = req.bodyMap()["productCode"]
             if (products.none { it.code == code }) throw ApiError(StubBackend.BAD_REQUEST, "Unknown product $code")
-            val id = Store.newToken()
-            orders[id] = me.id to code!!
-            linkedMapOf("id" to id, "productCode" to code, "accountId" to me.id)
+            linkedMapOf("id" to Store.newToken(), "productCode" to code, "accountId" to me.id)
         }
         r["googlepay/check"] = { req ->
             val me = Store.me(req)
@@ -122,7 +118,7 @@ object MoreRoutes {
         r["freeCall/getFreeCallAnchor"] = { req ->
             val me = Store.me(req)
             Store.accounts.values.firstOrNull {
-                it.id != me.id && it.gender == "FEMALE" && it.online && !it.busy && !Store.isBlocked(it.id, me.id) && !Store.isBlocked(me.id, it.id)
+                it.id != me.id && it.gender == "FEMALE" && it.online && !it.busy && !Store.blockedEither(it.id, me.id)
             }?.id ?: throw ApiError(StubBackend.NOT_FOUND, "No one is free to take a call now")
         }
         r["chatsetting/saveChatSetting"] = { req -> val me = Store.me(req); me.chatSetting = req.q("content"); true }
@@ -238,7 +234,7 @@ object MoreRoutes {
     private fun callCheck(payer: Account, priced: Account, type: String?): Boolean {
         val video = when (type?.uppercase()) { "VIDEO" -> true; "AUDIO", "VOICE" -> false; else -> throw ApiError(StubBackend.BAD_REQUEST, "callType must be video or audio") }
         if (payer.id == priced.id) throw ApiError(StubBackend.BAD_REQUEST, "You cannot call yourself")
-        if (Store.isBlocked(payer.id, priced.id) || Store.isBlocked(priced.id, payer.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user cannot be called")
+        if (Store.blockedEither(payer.id, priced.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user cannot be called")
         if (!(if (video) priced.video else priced.audio)) throw ApiError(StubBackend.BAD_REQUEST, "This user does not take ${type!!.lowercase()} calls")
         if ((if (video) priced.videoNotDisturb else priced.audioNotDisturb) != 0) throw ApiError(StubBackend.BAD_REQUEST, "This user does not want to be disturbed")
         val price = if (video) priced.videoPrice else priced.audioPrice
@@ -252,7 +248,7 @@ object MoreRoutes {
 
     private fun moment(id: String?): Moment = Store.moments.firstOrNull { it.id == id } ?: throw ApiError(StubBackend.NOT_FOUND, "No moment $id")
 
-    private fun visible(me: Account, m: Moment) = !Store.isBlocked(me.id, m.accountId) && !Store.isBlocked(m.accountId, me.id)
+    private fun visible(me: Account, m: Moment) = !Store.blockedEither(me.id, m.accountId)
 
     private fun moments(me: Account, req: Req, filter: (Moment) -> Boolean): Any =
         Store.page(Store.moments.filter { visible(me, it) && filter(it) }.reversed(), req.q("cursor")) { momentJson(it, me) }

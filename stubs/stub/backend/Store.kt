@@ -81,7 +81,6 @@ object Store {
 
     val accounts = LinkedHashMap<String, Account>()
     val tokens = HashMap<String, String>()          // auth token -> account id
-    val imTokens = HashMap<String, String>()        // IM token -> account id
     val emailCodes = HashMap<String, EmailCode>()   // lower-case email -> last code
     val follows = LinkedHashSet<Pair<String, String>>() // (follower, followed), in follow order
     val blocks = LinkedHashSet<Pair<String, String>>()  // (blocker, blocked)
@@ -90,7 +89,6 @@ object Store {
     val pendingS3 = HashSet<String>()               // keys from common/s3/preUpload not yet PUT
     val configs = HashMap<String, JsonArray>()
     val configVersions = HashMap<String, Int>()
-    val reports = ArrayList<Map<String, String>>()
     val sentMessages = ArrayList<Triple<String, String, String>>()
     val wallet = ArrayList<WalletEntry>()
     val moments = ArrayList<Moment>()
@@ -102,9 +100,9 @@ object Store {
     init { reset() }
 
     fun reset() {
-        listOf(accounts, tokens, imTokens, emailCodes, uploads, configs, configVersions, giftsReceived, quickMessages).forEach { it.clear() }
+        listOf(accounts, tokens, emailCodes, uploads, configs, configVersions, giftsReceived, quickMessages).forEach { it.clear() }
         listOf(follows, blocks, pendingS3).forEach { it.clear() }
-        listOf(visits, reports, sentMessages, wallet, moments).forEach { it.clear() }
+        listOf(visits, sentMessages, wallet, moments).forEach { it.clear() }
         nextId = 200001L
         seed()
     }
@@ -131,6 +129,9 @@ object Store {
 
     fun find(id: String?): Account? = id?.let { accounts[it] }
 
+    fun byThirdId(loginType: String, thirdId: String): Account? =
+        accounts.values.firstOrNull { it.loginType == loginType && it.thirdId == thirdId }
+
     /** The session's account; answers 9994 for a missing or unknown accessToken. */
     fun me(req: Req): Account {
         val token = req.token ?: throw ApiError(StubBackend.NOT_LOGGED_IN, "Not logged in")
@@ -146,6 +147,7 @@ object Store {
     fun followingIds(a: String) = follows.filter { it.first == a }.map { it.second }.reversed()
     fun fanIds(a: String) = follows.filter { it.second == a }.map { it.first }.reversed()
     fun isBlocked(a: String, b: String) = (a to b) in blocks
+    fun blockedEither(a: String, b: String) = isBlocked(a, b) || isBlocked(b, a)
 
     /** Pages a list by cursor (the start offset as text), PageBean shape: list, hasNext, total, cursor. */
     fun <T> page(all: List<T>, cursor: String?, size: Int = PAGE_SIZE, map: (T) -> Any): Map<String, Any> {
@@ -220,7 +222,7 @@ object Store {
 
     /** Users [me] may see in lists: complete, not me, not blocked either way. */
     fun visibleTo(me: Account): List<Account> = accounts.values.filter {
-        it.id != me.id && it.complete && !isBlocked(me.id, it.id) && !isBlocked(it.id, me.id)
+        it.id != me.id && it.complete && !blockedEither(me.id, it.id)
     }
 
     /** Adds [amount] coins (negative to spend) and writes a wallet history line. */

@@ -6,14 +6,12 @@ package stub.backend
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** An answer with a non-zero errCode. */
@@ -76,7 +74,6 @@ object StubBackend {
     internal val gson: Gson = GsonBuilder().serializeNulls().create()
 
     private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
     internal var baseUrl: String = ""
         private set
 
@@ -96,28 +93,12 @@ object StubBackend {
         server?.let { return baseUrl }
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/") { ex -> handle(ex) }
-        val ex = Executors.newCachedThreadPool { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
-        s.executor = ex
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
         s.start()
         server = s
-        executor = ex
         baseUrl = "http://127.0.0.1:${s.address.port}"
         return baseUrl
     }
-
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
-        server = null
-        executor = null
-        baseUrl = ""
-    }
-
-    /** The base URL while running, or "" when stopped. */
-    @JvmStatic
-    fun baseUrl(): String = baseUrl
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
@@ -137,13 +118,6 @@ object StubBackend {
         Store.configVersions[code] = (Store.configVersions[code] ?: 0) + 1
     }
 
-    @JvmStatic
-    fun clearConfig(code: String) = synchronized(Store) { Store.configs.remove(code); Unit }
-
-    /** The config value as JSON text, "[]" when none is set. */
-    @JvmStatic
-    fun getConfig(code: String): String = synchronized(Store) { (Store.configs[code] ?: JsonArray()).toString() }
-
     // ---- accessors for tests ----
 
     /** The last email code sent to [email] by account/sendEmailVerificationCode, or null. */
@@ -153,10 +127,6 @@ object StubBackend {
     /** The account id behind an auth token, or null. */
     @JvmStatic
     fun accountIdForToken(token: String): String? = synchronized(Store) { Store.tokens[token] }
-
-    /** The account id a chat/token IM token was issued to, or null. */
-    @JvmStatic
-    fun accountIdForImToken(imToken: String): String? = synchronized(Store) { Store.imTokens[imToken] }
 
     /** The last IM token issued to an account, or null. */
     @JvmStatic
@@ -175,7 +145,7 @@ object StubBackend {
     /** Id of the account registered for a third-party id (e.g. a guest's device id or an email), or null. */
     @JvmStatic
     fun accountIdByThirdId(loginType: String, thirdId: String): String? =
-        synchronized(Store) { Store.accounts.values.firstOrNull { it.loginType == loginType && it.thirdId == thirdId }?.id }
+        synchronized(Store) { Store.byThirdId(loginType, thirdId)?.id }
 
     @JvmStatic
     fun accountIds(): List<String> = synchronized(Store) { Store.accounts.keys.toList() }
@@ -223,10 +193,6 @@ object StubBackend {
     /** The source sent by account/setSource, or null. */
     @JvmStatic
     fun source(accountId: String): String? = synchronized(Store) { Store.find(accountId)?.source }
-
-    /** Reports received by user/report, each as its request fields plus "reporter". */
-    @JvmStatic
-    fun reports(): List<Map<String, String>> = synchronized(Store) { Store.reports.toList() }
 
     /** Messages accepted by message/sendMessage, each as (from, to, messageId). */
     @JvmStatic
@@ -299,6 +265,4 @@ object StubBackend {
         }
         return map
     }
-
-    internal fun parseJson(text: String): JsonElement = JsonParser.parseString(text)
 }

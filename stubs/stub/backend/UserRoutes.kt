@@ -34,11 +34,10 @@ object UserRoutes {
             Store.page(ids.mapNotNull(Store::find), req.q("cursor")) { Store.detail(it, me) }
         }
         r["user/report"] = { req ->
-            val me = Store.me(req)
+            Store.me(req)
             val b = req.bodyMap()
             Store.user(b["userId"])
             if (b["reason"].isNullOrBlank() && b["labelId"].isNullOrBlank() && b["type"].isNullOrBlank()) throw ApiError(StubBackend.BAD_REQUEST, "A report needs a reason")
-            Store.reports.add(b + ("reporter" to me.id))
             true
         }
         r["user/getUserStatus"] = { req -> Store.me(req); Store.payStatus(Store.user(req.q("accountId"))) }
