@@ -12,14 +12,10 @@ import java.util.Map;
 
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
-    private String devKey;
-    private AppsFlyerConversionListener conversionListener;
 
     public static AppsFlyerLib getInstance() { return INSTANCE; }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
-        this.conversionListener = listener;
         return this;
     }
 

@@ -4,9 +4,7 @@ package com.facebook;
 import android.content.Context;
 
 public final class FacebookSdk {
-    private static boolean initialized;
-
     private FacebookSdk() {}
 
-    public static synchronized void sdkInitialize(Context context) { initialized = true; }
+    public static void sdkInitialize(Context context) {}
 }

@@ -7,15 +7,12 @@ import android.util.Log;
 
 public class FURenderer {
     private static final FURenderer INSTANCE = new FURenderer();
-    private boolean authorized;
-    private int deviceOrientation;
 
     public static FURenderer getInstance() { return INSTANCE; }
 
     public void setup(Context context, byte[] auth) {
-        authorized = false;
         Log.w("FURenderer", "licence refused: beauty stays off");
     }
 
-    public void setDeviceOrientation(int orientation) { this.deviceOrientation = orientation; }
+    public void setDeviceOrientation(int orientation) {}
 }

@@ -15,12 +15,10 @@ public class FirebaseApp {
     private static final Map<String, FirebaseApp> APPS = new LinkedHashMap<>();
 
     private final String name;
-    private final FirebaseOptions options;
     private final FirebaseMessaging messaging = FirebaseMessaging.newInstance();
 
-    private FirebaseApp(String name, FirebaseOptions options) {
+    private FirebaseApp(String name) {
         this.name = name;
-        this.options = options;
     }
 
     public static synchronized List<FirebaseApp> getApps(Context context) {
@@ -29,14 +27,12 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
         if (APPS.containsKey(name)) throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
-        FirebaseApp app = new FirebaseApp(name, options);
+        FirebaseApp app = new FirebaseApp(name);
         APPS.put(name, app);
         return app;
     }
 
     public String getName() { return name; }
-
-    public FirebaseOptions getOptions() { return options; }
 
     public <T> T get(Class<T> type) {
         return type == FirebaseMessaging.class ? type.cast(messaging) : null;

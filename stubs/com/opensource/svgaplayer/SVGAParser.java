@@ -1,5 +1,5 @@
-// Stand-in for the SVGA player: "decodes" an asset by checking it exists and reading its size;
-// the result comes on the main looper (onError when the asset is missing).
+// Stand-in for the SVGA player: "decodes" an asset by checking it exists; the result comes on the
+// main looper (onError when the asset is missing).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -17,10 +17,7 @@ public class SVGAParser {
     public void decodeFromAssets(String name, ParseCompletion callback) {
         SVGAVideoEntity entity = null;
         try (InputStream in = context.getAssets().open(name)) {
-            int n = 0;
-            byte[] buf = new byte[8192];
-            for (int r; (r = in.read(buf)) > 0; ) n += r;
-            entity = new SVGAVideoEntity(name, n);
+            entity = new SVGAVideoEntity();
         } catch (IOException e) {
             entity = null;
         }

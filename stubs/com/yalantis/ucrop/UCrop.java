@@ -35,7 +35,6 @@ public class UCrop {
     private final Uri destination;
     private final ArrayList<String> dataSource;
     private Options options = new Options();
-    private UCropImageEngine imageEngine;
 
     private UCrop(Uri source, Uri destination, ArrayList<String> dataSource) {
         this.source = source;
@@ -52,9 +51,8 @@ public class UCrop {
         return this;
     }
 
-    // Kept for the crop screen's previews; this stand-in has no screen, so it draws nothing.
+    // The crop screen draws its previews with it; this stand-in has no screen, so it is not kept.
     public void setImageEngine(UCropImageEngine engine) {
-        this.imageEngine = engine;
     }
 
     /**

@@ -1,9 +1,8 @@
-// Stand-in for ZEGO Express: an audio/video engine with no device behind it. It keeps mute and
-// config state and a small in-JVM room registry, so engines logged in to the same room see each
+// Stand-in for ZEGO Express: an audio/video engine with no device behind it. It keeps the video
+// mute state and a small in-JVM room registry, so engines logged in to the same room see each
 // other's users and published streams (onRoomUserUpdate / onRoomStreamUpdate), and playing a
 // stream reports PLAYING. No media is captured, sent or drawn. Events come on the main looper.
-// createEngine/destroyEngine manage the app's single engine; a test makes a peer engine with
-// createPeerEngineForTest(...).
+// createEngine/destroyEngine manage the app's single engine.
 package im.zego.zegoexpress;
 
 import android.os.Handler;
@@ -46,35 +45,25 @@ public class ZegoExpressEngine {
     private static final Map<String, List<ZegoExpressEngine>> ROOMS = new HashMap<>();
     private static ZegoExpressEngine instance;
 
-    private final ZegoEngineProfile profile;
     private volatile IZegoEventHandler handler;
     private String roomID;
     private ZegoUser user;
     private String streamID;
     private String streamExtraInfo = "";
-    private boolean microphoneMuted, speakerMuted, videoMuted;
-    private ZegoVideoConfig videoConfig = new ZegoVideoConfig();
-    private ZegoVideoMirrorMode mirrorMode = ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR;
-    private boolean customCapture;
+    private boolean videoMuted;
     private final Map<String, ZegoCanvas> playing = new LinkedHashMap<>();
 
-    private ZegoExpressEngine(ZegoEngineProfile profile, IZegoEventHandler handler) {
-        this.profile = profile;
+    private ZegoExpressEngine(IZegoEventHandler handler) {
         this.handler = handler;
     }
 
     /** The app's engine; a second call returns the same engine until destroyEngine. */
     public static ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler handler) {
         synchronized (LOCK) {
-            if (instance == null) instance = new ZegoExpressEngine(profile, handler);
+            if (instance == null) instance = new ZegoExpressEngine(handler);
             else if (handler != null) instance.handler = handler;
             return instance;
         }
-    }
-
-    /** Test hook: a separate engine (another user) that is not the app's engine. */
-    public static ZegoExpressEngine createPeerEngineForTest(ZegoEngineProfile profile, IZegoEventHandler handler) {
-        return new ZegoExpressEngine(profile, handler);
     }
 
     public static ZegoExpressEngine getEngine() {
@@ -188,7 +177,6 @@ public class ZegoExpressEngine {
     }
 
     public void enableCustomVideoCapture(boolean enable, ZegoCustomVideoCaptureConfig config, ZegoPublishChannel channel) {
-        this.customCapture = enable;
     }
 
     /** Frames are accepted and dropped. */
@@ -196,19 +184,15 @@ public class ZegoExpressEngine {
     }
 
     public void setVideoConfig(ZegoVideoConfig config) {
-        if (config != null) this.videoConfig = config;
     }
 
     public void setVideoMirrorMode(ZegoVideoMirrorMode mode) {
-        this.mirrorMode = mode;
     }
 
     public void muteMicrophone(boolean mute) {
-        this.microphoneMuted = mute;
     }
 
     public void muteSpeaker(boolean mute) {
-        this.speakerMuted = mute;
     }
 
     /** Players of this engine's stream get onRemoteCameraStateUpdate (MUTE or OPEN). */

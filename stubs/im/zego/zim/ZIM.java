@@ -14,7 +14,6 @@ import im.zego.zim.callback.ZIMCallAcceptanceSentCallback;
 import im.zego.zim.callback.ZIMCallCancelSentCallback;
 import im.zego.zim.callback.ZIMCallInvitationSentCallback;
 import im.zego.zim.callback.ZIMCallRejectionSentCallback;
-import im.zego.zim.callback.ZIMConversationDeletedCallback;
 import im.zego.zim.callback.ZIMConversationListQueriedCallback;
 import im.zego.zim.callback.ZIMConversationUnreadMessageCountClearedCallback;
 import im.zego.zim.callback.ZIMLoggedInCallback;
@@ -35,7 +34,6 @@ import im.zego.zim.entity.ZIMCallRejectConfig;
 import im.zego.zim.entity.ZIMCommandMessage;
 import im.zego.zim.entity.ZIMConversation;
 import im.zego.zim.entity.ZIMConversationChangeInfo;
-import im.zego.zim.entity.ZIMConversationDeleteConfig;
 import im.zego.zim.entity.ZIMConversationQueryConfig;
 import im.zego.zim.entity.ZIMError;
 import im.zego.zim.entity.ZIMErrorUserInfo;
@@ -104,7 +102,6 @@ public class ZIM {
     private final ZIMAppConfig appConfig;
     private volatile ZIMEventHandler eventHandler;
     private volatile String userID;
-    private volatile String token;
 
     private ZIM(ZIMAppConfig appConfig) {
         this.appConfig = appConfig;
@@ -158,7 +155,6 @@ public class ZIM {
             if (!isEmpty(userInfo.getUserName())) u.info.setUserName(userInfo.getUserName());
             if (!isEmpty(userInfo.getUserAvatarUrl())) u.info.setUserAvatarUrl(userInfo.getUserAvatarUrl());
             this.userID = id;
-            this.token = token;
             unread = totalUnread(u);
         }
         emit(id, h -> h.onConnectionStateChanged(this, ZIMConnectionState.CONNECTING, ZIMConnectionEvent.SUCCESS, new JSONObject()));
@@ -171,14 +167,12 @@ public class ZIM {
         final ZIMEventHandler h = eventHandler;
         if (userID == null) return;
         userID = null;
-        token = null;
         post(() -> { if (h != null) h.onConnectionStateChanged(this, ZIMConnectionState.DISCONNECTED, ZIMConnectionEvent.SUCCESS, new JSONObject()); });
     }
 
     public void renewToken(String token, ZIMTokenRenewedCallback callback) {
         ZIMError err = userID == null ? error(ZIMErrorCode.NOT_LOGGED_IN, "not logged in")
                 : isEmpty(token) ? error(ZIMErrorCode.TOKEN_INVALID, "token is empty") : ok();
-        if (err.getCode() == ZIMErrorCode.SUCCESS) this.token = token;
         post(() -> { if (callback != null) callback.onTokenRenewed(token, err); });
     }
 
@@ -235,28 +229,6 @@ public class ZIM {
         }
         ZIMError err = me == null ? error(ZIMErrorCode.NOT_LOGGED_IN, "not logged in") : ok();
         post(() -> { if (callback != null) callback.onConversationListQueried(list, err); });
-    }
-
-    public void deleteConversation(String conversationID, ZIMConversationType type, ZIMConversationDeleteConfig config,
-                                   ZIMConversationDeletedCallback callback) {
-        String me = userID;
-        ZIMConversation removed = null;
-        int unread = 0;
-        if (me != null) {
-            synchronized (LOCK) {
-                UserState u = user(me);
-                ConversationState c = u.conversations.remove(conversationID);
-                if (c != null) removed = c.conversation.copy();
-                unread = totalUnread(u);
-            }
-        }
-        ZIMError err = me == null ? error(ZIMErrorCode.NOT_LOGGED_IN, "not logged in") : ok();
-        post(() -> { if (callback != null) callback.onConversationDeleted(conversationID, type, err); });
-        if (removed != null) {
-            changed(me, ZIMConversationEvent.DISABLED, removed);
-            final int total = unread;
-            emit(me, h -> h.onConversationTotalUnreadMessageCountUpdated(this, total));
-        }
     }
 
     public void clearConversationUnreadMessageCount(String conversationID, ZIMConversationType type,

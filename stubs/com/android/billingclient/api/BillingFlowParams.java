@@ -6,18 +6,15 @@ import java.util.List;
 
 public final class BillingFlowParams {
     final List<ProductDetailsParams> productDetailsParamsList;
-    final String obfuscatedAccountId;
 
-    private BillingFlowParams(List<ProductDetailsParams> list, String obfuscatedAccountId) {
+    private BillingFlowParams(List<ProductDetailsParams> list) {
         this.productDetailsParamsList = list;
-        this.obfuscatedAccountId = obfuscatedAccountId;
     }
 
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private final List<ProductDetailsParams> list = new ArrayList<>();
-        private String obfuscatedAccountId;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
             list.clear();
@@ -26,31 +23,27 @@ public final class BillingFlowParams {
         }
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            this.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }
 
-        public BillingFlowParams build() { return new BillingFlowParams(new ArrayList<>(list), obfuscatedAccountId); }
+        public BillingFlowParams build() { return new BillingFlowParams(new ArrayList<>(list)); }
     }
 
     public static final class ProductDetailsParams {
         final ProductDetails productDetails;
-        final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        private ProductDetailsParams(ProductDetails productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
             private ProductDetails productDetails;
-            private String offerToken;
 
             public Builder setProductDetails(ProductDetails productDetails) { this.productDetails = productDetails; return this; }
-            public Builder setOfferToken(String offerToken) { this.offerToken = offerToken; return this; }
-            public ProductDetailsParams build() { return new ProductDetailsParams(productDetails, offerToken); }
+            public Builder setOfferToken(String offerToken) { return this; }
+            public ProductDetailsParams build() { return new ProductDetailsParams(productDetails); }
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing: a product's id, type and price (one-time offer) or subscription offers.
+// Stand-in for Google Play Billing: a product's id, type and price (one-time offer) or subscription offers
+// (the stand-in store knows no product, so it never makes one).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

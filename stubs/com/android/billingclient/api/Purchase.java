@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing: a purchase made through a billing flow.
+// Stand-in for Google Play Billing: a purchase made through a billing flow (the stand-in store
+// never makes one).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -8,17 +9,11 @@ public class Purchase {
     private final String orderId;
     private final String purchaseToken;
     private final List<String> products;
-    private final String productType;
-    private final String obfuscatedAccountId;
-    private final long purchaseTime;
 
-    Purchase(String orderId, String purchaseToken, List<String> products, String productType, String obfuscatedAccountId) {
+    Purchase(String orderId, String purchaseToken, List<String> products) {
         this.orderId = orderId;
         this.purchaseToken = purchaseToken;
         this.products = new ArrayList<>(products);
-        this.productType = productType;
-        this.obfuscatedAccountId = obfuscatedAccountId;
-        this.purchaseTime = System.currentTimeMillis();
     }
 
     public String getOrderId() { return orderId; }
@@ -31,14 +26,8 @@ public class Purchase {
 
     public boolean isAcknowledged() { return false; }
 
-    public long getPurchaseTime() { return purchaseTime; }
-
-    String getProductType() { return productType; }
-
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
 
         private PurchaseState() {}
     }

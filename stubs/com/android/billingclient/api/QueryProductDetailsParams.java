@@ -1,46 +1,28 @@
-// Stand-in for Google Play Billing: which products to look up.
+// Stand-in for Google Play Billing: which products to look up (not kept: the stand-in store knows none).
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    final List<Product> products;
-
-    private QueryProductDetailsParams(List<Product> products) { this.products = products; }
+    private QueryProductDetailsParams() {}
 
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
-        private final List<Product> products = new ArrayList<>();
+        public Builder setProductList(List<Product> productList) { return this; }
 
-        public Builder setProductList(List<Product> productList) {
-            products.clear();
-            if (productList != null) products.addAll(productList);
-            return this;
-        }
-
-        public QueryProductDetailsParams build() { return new QueryProductDetailsParams(new ArrayList<>(products)); }
+        public QueryProductDetailsParams build() { return new QueryProductDetailsParams(); }
     }
 
     public static final class Product {
-        final String productId;
-        final String productType;
-
-        private Product(String productId, String productType) {
-            this.productId = productId;
-            this.productType = productType;
-        }
+        private Product() {}
 
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
-            private String productId;
-            private String productType;
-
-            public Builder setProductId(String productId) { this.productId = productId; return this; }
-            public Builder setProductType(String productType) { this.productType = productType; return this; }
-            public Product build() { return new Product(productId, productType); }
+            public Builder setProductId(String productId) { return this; }
+            public Builder setProductType(String productType) { return this; }
+            public Product build() { return new Product(); }
         }
     }
 }

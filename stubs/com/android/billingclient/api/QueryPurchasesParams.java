@@ -1,17 +1,13 @@
-// Stand-in for Google Play Billing: which product type to list purchases for.
+// Stand-in for Google Play Billing: which product type to list purchases for (not kept: there are none).
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
-    final String productType;
-
-    private QueryPurchasesParams(String productType) { this.productType = productType; }
+    private QueryPurchasesParams() {}
 
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
-        private String productType;
-
-        public Builder setProductType(String productType) { this.productType = productType; return this; }
-        public QueryPurchasesParams build() { return new QueryPurchasesParams(productType); }
+        public Builder setProductType(String productType) { return this; }
+        public QueryPurchasesParams build() { return new QueryPurchasesParams(); }
     }
 }

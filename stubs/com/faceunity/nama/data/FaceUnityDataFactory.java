@@ -2,9 +2,7 @@
 package com.faceunity.nama.data;
 
 public class FaceUnityDataFactory {
-    private final int index;
-
-    public FaceUnityDataFactory(int index) { this.index = index; }
+    public FaceUnityDataFactory(int index) {}
 
     public void bindCurrentRenderer() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for FaceUnity: the beauty control panel: an empty FrameLayout that holds its data factory.
+// Stand-in for FaceUnity: the beauty control panel: an empty FrameLayout; binding a data factory has no effect.
 package com.faceunity.nama.ui;
 
 import android.content.Context;
@@ -8,11 +8,9 @@ import android.widget.FrameLayout;
 import com.faceunity.nama.data.FaceUnityDataFactory;
 
 public class FaceUnityView extends FrameLayout {
-    private FaceUnityDataFactory dataFactory;
-
     public FaceUnityView(Context context) { super(context); }
     public FaceUnityView(Context context, AttributeSet attrs) { super(context, attrs); }
     public FaceUnityView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
-    public void bindDataFactory(FaceUnityDataFactory dataFactory) { this.dataFactory = dataFactory; }
+    public void bindDataFactory(FaceUnityDataFactory dataFactory) {}
 }

@@ -6,33 +6,19 @@ import android.app.Activity;
 import com.github.gzuliyujiang.wheelpicker.contract.OnNumberPickedListener;
 import com.github.gzuliyujiang.wheelpicker.widget.NumberWheelLayout;
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter;
-import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-public class NumberPicker extends ModalPicker {
-    protected final NumberWheelLayout wheelLayout;
-    private OnNumberPickedListener listener;
+public class NumberPicker extends OptionPicker {
 
-    public NumberPicker(Activity activity) {
-        super(activity);
-        wheelLayout = new NumberWheelLayout(activity);
-        setBody(wheelLayout);
-    }
-
-    public NumberWheelLayout getWheelLayout() { return wheelLayout; }
-
-    public WheelView getWheelView() { return wheelLayout.getWheelView(); }
-
-    public void setRange(int start, int end, int step) { wheelLayout.setRange(start, end, step); }
-
-    public void setDefaultValue(Object value) { wheelLayout.setDefaultValue(value); }
-
-    public void setFormatter(WheelFormatter formatter) { wheelLayout.getWheelView().setFormatter(formatter); }
-
-    public void setOnNumberPickedListener(OnNumberPickedListener listener) { this.listener = listener; }
+    public NumberPicker(Activity activity) { super(activity, new NumberWheelLayout(activity)); }
 
     @Override
-    protected void onOk() {
-        WheelView w = wheelLayout.getWheelView();
-        if (listener != null && w.getCurrentItem() != null) listener.onNumberPicked(w.getCurrentPosition(), (Number) w.getCurrentItem());
+    public NumberWheelLayout getWheelLayout() { return (NumberWheelLayout) wheelLayout; }
+
+    public void setRange(int start, int end, int step) { getWheelLayout().setRange(start, end, step); }
+
+    public void setFormatter(WheelFormatter formatter) { getWheelView().setFormatter(formatter); }
+
+    public void setOnNumberPickedListener(OnNumberPickedListener listener) {
+        setOnOptionPickedListener(listener == null ? null : (position, item) -> listener.onNumberPicked(position, (Number) item));
     }
 }

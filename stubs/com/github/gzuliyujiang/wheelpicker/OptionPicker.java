@@ -13,9 +13,11 @@ public class OptionPicker extends ModalPicker {
     protected final OptionWheelLayout wheelLayout;
     private OnOptionPickedListener listener;
 
-    public OptionPicker(Activity activity) {
+    public OptionPicker(Activity activity) { this(activity, new OptionWheelLayout(activity)); }
+
+    protected OptionPicker(Activity activity, OptionWheelLayout wheelLayout) {
         super(activity);
-        wheelLayout = new OptionWheelLayout(activity);
+        this.wheelLayout = wheelLayout;
         setBody(wheelLayout);
     }
 

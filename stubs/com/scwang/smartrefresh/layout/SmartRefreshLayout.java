@@ -32,8 +32,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
-    private boolean headerTranslationContent = true;
-    private float headerTriggerRate = 1f;
     private boolean refreshing;
     private boolean loading;
 
@@ -97,12 +95,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
-        this.headerTranslationContent = enabled;
         return this;
     }
 
     public SmartRefreshLayout setHeaderTriggerRate(float rate) {
-        this.headerTriggerRate = rate;
         return this;
     }
 

@@ -9,8 +9,4 @@ public enum ZegoPlayerState {
     private final int value;
     ZegoPlayerState(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoPlayerState getEnum(int value) {
-        for (ZegoPlayerState e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -8,8 +8,4 @@ public enum ZegoPublishChannel {
     private final int value;
     ZegoPublishChannel(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoPublishChannel getEnum(int value) {
-        for (ZegoPublishChannel e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -9,8 +9,4 @@ public enum ZegoPublisherState {
     private final int value;
     ZegoPublisherState(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoPublisherState getEnum(int value) {
-        for (ZegoPublisherState e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

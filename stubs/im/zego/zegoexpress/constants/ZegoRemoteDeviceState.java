@@ -10,8 +10,4 @@ public enum ZegoRemoteDeviceState {
     private final int value;
     ZegoRemoteDeviceState(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoRemoteDeviceState getEnum(int value) {
-        for (ZegoRemoteDeviceState e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

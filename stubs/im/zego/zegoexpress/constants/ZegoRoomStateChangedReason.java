@@ -15,8 +15,4 @@ public enum ZegoRoomStateChangedReason {
     private final int value;
     ZegoRoomStateChangedReason(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoRoomStateChangedReason getEnum(int value) {
-        for (ZegoRoomStateChangedReason e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

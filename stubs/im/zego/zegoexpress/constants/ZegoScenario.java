@@ -9,8 +9,4 @@ public enum ZegoScenario {
     private final int value;
     ZegoScenario(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoScenario getEnum(int value) {
-        for (ZegoScenario e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -12,8 +12,4 @@ public enum ZegoStreamQualityLevel {
     private final int value;
     ZegoStreamQualityLevel(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoStreamQualityLevel getEnum(int value) {
-        for (ZegoStreamQualityLevel e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

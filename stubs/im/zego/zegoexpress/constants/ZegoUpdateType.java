@@ -8,8 +8,4 @@ public enum ZegoUpdateType {
     private final int value;
     ZegoUpdateType(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoUpdateType getEnum(int value) {
-        for (ZegoUpdateType e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -9,8 +9,4 @@ public enum ZegoVideoBufferType {
     private final int value;
     ZegoVideoBufferType(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoVideoBufferType getEnum(int value) {
-        for (ZegoVideoBufferType e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -12,8 +12,4 @@ public enum ZegoVideoFrameFormat {
     private final int value;
     ZegoVideoFrameFormat(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoVideoFrameFormat getEnum(int value) {
-        for (ZegoVideoFrameFormat e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

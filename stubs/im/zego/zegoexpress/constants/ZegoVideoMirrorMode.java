@@ -10,8 +10,4 @@ public enum ZegoVideoMirrorMode {
     private final int value;
     ZegoVideoMirrorMode(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoVideoMirrorMode getEnum(int value) {
-        for (ZegoVideoMirrorMode e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

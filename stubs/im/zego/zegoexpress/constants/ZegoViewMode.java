@@ -9,8 +9,4 @@ public enum ZegoViewMode {
     private final int value;
     ZegoViewMode(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZegoViewMode getEnum(int value) {
-        for (ZegoViewMode e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -2,10 +2,4 @@
 package im.zego.zegoexpress.entity;
 
 public class ZegoMixerTask {
-    private String taskID;
-
-    public ZegoMixerTask(String taskID) { this.taskID = taskID; }
-
-    public String getTaskID() { return taskID; }
-    public void setTaskID(String taskID) { this.taskID = taskID; }
 }

@@ -7,7 +7,7 @@ import im.zego.zim.enums.ZIMMessageSentStatus;
 import im.zego.zim.enums.ZIMMessageType;
 
 public abstract class ZIMMessage {
-    private ZIMMessageType type = ZIMMessageType.UNKNOWN;
+    private final ZIMMessageType type;
     private long messageID;
     private long localMessageID;
     private String senderUserID;
@@ -33,7 +33,6 @@ public abstract class ZIMMessage {
     protected abstract void copyContent(ZIMMessage target);
 
     public ZIMMessageType getType() { return type; }
-    public void setType(ZIMMessageType type) { this.type = type; }
     public long getMessageID() { return messageID; }
     public void setMessageID(long messageID) { this.messageID = messageID; }
     public long getLocalMessageID() { return localMessageID; }

@@ -10,8 +10,4 @@ public enum ZIMConnectionEvent {
     private final int value;
     ZIMConnectionEvent(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMConnectionEvent getEnum(int value) {
-        for (ZIMConnectionEvent e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

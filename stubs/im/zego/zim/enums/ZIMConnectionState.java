@@ -9,8 +9,4 @@ public enum ZIMConnectionState {
     private final int value;
     ZIMConnectionState(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMConnectionState getEnum(int value) {
-        for (ZIMConnectionState e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -2,15 +2,9 @@
 package im.zego.zim.enums;
 
 public enum ZIMConversationEvent {
-    ADDED(0),
-    UPDATED(1),
-    DISABLED(2);
+    UPDATED(1);
 
     private final int value;
     ZIMConversationEvent(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMConversationEvent getEnum(int value) {
-        for (ZIMConversationEvent e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -9,8 +9,4 @@ public enum ZIMConversationType {
     private final int value;
     ZIMConversationType(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMConversationType getEnum(int value) {
-        for (ZIMConversationType e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

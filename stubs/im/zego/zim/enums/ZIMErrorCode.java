@@ -15,8 +15,4 @@ public enum ZIMErrorCode {
     private final int value;
     ZIMErrorCode(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMErrorCode getEnum(int value) {
-        for (ZIMErrorCode e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

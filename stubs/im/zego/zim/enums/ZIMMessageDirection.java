@@ -8,8 +8,4 @@ public enum ZIMMessageDirection {
     private final int value;
     ZIMMessageDirection(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMMessageDirection getEnum(int value) {
-        for (ZIMMessageDirection e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

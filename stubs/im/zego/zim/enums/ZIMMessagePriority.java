@@ -9,8 +9,4 @@ public enum ZIMMessagePriority {
     private final int value;
     ZIMMessagePriority(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMMessagePriority getEnum(int value) {
-        for (ZIMMessagePriority e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -9,8 +9,4 @@ public enum ZIMMessageSentStatus {
     private final int value;
     ZIMMessageSentStatus(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMMessageSentStatus getEnum(int value) {
-        for (ZIMMessageSentStatus e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

@@ -14,8 +14,4 @@ public enum ZIMMessageType {
     private final int value;
     ZIMMessageType(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZIMMessageType getEnum(int value) {
-        for (ZIMMessageType e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

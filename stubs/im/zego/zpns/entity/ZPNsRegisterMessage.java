@@ -7,7 +7,6 @@ public class ZPNsRegisterMessage implements java.io.Serializable {
     private ZPNsConstants.PushCmdType pushCmdType;
     private int errorCode;
     private String msg;
-    private String pushID;
 
     public ZPNsConstants.PushCmdType getPushCmdType() { return pushCmdType; }
     public void setPushCmdType(ZPNsConstants.PushCmdType pushCmdType) { this.pushCmdType = pushCmdType; }
@@ -15,6 +14,4 @@ public class ZPNsRegisterMessage implements java.io.Serializable {
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
     public String getMsg() { return msg; }
     public void setMsg(String msg) { this.msg = msg; }
-    public String getPushID() { return pushID; }
-    public void setPushID(String pushID) { this.pushID = pushID; }
 }

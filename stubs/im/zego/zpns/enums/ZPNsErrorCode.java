@@ -8,8 +8,4 @@ public enum ZPNsErrorCode {
     private final int value;
     ZPNsErrorCode(int value) { this.value = value; }
     public int value() { return value; }
-    public static ZPNsErrorCode getEnum(int value) {
-        for (ZPNsErrorCode e : values()) if (e.value == value) return e;
-        return null;
-    }
 }

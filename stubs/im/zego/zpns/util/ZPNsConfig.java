@@ -1,10 +1,6 @@
-// Stand-in for ZEGO ZPNs push: push settings (which vendor channel to use); only kept.
+// Stand-in for ZEGO ZPNs push: push settings (which vendor channel to use); none are kept.
 package im.zego.zpns.util;
 
 public class ZPNsConfig {
-    private boolean fcmPushEnabled;
-
-    public void enableFCMPush() { fcmPushEnabled = true; }
-
-    public boolean isFCMPushEnabled() { return fcmPushEnabled; }
+    public void enableFCMPush() {}
 }

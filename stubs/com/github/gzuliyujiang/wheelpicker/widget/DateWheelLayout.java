@@ -17,7 +17,6 @@ public class DateWheelLayout extends LinearLayout {
     private final WheelView yearWheel, monthWheel, dayWheel;
     private DateEntity start = DateEntity.target(1900, 1, 1);
     private DateEntity end = DateEntity.target(2100, 12, 31);
-    private int dateMode;
     private boolean resetWhenLinkage = true;
     private int year = 2000, month = 1, day = 1;
 
@@ -50,7 +49,7 @@ public class DateWheelLayout extends LinearLayout {
         refill();
     }
 
-    public void setDateMode(int dateMode) { this.dateMode = dateMode; }
+    public void setDateMode(int dateMode) {}
 
     public void setDateFormatter(DateFormatter formatter) {
         yearWheel.setFormatter(item -> formatter.formatYear((Integer) item));

@@ -35,7 +35,7 @@ public final class GoogleSignIn {
     }
 
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(context, options);
+        return new GoogleSignInClient();
     }
 
     public static synchronized GoogleSignInAccount getLastSignedInAccount(Context context) {

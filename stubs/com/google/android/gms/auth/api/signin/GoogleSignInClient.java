@@ -2,19 +2,12 @@
 // result comes from GoogleSignIn.getSignedInAccountFromIntent).
 package com.google.android.gms.auth.api.signin;
 
-import android.content.Context;
 import android.content.Intent;
 
 public class GoogleSignInClient {
     static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
-    private final Context context;
-    private final GoogleSignInOptions options;
-
-    GoogleSignInClient(Context context, GoogleSignInOptions options) {
-        this.context = context;
-        this.options = options;
-    }
+    GoogleSignInClient() {}
 
     public Intent getSignInIntent() { return new Intent(ACTION_SIGN_IN); }
 }

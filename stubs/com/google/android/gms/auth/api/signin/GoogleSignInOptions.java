@@ -1,24 +1,18 @@
-// Stand-in for Google sign-in: which account details to ask for (kept only).
+// Stand-in for Google sign-in: which account details to ask for (none are kept).
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
-    private final String serverClientId;
-
-    private GoogleSignInOptions(String serverClientId) { this.serverClientId = serverClientId; }
+    private GoogleSignInOptions() {}
 
     public static final class Builder {
-        private String serverClientId;
-
-        public Builder(GoogleSignInOptions options) {
-            if (options != null) serverClientId = options.serverClientId;
-        }
+        public Builder(GoogleSignInOptions options) {}
 
         public Builder requestId() { return this; }
         public Builder requestProfile() { return this; }
         public Builder requestEmail() { return this; }
-        public Builder requestIdToken(String serverClientId) { this.serverClientId = serverClientId; return this; }
-        public GoogleSignInOptions build() { return new GoogleSignInOptions(serverClientId); }
+        public Builder requestIdToken(String serverClientId) { return this; }
+        public GoogleSignInOptions build() { return new GoogleSignInOptions(); }
     }
 }
