@@ -11,6 +11,7 @@ import com.fenvidor.matchat.dialog.RecommendDialog
 import com.fenvidor.matchat.dialog.RechargeActivityDialog
 import com.fenvidor.matchat.dialog.VipDialog
 import com.fenvidor.matchat.greenDao.DbOperationUtils
+import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.network.ApiManager
 import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.ui.home.HomeChannelFragment
@@ -25,10 +26,8 @@ import com.fenvidor.matchat.viewmodel.loginSuccess
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import im.zego.zim.ZIM
 import im.zego.zim.ZIMEventHandler
-import im.zego.zim.entity.ZIMAppConfig
 import im.zego.zim.entity.ZIMMessage
 import im.zego.zim.entity.ZIMTextMessage
-import im.zego.zim.entity.ZIMUserInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stub.backend.Account
 import stub.backend.Store
 import stub.backend.StubBackend
@@ -54,8 +52,6 @@ class HomeTabTest {
     @Before
     fun setUp() {
         AppDriver.freshProcess()
-        // the device's media player, as AppDriver.launch sets it (the login screen plays a clip)
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
         // the splash starts the SDKs (the IM client among them) before any logged-in screen
         App.instance.initSdk()
     }
@@ -65,8 +61,6 @@ class HomeTabTest {
         // the fragments leave EventBus, so a later test's login events don't reach them
         opened.forEach { it.pause().stop().destroy() }
         peer?.destroy()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
     }
 
     /** Logs in through the backend (mockLogin as the login screen's test button sends it, then initInfo) and stores the session as the app does. */
@@ -134,15 +128,11 @@ class HomeTabTest {
         val man = rows(feeds).data[0]
         assertEquals("MALE", man.gender)
         val received = mutableListOf<Pair<String, String>>()
-        peer = ZIM.create(ZIMAppConfig(), RuntimeEnvironment.getApplication()).apply {
-            setEventHandler(object : ZIMEventHandler() {
-                override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
-                    messageList.filterIsInstance<ZIMTextMessage>().forEach { received += fromUserID to it.message }
-                }
-            })
-            login(ZIMUserInfo(man.id, man.nickName), "peer-token") {}
-        }
-        AppDriver.idle(200)
+        peer = ImSession.peer(man.id, man.nickName.orEmpty(), object : ZIMEventHandler() {
+            override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
+                messageList.filterIsInstance<ZIMTextMessage>().forEach { received += fromUserID to it.message }
+            }
+        })
         pastThrottle()
         list(feeds).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_message_hi).performClick()
         AppDriver.idle(1000)
@@ -173,7 +163,7 @@ class HomeTabTest {
     fun filterDialogAppliesTheChosenCountryOnlyForVips() {
         StubBackend.setConfig("HOME_FILTER_COUNTRY", """[{"country":[{"name":"Indonesia","type":"ID"},{"name":"Brazil","type":"BR"}]}]""")
         val me = login("Tom", "MALE")
-        synchronized(Store) { Store.find(me)!!.vipExpires = System.currentTimeMillis() + 86_400_000L }
+        StubBackend.grantVip(me, days = 1)
         val main = openHome()
         val feeds = popular(main)
         fun choose(index: Int) {
@@ -262,7 +252,7 @@ class HomeTabTest {
     fun maleVipSeesTheNewUserOfferCountingDownItsDay() {
         StubBackend.setConfig("RECHARGE_ACTIVITY", """[{"newUser":{"goodId":"coins_100","homeImg":"","price":"$4.99","activityPrice":"$0.99"},"firstCharge":{"goodId":"coins_100","homeImg":""}}]""")
         val me = login("Tom", "MALE")
-        synchronized(Store) { Store.find(me)!!.vipExpires = System.currentTimeMillis() + 86_400_000L }
+        StubBackend.grantVip(me, days = 1)
         val main = openHome()
         val feeds = popular(main)
         val corner = feeds.requireView().findViewById<View>(R.id.ll_home_recharge)

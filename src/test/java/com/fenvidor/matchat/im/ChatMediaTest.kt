@@ -7,12 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvidor.matchat.App
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.AdvanceMessageBean
 import com.fenvidor.matchat.bean.MyIMCustomMessage
 import com.fenvidor.matchat.imextra.ImSession
-import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.utils.GsonUtils
 import com.fenvidor.matchat.utils.StringUtils
@@ -33,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,21 +53,15 @@ class ChatMediaTest {
     @Before
     fun setUp() {
         resetPickerClickTime()
-        AppDriver.startBackend()
-        AppDriver.resetRouter()
-        AppDriver.resetImHandlers()
-        StubBackend.reset()
-        ZIM.resetLocalServer()
+        AppDriver.freshProcess()
         peerId = StubBackend.seedUserIds()[0]
         me = ImSession.signUp("Tom", "FEMALE")
         ImSession.openMain()
-        peer = ImSession.peer(peerId, "Amelia").also {
-            it.setEventHandler(object : ZIMEventHandler() {
-                override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
-                    messageList.filterIsInstance<ZIMCustomMessage>().forEach { m -> peerGot += m.message }
-                }
-            })
-        }
+        peer = ImSession.peer(peerId, "Amelia", object : ZIMEventHandler() {
+            override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
+                messageList.filterIsInstance<ZIMCustomMessage>().forEach { m -> peerGot += m.message }
+            }
+        })
     }
 
     /**
@@ -86,17 +77,9 @@ class ChatMediaTest {
         ZIMKitAudioPlayer.getInstance().stopPlay()
         chatScreen?.pause()?.stop()?.destroy()
         peer?.destroy()
-        ZIM.resetLocalServer()
     }
 
-    private fun openChat(): ZIMKitMessageActivity {
-        RouteManager.toMessage(App.instance, im.zego.zim.enums.ZIMConversationType.PEER, peerId, "Amelia", "")
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val intent = started.first { it.component?.className == ZIMKitMessageActivity::class.java.name }
-        chatScreen = Robolectric.buildActivity(ZIMKitMessageActivity::class.java, intent).setup()
-        AppDriver.idle(500)
-        return chatScreen!!.get()
-    }
+    private fun openChat(): ZIMKitMessageActivity = ImSession.openChat(peerId, "Amelia").also { chatScreen = it }.get()
 
     private fun received(): MyIMCustomMessage {
         assertEquals(peerGot.toString(), 1, peerGot.size)

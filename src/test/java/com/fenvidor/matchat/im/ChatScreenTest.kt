@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvidor.matchat.App
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.dialog.BlackDialog
@@ -13,7 +12,6 @@ import com.fenvidor.matchat.dialog.ReportDialog
 import com.fenvidor.matchat.greenDao.DbOperationUtils
 import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.network.ApiManager
-import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.GsonUtils
@@ -22,7 +20,6 @@ import im.zego.zim.ZIM
 import im.zego.zim.ZIMEventHandler
 import im.zego.zim.entity.ZIMMessage
 import im.zego.zim.entity.ZIMTextMessage
-import im.zego.zim.enums.ZIMConversationType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -63,7 +57,6 @@ class ChatScreenTest {
         // Closed, so its IM listeners do not outlive the test.
         chatScreen?.pause()?.stop()?.destroy()
         peer?.destroy()
-        ZIM.resetLocalServer()
     }
 
     private fun signIn(gender: String, vip: Boolean = false) {
@@ -73,25 +66,15 @@ class ChatScreenTest {
             UserInfoManager.userInfoBean = GsonUtils.createJson().fromJson(StubBackend.accountJson(me), UserDetailBean::class.java)
         }
         ImSession.openMain()
-        peer = ImSession.peer(peerId, "Amelia").also {
-            it.setEventHandler(object : ZIMEventHandler() {
-                override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
-                    messageList.filterIsInstance<ZIMTextMessage>().forEach { m -> peerGot += m.message }
-                    messageList.filterIsInstance<im.zego.zim.entity.ZIMCustomMessage>().forEach { m -> peerGotCustom += m.message }
-                }
-            })
-        }
+        peer = ImSession.peer(peerId, "Amelia", object : ZIMEventHandler() {
+            override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {
+                messageList.filterIsInstance<ZIMTextMessage>().forEach { m -> peerGot += m.message }
+                messageList.filterIsInstance<im.zego.zim.entity.ZIMCustomMessage>().forEach { m -> peerGotCustom += m.message }
+            }
+        })
     }
 
-    /** Opens the chat with the peer as the profile and other screens do. */
-    private fun openChat(): ZIMKitMessageActivity {
-        RouteManager.toMessage(App.instance, ZIMConversationType.PEER, peerId, "Amelia", "")
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val intent = started.first { it.component?.className == ZIMKitMessageActivity::class.java.name }
-        chatScreen = Robolectric.buildActivity(ZIMKitMessageActivity::class.java, intent).setup()
-        AppDriver.idle(500)
-        return chatScreen!!.get()
-    }
+    private fun openChat(): ZIMKitMessageActivity = ImSession.openChat(peerId, "Amelia").also { chatScreen = it }.get()
 
     private fun type(chat: ZIMKitMessageActivity, text: String) {
         val input = chat.findViewById<EditText>(R.id.et_message)
@@ -105,14 +88,7 @@ class ChatScreenTest {
         val list = chat.findViewById<RecyclerView>(R.id.rv_message)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        val texts = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && !v.text.isNullOrBlank()) texts += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(list)
-        return texts
+        return ImSession.texts(list)
     }
 
     @Test

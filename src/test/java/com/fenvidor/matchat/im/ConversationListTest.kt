@@ -36,7 +36,6 @@ class ConversationListTest {
     @After
     fun tearDown() {
         peers.forEach { it.destroy() }
-        ZIM.resetLocalServer()
     }
 
     /** One row as seen: name, last message, time, unread badge ("" when hidden). */

@@ -1,11 +1,14 @@
 package com.fenvidor.matchat.imextra
 
-import com.fenvidor.matchat.network.ApiManager
+import com.fenvidor.matchat.App
+import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.testing.AppDriver
+import com.fenvidor.matchat.testing.SessionFixture
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.splash.SplashActivity
-import com.fenvidor.matchat.user.UserInfoManager
+import com.fenvidor.matchat.zego.components.message.ui.ZIMKitMessageActivity
 import im.zego.zim.ZIM
+import im.zego.zim.ZIMEventHandler
 import im.zego.zim.entity.ZIMAppConfig
 import im.zego.zim.entity.ZIMCommandMessage
 import im.zego.zim.entity.ZIMCustomMessage
@@ -15,34 +18,35 @@ import im.zego.zim.entity.ZIMTextMessage
 import im.zego.zim.entity.ZIMUserInfo
 import im.zego.zim.enums.ZIMConversationType
 import im.zego.zim.enums.ZIMErrorCode
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** A signed-up user with a complete profile whose session is stored, as after a finished sign-up. */
 object ImSession {
 
     /** Registers [name] ([gender]) on the backend and stores the session the app keeps; returns the account id. */
-    fun signUp(name: String, gender: String): String = runBlocking {
-        AppDriver.startBackend()
-        AppDriver.resetRouter()
-        val login = ApiManager.apiService.mockLogin(mapOf("thirdId" to "t6-$name-${System.nanoTime()}")).data
-        UserInfoManager.auth = login.auth!!
-        val done = ApiManager.apiService.accountInitInfo(mapOf("nickName" to name, "gender" to gender, "birth" to "631152000000")).data
-        UserInfoManager.userInfoBean = done.account!!
-        done.account!!.id
-    }
+    fun signUp(name: String, gender: String): String =
+        SessionFixture.store(thirdId = "t6-$name-${System.nanoTime()}", name = name, gender = gender).id
 
     /** Opens the app from its launcher with the stored session; it connects IM and shows MainActivity. */
     fun openMain(): MainActivity {
-        AppDriver.grantPermissions()
         AppDriver.launch(SplashActivity::class.java)
         return AppDriver.waitFor(MainActivity::class.java)
     }
 
-    /** A second IM user in this JVM (a person on another phone), logged in. */
-    fun peer(id: String, name: String = ""): ZIM {
+    /** Opens the chat with [peerId] as the profile and other screens do; its controller, to end it. */
+    fun openChat(peerId: String, name: String): ActivityController<ZIMKitMessageActivity> {
+        RouteManager.toMessage(App.instance, ZIMConversationType.PEER, peerId, name, "")
+        val intent = generateSequence { AppDriver.nextIntent() }.first { it.component!!.className == ZIMKitMessageActivity::class.java.name }
+        return Robolectric.buildActivity(ZIMKitMessageActivity::class.java, intent).setup().also { AppDriver.idle(500) }
+    }
+
+    /** A second IM user in this JVM (a person on another phone), logged in; [handler] takes its events. */
+    fun peer(id: String, name: String = "", handler: ZIMEventHandler? = null): ZIM {
         val zim = ZIM.create(ZIMAppConfig(), RuntimeEnvironment.getApplication())
+        if (handler != null) zim.setEventHandler(handler)
         var code: ZIMErrorCode? = null
         zim.login(ZIMUserInfo(id, name), "peer-token") { code = it.code }
         AppDriver.idle(100)

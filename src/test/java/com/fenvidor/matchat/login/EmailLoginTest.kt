@@ -36,17 +36,22 @@ class EmailLoginTest {
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
+    /** On the verification screen that opens, types the code sent to [email] and submits it: logged in, the profile setup opens. */
+    private fun codeLogsIn(email: String) {
+        val verify = AppDriver.waitFor(EmailVerificationActivity::class.java)
+        typeCode(verify, StubBackend.lastEmailCode(email)!!)
+        verify.binding.tvLoginSubmit.performClick()
+        AppDriver.waitFor(UserSetUpActivity::class.java)
+        LoginChecks.assertLoggedInAs(StubBackend.accountIdByThirdId("EMAIL", email))
+    }
+
     @Test
     fun emailLoginSendsACodeAndTheCodeLogsIn() {
         LoginChecks.openLogin().binding.btnLoginEmail.performClick()
         val email = AppDriver.waitFor(LoginEmailActivity::class.java)
         email.binding.etLoginEmail.setText("Ann@Example.com")
         email.binding.tvLoginSubmit.performClick()
-        val verify = AppDriver.waitFor(EmailVerificationActivity::class.java)
-        typeCode(verify, StubBackend.lastEmailCode("ann@example.com")!!)
-        verify.binding.tvLoginSubmit.performClick()
-        AppDriver.waitFor(UserSetUpActivity::class.java)
-        LoginChecks.assertLoggedInAs(StubBackend.accountIdByThirdId("EMAIL", "ann@example.com"))
+        codeLogsIn("ann@example.com")
     }
 
     @Test
@@ -56,11 +61,7 @@ class EmailLoginTest {
         val create = AppDriver.waitFor(LoginEmailCreateActivity::class.java)
         create.binding.etLoginEmail.setText("new.user@example.org")
         create.binding.tvLoginSubmit.performClick()
-        val verify = AppDriver.waitFor(EmailVerificationActivity::class.java)
-        typeCode(verify, StubBackend.lastEmailCode("new.user@example.org")!!)
-        verify.binding.tvLoginSubmit.performClick()
-        AppDriver.waitFor(UserSetUpActivity::class.java)
-        LoginChecks.assertLoggedInAs(StubBackend.accountIdByThirdId("EMAIL", "new.user@example.org"))
+        codeLogsIn("new.user@example.org")
     }
 
     @Test

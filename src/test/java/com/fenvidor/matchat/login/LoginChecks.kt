@@ -8,7 +8,6 @@ import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.ui.login.LoginActivity
 import com.fenvidor.matchat.ui.splash.SplashActivity
 import com.fenvidor.matchat.user.UserInfoManager
-import com.fenvidor.matchat.zego.services.ZIMKit
 import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import im.zego.zim.ZIM
@@ -22,7 +21,6 @@ object LoginChecks {
     /** A fresh backend, IM server and sign-in stand-ins (their static state outlives a test). */
     fun reset() {
         AppDriver.freshProcess()
-        ZIMKit.disconnectUser()
         GoogleSignIn.setTestAccount(null, null, null, null, null)
         LoginManager.setTestAccount(null, null, null, null)
         AccessToken.setCurrentAccessToken(null)

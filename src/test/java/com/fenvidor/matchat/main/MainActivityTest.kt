@@ -7,6 +7,7 @@ import com.fenvidor.matchat.bean.CallRequestBean
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.config.TabId
 import com.fenvidor.matchat.dialog.FreeCallDialog
+import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.ui.home.HomeFragment
@@ -19,14 +20,11 @@ import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import im.zego.zim.ZIM
-import com.fenvidor.matchat.zego.services.ZIMKit
 import im.zego.zim.ZIMEventHandler
-import im.zego.zim.entity.ZIMAppConfig
 import im.zego.zim.entity.ZIMCallInvitationReceivedInfo
 import im.zego.zim.entity.ZIMCallInviteConfig
 import im.zego.zim.entity.ZIMMessageSendConfig
 import im.zego.zim.entity.ZIMTextMessage
-import im.zego.zim.entity.ZIMUserInfo
 import im.zego.zim.enums.ZIMConversationType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +54,6 @@ class MainActivityTest {
         AppDriver.freshProcess()
         App.instance.initSdk() // as the splash does at every start of the process (the IM kit among them)
         ZIMKitCore.getInstance().isBegin = false
-        ZIMKit.disconnectUser()
         MessageToastUtil.lastTime = 0 // its throttle clock outlives a test
     }
 
@@ -68,7 +65,6 @@ class MainActivityTest {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         peer?.destroy()
         ZIMKitCore.getInstance().isBegin = false
-        ZIM.resetLocalServer()
     }
 
     /** Logs in on the login screen (its test-account button: the backend's mockLogin), session stored, IM connected. */
@@ -85,16 +81,7 @@ class MainActivityTest {
         while (app.nextStartedActivity != null) Unit // the setup screen it opens is not walked here
     }
 
-    private fun startedIntent(route: String): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            val intent = app.nextStartedActivity
-            if (intent?.component != null) return intent
-            AppDriver.idle(50)
-        }
-        throw AssertionError("nothing opened for $route")
-    }
+    private fun startedIntent(route: String): Intent = AppDriver.nextIntent(5_000) ?: throw AssertionError("nothing opened for $route")
 
     /** Opens the main screen through its route, as the app's links do. */
     private fun openMain(uri: String = "/app/main"): ActivityController<MainActivity> {
@@ -109,11 +96,7 @@ class MainActivityTest {
     /** A second IM user (a seed user of the backend), logged in from this JVM. */
     private fun peerLogin(): String {
         val id = StubBackend.seedUserIds().first()
-        val zim = ZIM.create(ZIMAppConfig(), RuntimeEnvironment.getApplication())
-        zim.setEventHandler(object : ZIMEventHandler() {})
-        zim.login(ZIMUserInfo(id, "peer"), "peer-token") {}
-        AppDriver.idle(100)
-        peer = zim
+        peer = ImSession.peer(id, "peer")
         return id
     }
 
@@ -246,15 +229,11 @@ class MainActivityTest {
             a["gender"].asString == "FEMALE" && a["online"].asBoolean && !a["busy"].asBoolean
         }
         var invitation: CallRequestBean? = null
-        peer = ZIM.create(ZIMAppConfig(), RuntimeEnvironment.getApplication()).apply {
-            setEventHandler(object : ZIMEventHandler() {
-                override fun onCallInvitationReceived(zim: ZIM, info: ZIMCallInvitationReceivedInfo, callID: String) {
-                    invitation = Gson().fromJson(info.extendedData, CallRequestBean::class.java)
-                }
-            })
-            login(ZIMUserInfo(anchor, "anchor"), "anchor-token") {}
-        }
-        AppDriver.idle(100)
+        peer = ImSession.peer(anchor, "anchor", object : ZIMEventHandler() {
+            override fun onCallInvitationReceived(zim: ZIM, info: ZIMCallInvitationReceivedInfo, callID: String) {
+                invitation = Gson().fromJson(info.extendedData, CallRequestBean::class.java)
+            }
+        })
         AppDriver.advance(java.time.Duration.ofSeconds(2))
         dialog.binding.tvSure.performClick()
         val call = startedIntent("/app/videoChat")

@@ -12,8 +12,6 @@ import com.fenvidor.matchat.user.UserInfoManager
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import im.zego.zim.ZIM
-import com.fenvidor.matchat.zego.services.ZIMKit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,13 +39,11 @@ class UserSetUpTest {
     fun setUp() {
         AppDriver.freshProcess()
         App.instance.initSdk() // as the splash does at every start of the process (the IM kit among them)
-        ZIMKit.disconnectUser()
     }
 
     @After
     fun tearDown() {
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() } // off the event bus
-        ZIM.resetLocalServer()
     }
 
     private var controller: ActivityController<UserSetUpActivity>? = null
@@ -61,16 +57,14 @@ class UserSetUpTest {
 
     /** The setup screen the login opened, created and resumed (its controller kept, to end it). */
     private fun openedSetUp(): UserSetUpActivity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            val intent = app.nextStartedActivity
-            if (intent?.component?.className == UserSetUpActivity::class.java.name) {
+        while (true) {
+            val intent = AppDriver.nextIntent(end - System.currentTimeMillis()) ?: break
+            if (intent.component!!.className == UserSetUpActivity::class.java.name) {
                 controller = Robolectric.buildActivity(UserSetUpActivity::class.java, intent).setup()
                 AppDriver.idle(500)
                 return controller!!.get()
             }
-            AppDriver.idle(50)
         }
         throw AssertionError("UserSetUpActivity did not open; logged in: ${UserInfoManager.isLogin()}, toast: ${ShadowToast.getTextOfLatestToast()}")
     }
@@ -85,14 +79,12 @@ class UserSetUpTest {
 
     /** Asserts the app asked to open [cls] (not created here: a main screen left open would take later tests' IM events). */
     private fun assertOpens(cls: Class<*>) {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 10_000
-        val seen = ArrayList<String?>()
-        while (System.currentTimeMillis() < end) {
-            val intent = app.nextStartedActivity
-            if (intent?.component?.className == cls.name) return
-            if (intent != null) seen += intent.component?.className
-            AppDriver.idle(50)
+        val seen = ArrayList<String>()
+        while (true) {
+            val opened = AppDriver.nextIntent(end - System.currentTimeMillis())?.component?.className ?: break
+            if (opened == cls.name) return
+            seen += opened
         }
         throw AssertionError("${cls.simpleName} did not open; opened: $seen")
     }

@@ -6,6 +6,7 @@ import com.fenvidor.matchat.config.RoutePath
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.scheme.SchemeFilterActivity
 import com.fenvidor.matchat.testing.AppDriver
+import com.fenvidor.matchat.testing.SessionFixture
 import com.fenvidor.matchat.ui.login.LoginActivity
 import com.fenvidor.matchat.ui.mine.SettingActivity
 import com.fenvidor.matchat.ui.splash.SplashActivity
@@ -29,13 +30,11 @@ class SchemeTest {
     @Before
     fun setUp() {
         AppDriver.freshProcess()
-        SessionFixture.forget()
         RouteManager.isSplashLoaded = false
     }
 
     @After
     fun tearDown() {
-        SessionFixture.forget()
         RouteManager.isSplashLoaded = false
     }
 

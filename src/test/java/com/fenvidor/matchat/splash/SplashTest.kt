@@ -2,21 +2,15 @@ package com.fenvidor.matchat.splash
 
 import android.content.Intent
 import com.fenvidor.matchat.bean.CloudConfig
-import com.fenvidor.matchat.bean.UserDetailBean
-import com.fenvidor.matchat.cloud.BaseConfigViewModel
 import com.fenvidor.matchat.cloud.ConfigViewModel
-import com.fenvidor.matchat.network.ApiManager
 import com.fenvidor.matchat.testing.AppDriver
+import com.fenvidor.matchat.testing.SessionFixture
 import com.fenvidor.matchat.ui.login.LoginActivity
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.mine.SettingActivity
 import com.fenvidor.matchat.ui.splash.SplashActivity
 import com.fenvidor.matchat.user.UserInfoManager
-import com.fenvidor.matchat.zego.services.ZIMKit
 import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
-import im.zego.zim.ZIM
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,18 +27,7 @@ import java.time.Duration
 class SplashTest {
 
     @Before
-    fun setUp() {
-        AppDriver.freshProcess()
-        SessionFixture.forget()
-    }
-
-    @After
-    fun tearDown() {
-        SessionFixture.forget()
-        ZIMKit.disconnectUser()
-        StubBackend.reset()
-        BaseConfigViewModel.dataCacheMap.clear()
-    }
+    fun setUp() = AppDriver.freshProcess()
 
     @Test
     fun coldStartLoadsEveryCloudConfigAndOpensLogin() {
@@ -115,35 +98,5 @@ class SplashTest {
         // the next start finds no session
         AppDriver.launch(SplashActivity::class.java)
         AppDriver.waitFor(LoginActivity::class.java)
-    }
-}
-
-/** A stored session made the way the app makes one: the backend's login, stored as LoginSuccess stores it. */
-object SessionFixture {
-    fun store(complete: Boolean = true): UserDetailBean = runBlocking {
-        val login = ApiManager.apiService.mockLogin(mapOf("thirdId" to "device-t1", "loginTypeEnum" to "GUEST")).data!!
-        UserInfoManager.auth = login.auth!!
-        val account = if (!complete) login.account!! else ApiManager.apiService.accountInitInfo(
-            mapOf("nickName" to "Tess", "gender" to "MALE", "birth" to "631152000000")
-        ).data!!.account!!
-        UserInfoManager.userInfoBean = account
-        account
-    }
-
-    /** Logs the stored user into IM as the app does after a login (ImTokenRequest, then ZIMKit.connectUser). */
-    fun connectIm() {
-        val me = UserInfoManager.userInfoBean!!
-        UserInfoManager.imToken = runBlocking { ApiManager.apiService.getImToken().data!! }
-        ZIMKitCore.getInstance().initToken(UserInfoManager.imToken)
-        ZIMKit.connectUser(me.id, me.nickName, me.avatar) {}
-        AppDriver.idle(100)
-        check(ZIMKitCore.getInstance().localUser?.userID == me.id)
-    }
-
-    /** UserInfoManager's values are cached in its (JVM-wide) delegates: a test starts logged out. */
-    fun forget() {
-        UserInfoManager.auth = ""
-        UserInfoManager.imToken = ""
-        UserInfoManager.userInfoBean = UserDetailBean()
     }
 }

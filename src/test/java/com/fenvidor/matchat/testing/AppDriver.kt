@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fenvidor.matchat.bean.UserDetailBean
+import com.fenvidor.matchat.user.UserInfoManager
+import com.fenvidor.matchat.zego.services.ZIMKit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,16 +56,19 @@ object AppDriver {
 
     /** The next activity the app asked to start, created and resumed; null when none within [ms]. */
     fun next(ms: Long = 5000): Activity? {
+        val intent = nextIntent(ms) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** The intent of the next activity the app asked to start, the activity not created; null when none within [ms]. */
+    fun nextIntent(ms: Long = 5000): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             val intent = app.nextStartedActivity
             if (intent != null && intent.component == null) println("not opened (no activity in the app): $intent")
-            else if (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(intent.component!!.className) as Class<Activity>
-                return Robolectric.buildActivity(cls, intent).setup().get()
-            }
+            else if (intent != null) return intent
             idle(50)
         }
         return null
@@ -124,8 +130,8 @@ object AppDriver {
 
     /**
      * What a new process of the app starts with, for @Before: the stub backend started and empty,
-     * the IM server empty, and the app's process-wide state (config cache, preferences, EventBus
-     * and IM subscribers, ARouter's context) as a fresh install has it; permissions granted.
+     * the IM server empty, and the app's process-wide state (config cache, preferences, the stored
+     * session, EventBus and IM subscribers, ARouter's context) as a fresh install has it; permissions granted.
      */
     fun freshProcess() {
         startBackend()
@@ -138,6 +144,11 @@ object AppDriver {
         com.fenvidor.matchat.cloud.BaseConfigViewModel.dataCacheMap.clear()
         (com.fenvidor.matchat.utils.sp.SpUtils::class.java.getDeclaredField("prefs").apply { isAccessible = true }
             .get(com.fenvidor.matchat.utils.sp.SpUtils) as android.content.SharedPreferences).edit().clear().commit()
+        // UserInfoManager's values are cached in its (JVM-wide) delegates: a test starts logged out
+        UserInfoManager.auth = ""
+        UserInfoManager.imToken = ""
+        UserInfoManager.userInfoBean = UserDetailBean()
+        ZIMKit.disconnectUser()
         // screens earlier tests left open still listen on EventBus and the IM kit (one per JVM)
         val bus = org.greenrobot.eventbus.EventBus.getDefault()
         (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
