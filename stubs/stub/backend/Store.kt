@@ -4,6 +4,7 @@
 package stub.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import java.security.SecureRandom
 import java.util.Locale
 import java.util.UUID
@@ -96,6 +97,8 @@ object Store {
     val quickMessages = LinkedHashMap<String, MutableList<Pair<String, String>>>() // account -> (id, text)
     val gifts = listOf(Gift("1", "Rose", 10), Gift("2", "Heart", 50), Gift("3", "Kiss", 99), Gift("4", "Ring", 520))
     private var nextId = 200001L
+    /** The cloud-config values the server starts with: configs.json beside this file. */
+    private val defaultConfigs = Store::class.java.getResourceAsStream("configs.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
 
     init { reset() }
 
@@ -104,6 +107,7 @@ object Store {
         listOf(follows, blocks, pendingS3).forEach { it.clear() }
         listOf(visits, sentMessages, wallet, moments).forEach { it.clear() }
         nextId = 200001L
+        defaultConfigs.entrySet().filter { !it.key.startsWith("_") }.forEach { (code, value) -> configs[code] = value.asJsonArray.deepCopy() }
         seed()
     }
 

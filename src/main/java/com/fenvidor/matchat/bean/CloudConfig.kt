@@ -29,5 +29,5 @@ enum class CloudConfig(val code: String, val clazz: Class<*>, val diskCache: Boo
     VIP_GOODS("VIP_GOODS", VipBean::class.java),
     VIP_LIST("VIP_LIST", VipBannerBean::class.java),
     WITHDRAW("WITHDRAW", EnableBean::class.java),
-    WITHDRAW_BANK("WITHDRAW_BANK", String::class.java)
+    WITHDRAW_BANK("WITHDRAW_BANK", HashMap::class.java)
 }

@@ -54,6 +54,8 @@ class HomeTabTest {
         AppDriver.freshProcess()
         // the splash starts the SDKs (the IM client among them) before any logged-in screen
         App.instance.initSdk()
+        // the feed checks read rows from the top of the list: no banner header above them
+        StubBackend.setConfig("HOME_BANNER", "[]")
     }
 
     @After
