@@ -33,7 +33,7 @@ object MoreRoutes {
             val me = Store.me(req)
             if (!Store.newUser(me) || me.coinsReceived) throw ApiError(StubBackend.BAD_REQUEST, "No coins to receive")
             me.coinsReceived = true
-            Store.changeCoins(me, NEW_USER_COINS, reason = 2, refId = "newUser", name = "New user coins")
+            Store.changeCoins(me, NEW_USER_COINS, reason = 2017, refId = "newUser", name = "New user coins")
             true
         }
         r["product/productList"] = { req ->
@@ -54,7 +54,7 @@ object MoreRoutes {
             // Google cannot be asked here: only tokens a test declared paid are accepted, once.
             val code = paidTokens.remove(token) ?: throw ApiError(StubBackend.BAD_REQUEST, "Purchase could not be verified")
             val product = products.first { it.code == code }
-            Store.changeCoins(me, product.coins, reason = 1, refId = token, name = "Recharge ${product.code}")
+            Store.changeCoins(me, product.coins, reason = 2000, refId = token, name = "Recharge ${product.code}")
             me.recharged = true
             Store.detail(me, me)
         }
@@ -67,8 +67,8 @@ object MoreRoutes {
             val num = req.q("giftNum")?.toIntOrNull() ?: 1
             if (num < 1) throw ApiError(StubBackend.BAD_REQUEST, "giftNum must be at least 1")
             if (to.id == me.id) throw ApiError(StubBackend.BAD_REQUEST, "You cannot send a gift to yourself")
-            Store.changeCoins(me, -gift.price * num, reason = 3, refId = gift.id, name = gift.name)
-            to.diamonds += gift.price * num * GIFT_DIAMOND_SHARE / 100
+            Store.changeCoins(me, -gift.price * num, reason = 1001, refId = gift.id, name = to.nickName, giftName = gift.name, count = num)
+            Store.addDiamonds(to, gift.price * num * GIFT_DIAMOND_SHARE / 100, reason = 2003, refId = gift.id, name = me.nickName, giftName = gift.name, count = num)
             val got = Store.giftsReceived.getOrPut(to.id) { LinkedHashMap() }
             got[gift.id] = (got[gift.id] ?: 0) + num
             true
@@ -217,7 +217,7 @@ object MoreRoutes {
     }
 
     private fun walletJson(e: WalletEntry): Any = linkedMapOf("id" to e.id, "accountId" to e.accountId, "name" to e.name, "refId" to e.refId,
-        "reason" to e.reason, "amount" to e.amount, "count" to e.count, "giftName" to e.name, "duration" to 0L, "createTime" to e.createTime)
+        "reason" to e.reason, "amount" to e.amount, "count" to e.count, "giftName" to e.giftName, "duration" to e.duration, "createTime" to e.createTime)
 
     /** GiftBean (missing from the app tree; fields as the app reads them): id, name, thumbnail, sourceMaterial, price. */
     private fun giftJson(g: Gift): Any = linkedMapOf("id" to g.id, "name" to g.name, "thumbnail" to "", "sourceMaterial" to "",

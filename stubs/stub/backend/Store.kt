@@ -66,7 +66,9 @@ class Account(
 
 class Upload(val contentType: String, val bytes: ByteArray)
 class EmailCode(val code: String, val expires: Long)
-class WalletEntry(val id: String, val accountId: String, val name: String, val refId: String, val reason: Int, val amount: Int, val count: Int, val createTime: Long)
+/** A coin or diamond history line (WalletDetailBean); [reason] is the app's code (1001 gift sent, 2000 recharge, 2003 gift received...). */
+class WalletEntry(val id: String, val accountId: String, val name: String, val refId: String, val reason: Int, val amount: Int, val count: Int,
+    val createTime: Long, val giftName: String = name, val duration: Long = 0L)
 class Moment(
     val id: String, val accountId: String, val content: String, val images: List<String>, val video: String,
     val createTime: Long = System.currentTimeMillis(), val likes: MutableSet<String> = HashSet(),
@@ -92,6 +94,7 @@ object Store {
     val configVersions = HashMap<String, Int>()
     val sentMessages = ArrayList<Triple<String, String, String>>()
     val wallet = ArrayList<WalletEntry>()
+    val income = ArrayList<WalletEntry>()           // diamonds credited to an account (gifts, calls, unlocks)
     val moments = ArrayList<Moment>()
     val giftsReceived = HashMap<String, MutableMap<String, Int>>() // account -> giftId -> count
     val quickMessages = LinkedHashMap<String, MutableList<Pair<String, String>>>() // account -> (id, text)
@@ -105,7 +108,7 @@ object Store {
     fun reset() {
         listOf(accounts, tokens, emailCodes, uploads, configs, configVersions, giftsReceived, quickMessages).forEach { it.clear() }
         listOf(follows, blocks, pendingS3).forEach { it.clear() }
-        listOf(visits, sentMessages, wallet, moments).forEach { it.clear() }
+        listOf(visits, sentMessages, wallet, income, moments).forEach { it.clear() }
         nextId = 200001L
         defaultConfigs.entrySet().filter { !it.key.startsWith("_") }.forEach { (code, value) -> configs[code] = value.asJsonArray.deepCopy() }
         seed()
@@ -230,10 +233,16 @@ object Store {
     }
 
     /** Adds [amount] coins (negative to spend) and writes a wallet history line. */
-    fun changeCoins(a: Account, amount: Int, reason: Int, refId: String, name: String) {
+    fun changeCoins(a: Account, amount: Int, reason: Int, refId: String, name: String, giftName: String = name, count: Int = a.coins + amount, duration: Long = 0L) {
         if (a.coins + amount < 0) throw ApiError(StubBackend.NOT_ENOUGH_COINS, "Not enough coins")
         a.coins += amount
-        wallet.add(WalletEntry(newToken(), a.id, name, refId, reason, amount, a.coins, System.currentTimeMillis()))
+        wallet.add(WalletEntry(newToken(), a.id, name, refId, reason, amount, count, System.currentTimeMillis(), giftName, duration))
+    }
+
+    /** Credits [amount] diamonds (the receiver's income) and writes an income history line. */
+    fun addDiamonds(a: Account, amount: Int, reason: Int, refId: String, name: String, giftName: String = name, count: Int = 1, duration: Long = 0L) {
+        a.diamonds += amount
+        income.add(WalletEntry(newToken(), a.id, name, refId, reason, amount, count, System.currentTimeMillis(), giftName, duration))
     }
 
     fun newUser(a: Account) = System.currentTimeMillis() - a.createTime < DAY && !a.recharged

@@ -161,7 +161,7 @@ object StubBackend {
     @JvmStatic
     fun addCoins(accountId: String, amount: Int) = synchronized(Store) {
         val a = Store.find(accountId) ?: throw IllegalArgumentException("no account $accountId")
-        Store.changeCoins(a, amount, reason = 1, refId = "test", name = "test")
+        Store.changeCoins(a, amount, reason = if (amount >= 0) 2017 else 1007, refId = "test", name = "test")
     }
 
     /** Makes [accountId] a VIP for [days] days, as a paid subscription would. */

@@ -65,7 +65,7 @@ object UserRoutes {
             val price = Store.configs["CALL_CONFIG"]?.firstOrNull()?.asJsonObject?.get("messagePrice")?.asInt ?: 0
             if (me.gender == "MALE" && price > 0) {
                 if (me.coins < price) throw ApiError(StubBackend.MESSAGE_NOT_ENOUGH_COINS, "Not enough coins")
-                Store.changeCoins(me, -price, reason = 6, refId = to.id, name = "Message")
+                Store.changeCoins(me, -price, reason = 1006, refId = to.id, name = "Message")
             }
             Store.sentMessages.add(Triple(me.id, to.id, req.q("messageId").orEmpty()))
             true
@@ -99,8 +99,9 @@ object UserRoutes {
             val m = findMedia(req.q("imgId"))
             if (me.id !in m.unlockedBy && m.accountId != me.id) {
                 val price = 50
-                Store.changeCoins(me, -price, reason = 5, refId = m.id, name = "Unlock photo")
-                Store.find(m.accountId)?.let { it.diamonds += price }
+                val owner = Store.user(m.accountId)
+                Store.changeCoins(me, -price, reason = 1004, refId = m.id, name = owner.nickName)
+                Store.addDiamonds(owner, price, reason = 2009, refId = m.id, name = me.nickName)
                 m.unlockedBy.add(me.id)
             }
             true
