@@ -76,6 +76,9 @@ class Moment(
 )
 class Comment(val id: String, val momentId: String, val accountId: String, val content: String, val createTime: Long = System.currentTimeMillis())
 class Gift(val id: String, val name: String, val price: Int)
+/** One call invitation and what became of it (chat/callHistory, the profile's callRate). */
+class CallRecord(val id: String, val callerId: String, val calleeId: String, val type: String, val startTime: Long = System.currentTimeMillis(),
+    var answered: Boolean = false, var duration: Long = 0L, var free: Boolean = false)
 
 object Store {
     const val PAGE_SIZE = 20
@@ -96,6 +99,7 @@ object Store {
     val wallet = ArrayList<WalletEntry>()
     val income = ArrayList<WalletEntry>()           // diamonds credited to an account (gifts, calls, unlocks)
     val moments = ArrayList<Moment>()
+    val calls = ArrayList<CallRecord>()
     val giftsReceived = HashMap<String, MutableMap<String, Int>>() // account -> giftId -> count
     val quickMessages = LinkedHashMap<String, MutableList<Pair<String, String>>>() // account -> (id, text)
     val gifts = listOf(Gift("1", "Rose", 10), Gift("2", "Heart", 50), Gift("3", "Kiss", 99), Gift("4", "Ring", 520))
@@ -108,7 +112,7 @@ object Store {
     fun reset() {
         listOf(accounts, tokens, emailCodes, uploads, configs, configVersions, giftsReceived, quickMessages).forEach { it.clear() }
         listOf(follows, blocks, pendingS3).forEach { it.clear() }
-        listOf(visits, sentMessages, wallet, income, moments).forEach { it.clear() }
+        listOf(visits, sentMessages, wallet, income, moments, calls).forEach { it.clear() }
         nextId = 200001L
         defaultConfigs.entrySet().filter { !it.key.startsWith("_") }.forEach { (code, value) -> configs[code] = value.asJsonArray.deepCopy() }
         seed()
