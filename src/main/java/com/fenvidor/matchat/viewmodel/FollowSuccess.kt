@@ -13,10 +13,11 @@ internal class FollowSuccess(private val userId: String, private val userName: S
     override suspend fun invoke(userInfoBean: Any?) {
         // Own id and nickname go into the message as null if getUserInfoBean returns null.
         with(UserInfoManager.userInfoBean) {
-            // Send errors are only logged; next(true) is still called.
+            // Send errors are only logged; next(true) is still called. The followed user's id is
+            // this class's (the profile bean has a userId of its own).
             ZIMKitCore.getInstance().sendCustomMessage(
-                MyIMCustomMessage(4, ZIMFollowMessage(this?.id, this?.nickName, userId, userName).toJson()).toJson(),
-                userId,
+                MyIMCustomMessage(4, ZIMFollowMessage(this?.id, this?.nickName, this@FollowSuccess.userId, userName).toJson()).toJson(),
+                this@FollowSuccess.userId,
                 ZIMConversationType.PEER
             ) { error -> log(error?.message) }
             next(true)

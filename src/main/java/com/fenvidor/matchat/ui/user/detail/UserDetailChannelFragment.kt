@@ -189,45 +189,18 @@ class UserDetailChannelFragment : BaseFragment() {
                     true,
 
                     isFollow = false,
-                    showFollow = false
-                ) {
-                    if (isBlack) {
-                        userInfoViewModel.unBlock(userId) {
-                            bean.block = false
-                            isBlack = false
-                            checkFollowType()
-                        }
-                    } else {
-                        // Blocking also clears follow locally, both in bean and in isFollow,
-                        // before the button is redrawn.
-                        userInfoViewModel.block(userId) {
-                            bean.follow = false
-                            bean.block = true
-                            isFollow = false
-                            isBlack = true
-                            checkFollowType()
-                        }
-                    }
-                }
+                    showFollow = false,
+                    listener = ReportOrBlockAction(this@UserDetailChannelFragment)
+                )
 
 
             }
         })
         binding.tvUserFollow.throttleFirst(block = {
             if (isFollow) {
-                userInfoViewModel.unFollow(userId) {
-                    isFollow = false
-                    binding.tvUserFollow.background = ContextCompat.getDrawable(requireActivity(), R.drawable.shape_4d000000_corner_50)
-                    binding.tvUserFollow.text = getString(R.string.follow)
-                }
-
+                userInfoViewModel.unFollow(userId, FollowCancelCallback(this@UserDetailChannelFragment))
             } else {
-                userInfoViewModel.follow(userId,bean?.getUserName()) {
-                    isFollow = true
-                    binding.tvUserFollow.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_ff7f16_ff4141_50)
-                    binding.tvUserFollow.text = getString(R.string.un_follow)
-                }
-
+                userInfoViewModel.follow(userId, bean?.getUserName(), FollowCallback(this@UserDetailChannelFragment))
             }
         })
         binding.rlBack.throttleFirst(block = {
