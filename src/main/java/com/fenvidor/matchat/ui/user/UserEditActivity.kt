@@ -470,12 +470,8 @@ class UserEditActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedLis
             val files = SelectPictureUtils.selectPicture(this@UserEditActivity)
             if (!files.isNullOrEmpty()) {
                 loadingDialog = showLoadingDialog(this@UserEditActivity)
-                // Only the first selected picture is uploaded. The dialog closes in the callback
-                // whatever the result.
-                userInfoViewModel.uploadImage(files[0]) {
-                    loadingDialog?.dismiss()
-                    EventBusUtils.sendEvent(EventBean(2))
-                }
+                // Only the first selected picture is uploaded; the callback saves it as the avatar.
+                userInfoViewModel.uploadImage(files[0], UserEditActivityUpdateHeaderCallback(this@UserEditActivity))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.fenvidor.matchat.bean.EventBean
 import com.fenvidor.matchat.extension.loadHeader
 import com.fenvidor.matchat.utils.EventBusUtils
 
-private class UserEditActivityUpdateHeaderCallback(private val activity: UserEditActivity) : (String?) -> Unit {
+internal class UserEditActivityUpdateHeaderCallback(private val activity: UserEditActivity) : (String?) -> Unit {
     override fun invoke(avatar: String?) {
         // A null or empty avatar skips the server call and only dismisses the loading dialog.
         if (avatar.isNullOrEmpty().not()) {
