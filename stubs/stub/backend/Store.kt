@@ -176,8 +176,8 @@ object Store {
     }
 
     fun mediaJson(m: Media, viewer: Account?): Map<String, Any?> {
-        val visible = !m.privateImage || viewer?.id == m.accountId || (viewer != null && viewer.id in m.unlockedBy)
-        return linkedMapOf("id" to m.id, "accountId" to m.accountId, "url" to if (visible) m.url else "", "type" to m.type,
+        // A locked private item keeps its url: the app shows it blurred until it is unlocked.
+        return linkedMapOf("id" to m.id, "accountId" to m.accountId, "url" to m.url, "type" to m.type,
             "status" to 1, "hidden" to false, "cover" to m.cover, "privateImage" to m.privateImage,
             "unlock" to (viewer != null && viewer.id in m.unlockedBy), "unlockCount" to m.unlockedBy.size, "viewCount" to m.viewCount,
             "fakeUnlockCount" to 0, "fakeViewCount" to 0, "createTime" to m.createTime.toString(), "updateTime" to m.createTime.toString(),

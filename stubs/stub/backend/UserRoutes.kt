@@ -97,12 +97,17 @@ object UserRoutes {
         r["user/unlock"] = { req ->
             val me = Store.me(req)
             val m = findMedia(req.q("imgId"))
-            if (me.id !in m.unlockedBy && m.accountId != me.id) {
-                val price = 50
-                val owner = Store.user(m.accountId)
-                Store.changeCoins(me, -price, reason = 1004, refId = m.id, name = owner.nickName)
-                Store.addDiamonds(owner, price, reason = 2009, refId = m.id, name = me.nickName)
-                m.unlockedBy.add(me.id)
+            val owner = Store.user(m.accountId)
+            // SINGLE opens this item, ALL every private item of its owner, at PRIVATE_SPACE_PRICE's "one" or "all" price.
+            val all = req.q("type") == "ALL"
+            val items = if (all) owner.media.filter { it.privateImage } else listOf(m)
+            if (owner.id != me.id && items.any { me.id !in it.unlockedBy }) {
+                val price = Store.configs["PRIVATE_SPACE_PRICE"]?.firstOrNull()?.asJsonObject?.get(if (all) "all" else "one")?.asInt ?: 0
+                // Short of coins the answer is 9980 (the app offers a recharge).
+                if (me.coins < price) throw ApiError(StubBackend.MESSAGE_NOT_ENOUGH_COINS, "Not enough coins")
+                Store.changeCoins(me, -price, reason = if (all) 1005 else 1004, refId = m.id, name = owner.nickName)
+                Store.addDiamonds(owner, price, reason = if (all) 2010 else 2009, refId = m.id, name = me.nickName)
+                items.forEach { it.unlockedBy.add(me.id) }
             }
             true
         }

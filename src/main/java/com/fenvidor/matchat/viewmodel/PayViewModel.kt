@@ -140,11 +140,7 @@ class PayViewModel : ViewModel() {
      * @param next 回调
      */
     fun unlock(userId:String, imgId:String, type:String, next:(success: Boolean, needVip: Int?)->Unit){
-        requestApi { api { ApiManager.apiService.unlock(userId, imgId, type) }
-            // Both outcomes pass null for needVip, so callers can only branch on success.
-            onSuccess { next(true, null) }
-            onFailed { next(false, null) }
-        }
+        requestApi(UnlockRequest(userId, imgId, type, next))
     }
 
     /**

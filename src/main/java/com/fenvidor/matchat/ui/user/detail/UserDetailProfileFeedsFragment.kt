@@ -36,6 +36,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.user.UserGiftAdapter
 import com.fenvidor.matchat.ui.user.UserVideoAdapter
 import com.fenvidor.matchat.user.UserInfoManager
+import com.fenvidor.matchat.utils.EventBusUtils
 import com.fenvidor.matchat.utils.ReportUtils
 import com.fenvidor.matchat.viewmodel.ReportViewModel
 import com.fenvidor.matchat.viewmodel.UserInfoViewModel
@@ -193,15 +194,12 @@ class UserDetailProfileFeedsFragment : BaseFragment() {
                             }
                         } else {//去解锁
 
-                            // A true result reloads the profile: your own detail when userId is
-                            // empty, otherwise this user's. Any other result marks this item
-                            // unlocked locally and redraws the private list without a request.
+                            // A true result (all unlocked) reloads the profile through event 2.
+                            // Any other result marks this item unlocked locally and redraws the
+                            // private list without a request.
                             PrivateSpacePayDialog.show(requireActivity(), this.bean?.id, this.bean?.getUserName(), bean) {
                                 if (it) {
-                                    if (userId.isEmpty())
-                                        userInfoViewModel.getMyInfoDetail()
-                                    else
-                                        userInfoViewModel.getUserDetailInfo(userId)
+                                    EventBusUtils.sendEvent(EventBean(2))
                                 } else {
                                     bean.unlock = true
                                     this.privateSpaceAdapter?.notifyDataSetChanged()
