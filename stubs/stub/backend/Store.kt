@@ -190,6 +190,11 @@ object Store {
         val cover = images.firstOrNull { it.cover } ?: images.firstOrNull()
         val tagsList = a.tags?.let { t -> try { StubBackend.gson.fromJson(t, Array<String>::class.java)?.toList() } catch (e: Exception) { null } }
             ?: a.tags?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
+        // Answered calls against calls received; people [a] wrote back to against people who wrote to [a]
+        // (only while the stub sees [a]'s own messages). Left out (null) when there is nothing to count.
+        val called = calls.filter { it.calleeId == a.id }
+        val writers = sentMessages.filter { it.second == a.id }.map { it.first }.toSet()
+        val wroteTo = sentMessages.filter { it.first == a.id }.map { it.second }.toSet()
         return linkedMapOf(
             "avatar" to a.avatar, "accountStatus" to "NORMAL", "gender" to a.gender, "id" to a.id, "mobilePhone" to "",
             "nickName" to a.nickName, "status" to true, "platformAuth" to a.platformAuth, "realPersonAuth" to a.realPersonAuth,
@@ -201,7 +206,8 @@ object Store {
             "block" to (viewer != null && isBlocked(viewer.id, a.id)), "blocked" to (viewer != null && isBlocked(a.id, viewer.id)),
             "guest" to a.guest, "birth" to a.birth, "high" to a.high, "weight" to a.weight, "tags" to a.tags, "tagsList" to tagsList,
             "voiceSloganUrl" to a.voiceSloganUrl, "slogan" to a.slogan, "code" to a.id, "image" to (cover?.url ?: a.avatar),
-            "language" to a.language, "location" to a.location, "callRate" to 0.0, "messageRate" to 0.0,
+            "language" to a.language, "location" to a.location, "callRate" to if (called.isEmpty()) null else called.count { it.answered }.toDouble() / called.size,
+            "messageRate" to if (writers.isEmpty() || wroteTo.isEmpty()) null else writers.count { it in wroteTo }.toDouble() / writers.size,
             "followCount" to followingIds(a.id).size.toString(), "fansCount" to fanIds(a.id).size.toString(),
             "images" to images.map { mediaJson(it, viewer) },
             "previewList" to emptyList<Any>(),
