@@ -158,7 +158,7 @@ object MoreRoutes {
             }.map { it.trim() }.filter { it.isNotEmpty() }
             val content = b["content"].orEmpty()
             if (content.isBlank() && images.isEmpty() && b["video"].isNullOrBlank()) throw ApiError(StubBackend.BAD_REQUEST, "A moment needs text, images or a video")
-            Store.moments.add(Moment(Store.newToken(), me.id, content, images, b["video"].orEmpty()))
+            Store.moments.add(Moment(Store.newToken(), me.id, content, images, b["video"].orEmpty(), b["vip"] == "true"))
             true
         }
         r["moment/selfMomentList"] = { req -> val me = Store.me(req); moments(me, req) { it.accountId == me.id } }
@@ -260,9 +260,9 @@ object MoreRoutes {
             "birth" to a?.birth, "gender" to a?.gender, "content" to m.content, "avatar" to a?.avatar, "high" to a?.high.orEmpty(),
             "freeCall" to 0, "platformAuth" to (a?.platformAuth == true), "like" to (viewer.id in m.likes),
             "realPersonAuth" to (a?.realPersonAuth == true), "follow" to Store.isFollowing(viewer.id, m.accountId),
-            "online" to (a?.online == true), "busy" to (a?.busy == true), "images" to m.images, "video" to m.video,
+            "online" to (a?.online == true), "busy" to (a?.busy == true), "images" to m.images, "video" to m.video.ifEmpty { null },
             "image" to m.images.firstOrNull().orEmpty(), "textBg" to 0, "createTime" to m.createTime, "updateTime" to m.createTime,
-            "publishTime" to m.createTime, "vip" to (a?.isVip == true), "score" to 0, "status" to 1, "initViewCount" to 0,
+            "publishTime" to m.createTime, "vip" to m.vip, "score" to 0, "status" to 1, "initViewCount" to 0,
             "realViewCount" to m.viewers.size, "viewUserCount" to m.viewers.size, "initLikeCount" to 0, "realLikeCount" to m.likes.size,
             "commentCount" to m.comments.size, "auto" to false, "allList" to null)
     }

@@ -70,7 +70,7 @@ class EmailCode(val code: String, val expires: Long)
 class WalletEntry(val id: String, val accountId: String, val name: String, val refId: String, val reason: Int, val amount: Int, val count: Int,
     val createTime: Long, val giftName: String = name, val duration: Long = 0L)
 class Moment(
-    val id: String, val accountId: String, val content: String, val images: List<String>, val video: String,
+    val id: String, val accountId: String, val content: String, val images: List<String>, val video: String, val vip: Boolean,
     val createTime: Long = System.currentTimeMillis(), val likes: MutableSet<String> = HashSet(),
     val viewers: MutableSet<String> = HashSet(), val comments: MutableList<Comment> = ArrayList()
 )

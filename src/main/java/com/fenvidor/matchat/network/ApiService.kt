@@ -431,7 +431,7 @@ interface ApiService {
      * is written depends on the converter.
      */
     @POST("$PREFIX/moment/saveMoment")
-    suspend fun saveMoment(@Body data: Map<String, Any>): ResponseBean<Any>
+    suspend fun saveMoment(@Body data: Map<String, @JvmSuppressWildcards Any>): ResponseBean<Any>
 
     @GET("$PREFIX/moment/selfMomentList")
     suspend fun selfMomentList(@Query("cursor") cursor: String? = null): ResponseBean<PageBean<MomentBean>>
@@ -507,7 +507,7 @@ interface ApiService {
      * As with saveMoment, the body values may be of any type the converter can write.
      */
     @POST("$PREFIX/thirdPay/payermaxGenOrder")
-    suspend fun payermaxGenOrder(@Body data: Map<String, Any>): ResponseBean<PayResultBean>
+    suspend fun payermaxGenOrder(@Body data: Map<String, @JvmSuppressWildcards Any>): ResponseBean<PayResultBean>
 
     @POST("$PREFIX/userwallet/receiveCoins")
     suspend fun receiveCoins(): ResponseBean<Any>

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -125,6 +126,13 @@ class MomentDetailFeedsFragment : FeedsFragment<PageBean<MomentCommentBean>, Mom
 
     private fun initListener() {
         binding.ivBack.throttleFirst { requireActivity().finish() }
+        binding.etCommentContent.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEND) return@setOnEditorActionListener false
+            sendMessage()
+            true
+        }
+        binding.ivCommentEmoji.throttleFirst { emojiView() }
+        binding.etCommentContent.throttleFirst { showSoftInput() }
     }
 
     override fun onRefreshStart() {
