@@ -228,7 +228,7 @@ object AccountRoutes {
         val type = b["mediaTypeEnum"]?.uppercase() ?: "IMAGE"
         for (url in urls) {
             val m = Media(Store.newToken(), a.id, url, type, cover = b["cover"] == "true", privateImage = b["privateImage"] == "true")
-            if (m.cover) a.media.forEach { it.cover = false }
+            if (m.cover) a.media.filter { it.type == type }.forEach { it.cover = false } // one cover photo and one cover video
             a.media.add(m)
         }
     }

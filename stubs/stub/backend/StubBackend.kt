@@ -84,6 +84,7 @@ object StubBackend {
         AccountRoutes.register(routes)
         UserRoutes.register(routes)
         MoreRoutes.register(routes)
+        CertificationRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -102,7 +103,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CertificationRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 

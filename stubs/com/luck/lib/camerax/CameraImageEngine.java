@@ -1,5 +1,5 @@
 // Stand-in for camerax's CameraImageEngine: the loader a capture screen would use to show the
-// photo just taken. The SimpleCameraX stand-in has no camera and never calls it.
+// photo just taken. The SimpleCameraX stand-in shows no capture screen and never calls it.
 package com.luck.lib.camerax;
 
 import android.content.Context;

@@ -230,7 +230,7 @@ object SelectPictureUtils {
     fun video(activity: FragmentActivity, selectMimeType: Int) {
         PictureSelector.create(activity)
             .openCamera(selectMimeType)
-            .setCameraInterceptListener(null)
+            .setCameraInterceptListener(MeOnCameraInterceptListener())
             .setLanguage(-2)
             .setSandboxFileEngine(MeSandboxFileEngine())
             .isOriginalControl(false)

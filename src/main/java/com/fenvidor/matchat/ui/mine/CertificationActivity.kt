@@ -280,14 +280,12 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 isThree = true
                 if (checkThree()) {
                     // `applyExamine` dismisses this dialog, and the screen closes only when the
-                    // request reports success.
+                    // request reports success and its notice is confirmed.
                     loadingDialog = showLoadingDialog(this@CertificationActivity)
                     lifecycleScope.launch {
-                        // Submits the certification video URL. The cover image and video cover are
-                        // not part of this call.
-                        applyExamine(videoPath) {
-                            finish()
-                        }
+                        // Adds the cover image and video cover, then submits the certification
+                        // video URL.
+                        submitCertification()
                     }
                 }
             }
@@ -349,9 +347,7 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
     private fun setVideoCover() {
         lifecycleScope.launch {
             if (!PermissionUtils.checkCameraAndReadStoragePermission(this@CertificationActivity)) return@launch
-            showBottomDialog(this@CertificationActivity) {
-                SelectPictureUtils.video(this@CertificationActivity, SelectMimeType.ofVideo())
-            }
+            showBottomDialog(this@CertificationActivity, VideoCoverDialogInit(this@CertificationActivity))
         }
     }
 
