@@ -23,7 +23,9 @@ import com.fenvidor.matchat.ui.moment.MomentDetailFeedsFragment
 import com.fenvidor.matchat.ui.moment.create.MomentCreateActivity
 import com.fenvidor.matchat.ui.moment.list.MomentListFeedsFragment
 import com.fenvidor.matchat.ui.moment.viewpage.MomentViewPageFeedsFragment
-import com.fenvidor.matchat.viewmodel.UserMomentViewModel
+import com.fenvidor.matchat.ui.user.detail.UserDetailChannelFragment
+import com.fenvidor.matchat.ui.user.detail.UserDetailMomentFeedsFragment
+import com.fenvidor.matchat.ui.user.detail.UserDetailV2Activity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -206,9 +208,12 @@ class MomentsTest {
         assertEquals(View.VISIBLE, row(feed, vip).findViewById<View>(R.id.rl_user_vip2).visibility)
         assertEquals(View.GONE, row(feed, open).findViewById<View>(R.id.rl_user_vip1).visibility)
         assertEquals(View.VISIBLE, row(feed, open).findViewById<View>(R.id.iv_play).visibility)
-        // the profile's Moment tab loads the same flags from the author's list
-        val profileTab = UserMomentViewModel().apply { userId = me; refreshData() }
-        AppDriver.idle(800)
-        assertEquals(mapOf("Two photos" to true, "A clip" to false), profileTab.dataList.associate { it.content to it.vip })
+        // her profile's Moment tab shows the same flags
+        RouteManager.startUserDetail(me)
+        val header = screens.next(UserDetailV2Activity::class.java).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserDetailChannelFragment>().single()
+        screens.tap(header.binding.tvTabMoment)
+        val tab = header.childFragmentManager.fragments.filterIsInstance<UserDetailMomentFeedsFragment>().single()
+        assertEquals(mapOf("Two photos" to true, "A clip" to false), rows(tab).data.associate { it.content to it.vip })
     }
 }

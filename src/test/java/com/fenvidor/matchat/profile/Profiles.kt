@@ -38,7 +38,7 @@ class Profiles {
         a.voiceSloganUrl = files + "voice.m4a"
         a.tags = """["Travel","Music"]"""
         Store.giftsReceived[a.id] = mutableMapOf("2" to 3)
-        Store.moments += Moment(Store.newToken(), a.id, "Sunny day at the beach", listOf(files + "m1.jpg", files + "m2.jpg"), "")
+        Store.moments += Moment(Store.newToken(), a.id, "Sunny day at the beach", listOf(files + "m1.jpg", files + "m2.jpg"), "", vip = false)
         a.id
     }
 
