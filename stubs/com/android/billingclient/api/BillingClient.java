@@ -1,7 +1,9 @@
-// Stand-in for Google Play Billing: a Play Store that sells nothing.
-// Connecting succeeds and the product-details feature is supported, but no product is known
-// (queries return an empty list), every billing flow ends USER_CANCELED and there are no
-// purchases. Callbacks come on the Android main looper.
+// Stand-in for Google Play Billing: a Play Store whose buyer never pays unless a test says so.
+// Connecting succeeds and the product-details feature is supported; product queries answer the
+// products of PlayCatalogue that match the asked ids and types. A billing flow ends USER_CANCELED,
+// except the one after a test's own call to BillingClient.approveNextPurchase(token): that flow
+// ends OK with a PURCHASED purchase carrying the token. No purchases are kept for
+// queryPurchasesAsync. Callbacks come on the Android main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class BillingClient {
 
@@ -37,6 +41,26 @@ public class BillingClient {
         public static final String PRODUCT_DETAILS = "fff";
 
         private FeatureType() {}
+    }
+
+    // ---- the test hook ------------------------------------------------------------------------
+
+    private static String approvedToken;
+    private static int nextOrder = 1;
+
+    /**
+     * Test hook: the next billing flow ends paid, with a purchase of this token (the test hands the
+     * same token to the stub backend); null withdraws an approval not used yet.
+     */
+    public static synchronized void approveNextPurchase(String purchaseToken) {
+        approvedToken = purchaseToken;
+    }
+
+    private static synchronized Purchase takeApprovedPurchase(String productId) {
+        if (approvedToken == null) return null;
+        Purchase purchase = new Purchase("GPA.0000-" + nextOrder++, approvedToken, Collections.singletonList(productId));
+        approvedToken = null;
+        return purchase;
     }
 
     // ---- one client ---------------------------------------------------------------------------
@@ -75,8 +99,15 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        if (connected) {
+            for (QueryProductDetailsParams.Product p : params.productList) {
+                ProductDetails details = PlayCatalogue.find(p.productId, p.productType);
+                if (details != null) found.add(details);
+            }
+        }
         BillingResult r = connected ? result(BillingResponseCode.OK, "") : result(BillingResponseCode.SERVICE_DISCONNECTED, "not connected");
-        MAIN.post(() -> responseListener.onProductDetailsResponse(r, new ArrayList<>()));
+        MAIN.post(() -> responseListener.onProductDetailsResponse(r, found));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
@@ -84,14 +115,17 @@ public class BillingClient {
         MAIN.post(() -> responseListener.onQueryPurchasesResponse(r, new ArrayList<>()));
     }
 
-    /** Starts the flow; it ends USER_CANCELED at the PurchasesUpdatedListener. */
+    /** Starts the flow; it ends at the PurchasesUpdatedListener, USER_CANCELED unless a test approved it. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!connected) return result(BillingResponseCode.SERVICE_DISCONNECTED, "not connected");
         if (params.productDetailsParamsList.isEmpty() || params.productDetailsParamsList.get(0).productDetails == null) {
             return result(BillingResponseCode.DEVELOPER_ERROR, "no product");
         }
-        BillingResult outcome = result(BillingResponseCode.USER_CANCELED, "no payment in the stand-in store");
-        if (listener != null) MAIN.post(() -> listener.onPurchasesUpdated(outcome, null));
+        Purchase purchase = takeApprovedPurchase(params.productDetailsParamsList.get(0).productDetails.getProductId());
+        BillingResult outcome = purchase != null ? result(BillingResponseCode.OK, "")
+                : result(BillingResponseCode.USER_CANCELED, "the buyer did not pay");
+        List<Purchase> purchases = purchase != null ? Collections.singletonList(purchase) : null;
+        if (listener != null) MAIN.post(() -> listener.onPurchasesUpdated(outcome, purchases));
         return result(BillingResponseCode.OK, "");
     }
 

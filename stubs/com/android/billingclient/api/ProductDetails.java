@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing: a product's id, type and price (one-time offer) or subscription offers
-// (the stand-in store knows no product, so it never makes one).
+// Stand-in for Google Play Billing: a product's id, type and price (one-time offer) or subscription offer
+// (one offer, one pricing phase of the product's billing period); the store's PlayCatalogue lists them.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ public final class ProductDetails {
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType, long priceAmountMicros, String priceCurrencyCode) {
+    ProductDetails(String productId, String productType, long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
         this.productId = productId;
         this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             this.oneTimePurchaseOfferDetails = null;
             this.subscriptionOfferDetails = new ArrayList<>();
-            this.subscriptionOfferDetails.add(new SubscriptionOfferDetails("offer-" + productId, priceAmountMicros, priceCurrencyCode));
+            this.subscriptionOfferDetails.add(new SubscriptionOfferDetails("offer-" + productId, billingPeriod, priceAmountMicros, priceCurrencyCode));
         } else {
             this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(priceAmountMicros, priceCurrencyCode);
             this.subscriptionOfferDetails = null;
@@ -55,10 +55,9 @@ public final class ProductDetails {
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String offerToken, long priceAmountMicros, String priceCurrencyCode) {
+        SubscriptionOfferDetails(String offerToken, String billingPeriod, long priceAmountMicros, String priceCurrencyCode) {
             this.offerToken = offerToken;
-            // one monthly phase at the product's price
-            this.pricingPhases = new PricingPhases(new PricingPhase("P1M", priceAmountMicros, priceCurrencyCode));
+            this.pricingPhases = new PricingPhases(new PricingPhase(billingPeriod, priceAmountMicros, priceCurrencyCode));
         }
 
         public String getOfferToken() { return offerToken; }

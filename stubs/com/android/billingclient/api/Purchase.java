@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing: a purchase made through a billing flow (the stand-in store
-// never makes one).
+// Stand-in for Google Play Billing: a purchase made through a billing flow a test approved.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

@@ -1,28 +1,48 @@
-// Stand-in for Google Play Billing: which products to look up (not kept: the stand-in store knows none).
+// Stand-in for Google Play Billing: which products (id and type) to look up.
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    private QueryProductDetailsParams() {}
+    final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
+    }
 
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
-        public Builder setProductList(List<Product> productList) { return this; }
+        private final List<Product> productList = new ArrayList<>();
 
-        public QueryProductDetailsParams build() { return new QueryProductDetailsParams(); }
+        public Builder setProductList(List<Product> productList) {
+            this.productList.clear();
+            if (productList != null) this.productList.addAll(productList);
+            return this;
+        }
+
+        public QueryProductDetailsParams build() { return new QueryProductDetailsParams(new ArrayList<>(productList)); }
     }
 
     public static final class Product {
-        private Product() {}
+        final String productId;
+        final String productType;
+
+        private Product(String productId, String productType) {
+            this.productId = productId;
+            this.productType = productType;
+        }
 
         public static Builder newBuilder() { return new Builder(); }
 
         public static final class Builder {
-            public Builder setProductId(String productId) { return this; }
-            public Builder setProductType(String productType) { return this; }
-            public Product build() { return new Product(); }
+            private String productId;
+            private String productType;
+
+            public Builder setProductId(String productId) { this.productId = productId; return this; }
+            public Builder setProductType(String productType) { this.productType = productType; return this; }
+            public Product build() { return new Product(productId, productType); }
         }
     }
 }
