@@ -7,7 +7,7 @@ object MoreRoutes {
     private const val NEW_USER_COINS = 100
     private const val GIFT_DIAMOND_SHARE = 50 // percent of a gift's price the receiver gets as diamonds
 
-    /** Coin products (PayListBean): code is the store product id. */
+    /** Coin products (PayListBean), the NORMAL category of PayRoutes: code is the store product id. */
     class Product(val id: String, val code: String, val coins: Int, val price: Double)
     val products = listOf(Product("p1", "coins_100", 100, 0.99), Product("p2", "coins_600", 600, 4.99), Product("p3", "coins_1300", 1300, 9.99))
 
@@ -24,7 +24,8 @@ object MoreRoutes {
         r["userwallet/balance"] = { req ->
             val me = Store.me(req)
             val level = Store.levelDetail(me)
-            linkedMapOf("total" to me.coins.toString(), "balance" to me.coins.toString(), "level" to level["level"].toString(),
+            // total: the diamonds earned (the income screen); balance: what the account spends or withdraws (an anchor's diamonds)
+            linkedMapOf("total" to me.diamonds.toString(), "balance" to (if (me.gender == "FEMALE") me.diamonds else me.coins).toString(), "level" to level["level"].toString(),
                 "levelAmount" to level["minCoin"], "levelDetail" to level)
         }
         r["userwallet/walletHisList"] = { req -> val me = Store.me(req); Store.page(Store.wallet.filter { it.accountId == me.id }.reversed(), req.q("cursor"), map = ::walletJson) }
@@ -35,11 +36,6 @@ object MoreRoutes {
             me.coinsReceived = true
             Store.changeCoins(me, NEW_USER_COINS, reason = 2017, refId = "newUser", name = "New user coins")
             true
-        }
-        r["product/productList"] = { req ->
-            Store.me(req)
-            products.map { linkedMapOf("id" to it.id, "productPriceId" to it.id, "code" to it.code, "coins" to it.coins.toString(),
-                "localPrice" to it.price, "symbol" to "$", "productName" to "${it.coins} coins", "payCurrency" to "USD") }
         }
         r["googlepay/genOrder"] = { req ->
             val me = Store.me(req)
@@ -216,7 +212,7 @@ object MoreRoutes {
         }
     }
 
-    private fun walletJson(e: WalletEntry): Any = linkedMapOf("id" to e.id, "accountId" to e.accountId, "name" to e.name, "refId" to e.refId,
+    internal fun walletJson(e: WalletEntry): Any = linkedMapOf("id" to e.id, "accountId" to e.accountId, "name" to e.name, "refId" to e.refId,
         "reason" to e.reason, "amount" to e.amount, "count" to e.count, "giftName" to e.giftName, "duration" to e.duration, "createTime" to e.createTime)
 
     /** GiftBean (missing from the app tree; fields as the app reads them): id, name, thumbnail, sourceMaterial, price. */

@@ -84,6 +84,7 @@ object StubBackend {
         AccountRoutes.register(routes)
         UserRoutes.register(routes)
         MoreRoutes.register(routes)
+        PayRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -102,7 +103,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); PayRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 
@@ -184,6 +185,19 @@ object StubBackend {
     fun acceptPurchase(purchaseToken: String, productCode: String) = synchronized(Store) {
         require(MoreRoutes.products.any { it.code == productCode }) { "no product $productCode" }
         MoreRoutes.paidTokens[purchaseToken] = productCode
+    }
+
+    /**
+     * Declares a Google Play subscription paid, as Google's notice of the purchase would: the
+     * account [accountId] gets VIP for the plan [productId]'s days (e.g. "vip_1m"), from its current
+     * end or now. Each token counts once.
+     */
+    @JvmStatic
+    fun acceptSubscription(purchaseToken: String, productId: String, accountId: String) = synchronized(Store) {
+        val days = PayRoutes.vipPlans[productId] ?: throw IllegalArgumentException("no subscription $productId")
+        val a = Store.find(accountId) ?: throw IllegalArgumentException("no account $accountId")
+        require(PayRoutes.paidSubscriptions.add(purchaseToken)) { "token $purchaseToken already used" }
+        a.vipExpires = maxOf(a.vipExpires, System.currentTimeMillis()) + days * 86_400_000L
     }
 
     /** The push token sent by uploadToken, or null. */

@@ -507,7 +507,7 @@ interface ApiService {
      * As with saveMoment, the body values may be of any type the converter can write.
      */
     @POST("$PREFIX/thirdPay/payermaxGenOrder")
-    suspend fun payermaxGenOrder(@Body data: Map<String, Any>): ResponseBean<PayResultBean>
+    suspend fun payermaxGenOrder(@Body data: Map<String, @JvmSuppressWildcards Any>): ResponseBean<PayResultBean>
 
     @POST("$PREFIX/userwallet/receiveCoins")
     suspend fun receiveCoins(): ResponseBean<Any>
