@@ -238,7 +238,8 @@ class VipDialog : DialogFragment() {
                 if (signInIntent != null) {
                     ReportUtils.report("vip_submit_click", mutableMapOf(
                         "vipId" to selectBean.id, "vipPrice" to selectBean.priceAmountMicros, "source" to source))
-                    startActivityForResult(signInIntent, REQUEST_GOOGLE_LOGIN)
+                    // the dialog's own call, so the result comes back to onActivityResult here (not the view's)
+                    this@VipDialog.startActivityForResult(signInIntent, REQUEST_GOOGLE_LOGIN)
                 }
             }
         }

@@ -202,7 +202,7 @@ class VipActivity : BaseActivity() {
                             "vipPrice" to selectbean?.priceAmountMicros
                         )
                     )
-                    startActivityForResult(intent, REQUEST_GOOGLE_LOGIN)
+                    this@VipActivity.startActivityForResult(intent, REQUEST_GOOGLE_LOGIN)
                 }
             }
         }
