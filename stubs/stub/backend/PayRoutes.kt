@@ -104,7 +104,7 @@ object PayRoutes {
         }
         r["userwallet/incomeDetailV2"] = { req ->
             val me = Store.me(req)
-            Store.page(Store.income.filter { it.accountId == me.id }.reversed(), req.q("cursor"), map = MoreRoutes::walletJson)
+            Store.page(Store.income.filter { it.accountId == me.id }.reversed().sortedByDescending { it.createTime }, req.q("cursor"), map = MoreRoutes::walletJson)
         }
         // ---- withdraw ----
         r["withdraw/getMinWithdrawDiamond"] = { req -> Store.me(req); MIN_WITHDRAW_DIAMONDS }

@@ -17,7 +17,7 @@ object UriClickHelper {
         val uri = Uri.parse(url)
         // Only http and https open as web pages; any other scheme, or none at all, is routed as an
         // app URI.
-        if (uri.scheme.equals("http") || uri.scheme.equals("https")) {
+        if (uri.scheme == "http" || uri.scheme == "https") {
             RouteManager.startWeb(url)
         } else {
             // When checkLogin=true and the user is logged out, login opens instead and this URI is
