@@ -107,7 +107,7 @@ class LoginDialog : DialogFragment() {
             signInIntent?.let {
                 // Started from the fragment so the result comes back to this fragment's
                 // onActivityResult.
-                startActivityForResult(signInIntent, REQUEST_GOOGLE_LOGIN)
+                this@LoginDialog.startActivityForResult(signInIntent, REQUEST_GOOGLE_LOGIN)
             }
         }
         binding.btnLoginEmail.throttleFirst {

@@ -569,6 +569,7 @@ class RechargeActivityDialog : DialogFragment() {
                             purchase.purchaseToken
                         ) {
                             closeDialog()
+                            if (!it) return@googlePayCheck
                             toast(getString(R.string.recharge_successfully))
                             ReportUtils.reportPay(
                                 selectbean?.goodId,

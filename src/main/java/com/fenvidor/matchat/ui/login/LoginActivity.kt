@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity() {
                 "google"
             )
             mGoogleSignInClient?.signInIntent?.also {
-                startActivityForResult(it, REQUEST_GOOGLE_LOGIN)
+                this@LoginActivity.startActivityForResult(it, REQUEST_GOOGLE_LOGIN)
             }
         }
 
