@@ -15,7 +15,7 @@ object MoreRoutes {
     internal val paidTokens = HashMap<String, String>()
 
     /** Free-call strategy ids each account has claimed (freeCall/getFreeCall). */
-    private val freeCallClaims = HashMap<String, MutableSet<String>>()
+    internal val freeCallClaims = HashMap<String, MutableSet<String>>()
 
     fun clear() { paidTokens.clear(); freeCallClaims.clear() }
 
@@ -94,10 +94,14 @@ object MoreRoutes {
             true
         }
         // A call may start when the callee takes that call type, is not in do-not-disturb, neither side
-        // blocked the other, and the paying side has coins for at least one minute at the price.
-        r["chat/audienceCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = me, priced = Store.user(req.q("userId")), type = req.q("callType")) }
+        // blocked the other, a paying man placing or taking it has VIP (match and face-to-face calls,
+        // sources 3 and 6, excepted), and the paying side has coins for at least one minute at the price.
+        r["chat/audienceCallCheck"] = { req ->
+            val me = Store.me(req)
+            callCheck(payer = me, priced = Store.user(req.q("userId")), type = req.q("callType"), source = req.q("source")?.toIntOrNull() ?: 1)
+        }
         r["chat/audienceAnswerCheck"] = r["chat/audienceCallCheck"]!!
-        r["chat/anchorCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = Store.user(req.q("userId")), priced = me, type = req.q("callType")) }
+        r["chat/anchorCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = Store.user(req.q("userId")), priced = me, type = req.q("callType"), source = null) }
         // Free-call strategy: the operators' FREE_CALL_STRATEGY config ({id, freeCallTimes, msg}) grants each account
         // its free calls once; getFreeCall claims them. With no strategy set no free call is offered.
         r["freeCall/freeCallStrategy"] = { req ->
@@ -114,12 +118,14 @@ object MoreRoutes {
             if (!freeCallClaims.getOrPut(me.id) { HashSet() }.add(id)) throw ApiError(StubBackend.BAD_REQUEST, "Free calls already received")
             true
         }
-        // The woman a free call goes to: the first online one who is not in a call and not blocked either way.
+        // The woman a free call goes to: the first online one who is not in a call and not blocked either way,
+        // one with a video for a free call first.
         r["freeCall/getFreeCallAnchor"] = { req ->
             val me = Store.me(req)
-            Store.accounts.values.firstOrNull {
+            Store.accounts.values.filter {
                 it.id != me.id && it.gender == "FEMALE" && it.online && !it.busy && !Store.blockedEither(it.id, me.id)
-            }?.id ?: throw ApiError(StubBackend.NOT_FOUND, "No one is free to take a call now")
+            }.sortedByDescending { a -> a.media.any { it.type == "VIDEO" } }.firstOrNull()?.id
+                ?: throw ApiError(StubBackend.NOT_FOUND, "No one is free to take a call now")
         }
         r["chatsetting/saveChatSetting"] = { req -> val me = Store.me(req); me.chatSetting = req.q("content"); true }
         r["chatsetting/getChatSetting"] = { req ->
@@ -231,14 +237,15 @@ object MoreRoutes {
         "audio" to a.audio, "audioPrice" to a.audioPrice.toString(), "videoNotDisturb" to a.videoNotDisturb, "videoNotDisturbEndTime" to null,
         "audioNotDisturb" to a.audioNotDisturb, "audioNotDisturbEndTime" to null)
 
-    private fun callCheck(payer: Account, priced: Account, type: String?): Boolean {
+    private fun callCheck(payer: Account, priced: Account, type: String?, source: Int?): Boolean {
         val video = when (type?.uppercase()) { "VIDEO" -> true; "AUDIO", "VOICE" -> false; else -> throw ApiError(StubBackend.BAD_REQUEST, "callType must be video or audio") }
         if (payer.id == priced.id) throw ApiError(StubBackend.BAD_REQUEST, "You cannot call yourself")
         if (Store.blockedEither(payer.id, priced.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user cannot be called")
         if (!(if (video) priced.video else priced.audio)) throw ApiError(StubBackend.BAD_REQUEST, "This user does not take ${type!!.lowercase()} calls")
         if ((if (video) priced.videoNotDisturb else priced.audioNotDisturb) != 0) throw ApiError(StubBackend.BAD_REQUEST, "This user does not want to be disturbed")
+        if (source != null && source != 3 && source != 6 && payer.gender == "MALE" && !payer.isVip) throw ApiError(StubBackend.VIP_NEEDED, "Calls need VIP")
         val price = if (video) priced.videoPrice else priced.audioPrice
-        if (payer.coins < price) throw ApiError(StubBackend.NOT_ENOUGH_COINS, "Not enough coins: a minute costs $price")
+        if (payer.coins < price) throw ApiError(StubBackend.CALL_NOT_ENOUGH_COINS, "Not enough coins: a minute costs $price")
         return true
     }
 

@@ -76,9 +76,13 @@ class Moment(
 )
 class Comment(val id: String, val momentId: String, val accountId: String, val content: String, val createTime: Long = System.currentTimeMillis())
 class Gift(val id: String, val name: String, val price: Int)
-/** One call invitation and what became of it (chat/callHistory, the profile's callRate). */
+/**
+ * One call invitation and what became of it (chat/callHistory, the profile's callRate). [roomId] is empty for a free
+ * call to a recorded video; [status] is CALLING, ANSWERED (in the room or on its way), ENDED, REJECTED, CANCELLED,
+ * TIMEOUT or INTERCEPTED (a man without VIP tried to call; it never reached the callee).
+ */
 class CallRecord(val id: String, val callerId: String, val calleeId: String, val type: String, val startTime: Long = System.currentTimeMillis(),
-    var answered: Boolean = false, var duration: Long = 0L, var free: Boolean = false)
+    var answered: Boolean = false, var duration: Long = 0L, var free: Boolean = false, val roomId: String = "", var status: String = "CALLING")
 
 object Store {
     const val PAGE_SIZE = 20
@@ -186,6 +190,9 @@ object Store {
 
     /** An account in the UserDetailBean shape, as [viewer] sees it (follow and block flags are the viewer's). */
     fun detail(a: Account, viewer: Account?): Map<String, Any?> {
+        // freeCall: the viewer's free calls left, on the viewer's own profile and on women's; f1: a free call can go
+        // to her recorded video.
+        val freeCall = if (viewer != null && (viewer.id == a.id || a.gender == "FEMALE")) CallRoutes.freeCallsLeft(viewer) else 0
         val images = a.media.filter { it.type == "IMAGE" && !it.privateImage }
         val cover = images.firstOrNull { it.cover } ?: images.firstOrNull()
         val tagsList = a.tags?.let { t -> try { StubBackend.gson.fromJson(t, Array<String>::class.java)?.toList() } catch (e: Exception) { null } }
@@ -196,7 +203,7 @@ object Store {
             "complate" to a.complete, "regTime" to a.createTime.toString(), "createTime" to a.createTime.toString(),
             "updateTime" to a.updateTime.toString(), "osType" to a.osType, "appChannel" to a.appChannel,
             "deviceId" to if (viewer?.id == a.id) a.deviceId else "", "ipAddress" to "", "online" to a.online,
-            "test" to if (a.test) 1 else 0, "freeCall" to 0, "busy" to a.busy,
+            "test" to if (a.test) 1 else 0, "freeCall" to freeCall, "busy" to a.busy,
             "follow" to (viewer != null && isFollowing(viewer.id, a.id)),
             "block" to (viewer != null && isBlocked(viewer.id, a.id)), "blocked" to (viewer != null && isBlocked(a.id, viewer.id)),
             "guest" to a.guest, "birth" to a.birth, "high" to a.high, "weight" to a.weight, "tags" to a.tags, "tagsList" to tagsList,
@@ -210,7 +217,7 @@ object Store {
             "levelDetail" to levelDetail(a), "vipStatus" to if (a.isVip) "VIP" else "NORMAL",
             "country" to a.country, "countryDetail" to countryDetail(a.country),
             "isSend" to false, "guildCreator" to false, "joinedGuild" to false, "guildCreatorId" to null,
-            "isBanner" to false, "f1" to false, "userId" to a.id, "name" to a.nickName, "img" to a.avatar
+            "isBanner" to false, "f1" to (freeCall > 0 && viewer?.id != a.id && a.media.any { it.type == "VIDEO" }), "userId" to a.id, "name" to a.nickName, "img" to a.avatar
         )
     }
 

@@ -68,6 +68,10 @@ object StubBackend {
     const val WRONG_CODE = 1002
     const val NOT_FOUND = 404
     const val NOT_ENOUGH_COINS = 1003
+    /** chat/audienceCallCheck and the other call checks: the paying side lacks the coins for one minute of the call. */
+    const val CALL_NOT_ENOUGH_COINS = 8001
+    /** chat/audienceCallCheck and chat/audienceAnswerCheck: a man needs VIP to place or take this call. */
+    const val VIP_NEEDED = 8030
     /** message/sendMessage: the (male) sender lacks the coins for one message. */
     const val MESSAGE_NOT_ENOUGH_COINS = 9980
 
@@ -84,6 +88,7 @@ object StubBackend {
         AccountRoutes.register(routes)
         UserRoutes.register(routes)
         MoreRoutes.register(routes)
+        CallRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -102,7 +107,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CallRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 

@@ -2,7 +2,9 @@
 // mute state and a small in-JVM room registry, so engines logged in to the same room see each
 // other's users and published streams (onRoomUserUpdate / onRoomStreamUpdate), and playing a
 // stream reports PLAYING. No media is captured, sent or drawn. Events come on the main looper.
-// createEngine/destroyEngine manage the app's single engine.
+// createEngine/destroyEngine manage the app's single engine. The server side: the app's own server
+// hears who enters and leaves each room (RoomEventListener) and may kick a user out (kickOutUser), as
+// ZEGO's server callbacks and server API let it.
 package im.zego.zegoexpress;
 
 import android.os.Handler;
@@ -53,6 +55,30 @@ public class ZegoExpressEngine {
     private boolean videoMuted;
     private final Map<String, ZegoCanvas> playing = new LinkedHashMap<>();
 
+    /** What ZEGO's server tells the app's own server about its rooms. */
+    public interface RoomEventListener {
+        void onRoomUserUpdate(String roomID, String userID, boolean joined);
+    }
+
+    private static volatile RoomEventListener roomEventListener;
+
+    public static void setRoomEventListener(RoomEventListener listener) {
+        roomEventListener = listener;
+    }
+
+    /**
+     * The server API's kick-out: the user leaves the room and gets KICK_OUT with
+     * {"custom_kickout_message": customReason}; the others see its stream go with reason "user_kicked_out".
+     */
+    public static void kickOutUser(String roomID, String userID, String customReason) {
+        ZegoExpressEngine target = null;
+        synchronized (LOCK) {
+            List<ZegoExpressEngine> members = ROOMS.get(roomID);
+            if (members != null) for (ZegoExpressEngine e : members) if (userID.equals(e.user.getUserID())) target = e;
+        }
+        if (target != null) target.leave(customReason);
+    }
+
     private ZegoExpressEngine(IZegoEventHandler handler) {
         this.handler = handler;
     }
@@ -78,7 +104,7 @@ public class ZegoExpressEngine {
             e = instance;
             instance = null;
         }
-        if (e != null) e.leave();
+        if (e != null) e.leave(null);
         MAIN.post(() -> { if (callback != null) callback.onDestroyCompletion(); });
     }
 
@@ -94,7 +120,7 @@ public class ZegoExpressEngine {
             fire(h -> h.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGIN_FAILED, 1, new JSONObject()));
             return;
         }
-        if (this.roomID != null) leave();
+        if (this.roomID != null) leave(null);
         List<ZegoExpressEngine> others;
         synchronized (LOCK) {
             this.roomID = roomID;
@@ -106,6 +132,7 @@ public class ZegoExpressEngine {
         fire(h -> h.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINING, 0, new JSONObject()));
         fire(h -> h.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINED, 0, new JSONObject()));
         MAIN.post(() -> { if (callback != null) callback.onRoomLoginResult(0, new JSONObject()); });
+        roomEvent(roomID, user.getUserID(), true);
         ArrayList<ZegoUser> users = new ArrayList<>();
         ArrayList<ZegoStream> streams = new ArrayList<>();
         for (ZegoExpressEngine o : others) {
@@ -118,14 +145,15 @@ public class ZegoExpressEngine {
     }
 
     public void logoutRoom() {
-        leave();
+        leave(null);
     }
 
     public void logoutRoom(String roomID) {
-        if (roomID == null || roomID.equals(this.roomID)) leave();
+        if (roomID == null || roomID.equals(this.roomID)) leave(null);
     }
 
-    private void leave() {
+    /** Leaves the room: logged out, or kicked out by the server when kickReason is set. */
+    private void leave(String kickReason) {
         String room = this.roomID;
         if (room == null) return;
         ZegoStream stream = streamID != null ? stream() : null;
@@ -143,10 +171,26 @@ public class ZegoExpressEngine {
             playing.clear();
         }
         for (ZegoExpressEngine o : others) {
-            if (stream != null) o.fire(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.DELETE, list(stream), new JSONObject()));
+            if (stream != null) o.fire(h -> h.onRoomStreamUpdate(room, ZegoUpdateType.DELETE, list(stream), json("reason", kickReason == null ? null : "user_kicked_out")));
             o.fire(h -> h.onRoomUserUpdate(room, ZegoUpdateType.DELETE, list(me)));
         }
-        fire(h -> h.onRoomStateChanged(room, ZegoRoomStateChangedReason.LOGOUT, 0, new JSONObject()));
+        if (kickReason == null) fire(h -> h.onRoomStateChanged(room, ZegoRoomStateChangedReason.LOGOUT, 0, new JSONObject()));
+        else fire(h -> h.onRoomStateChanged(room, ZegoRoomStateChangedReason.KICK_OUT, 0, json("custom_kickout_message", kickReason)));
+        roomEvent(room, me.getUserID(), false);
+    }
+
+    private static void roomEvent(String roomID, String userID, boolean joined) {
+        RoomEventListener l = roomEventListener;
+        if (l != null) l.onRoomUserUpdate(roomID, userID, joined);
+    }
+
+    private static JSONObject json(String key, String value) {
+        JSONObject o = new JSONObject();
+        try {
+            if (value != null) o.put(key, value);
+        } catch (org.json.JSONException ignored) {
+        }
+        return o;
     }
 
     // ---- publishing ---------------------------------------------------------------------------

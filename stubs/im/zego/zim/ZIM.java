@@ -3,7 +3,9 @@
 // and routes peer messages, command messages and call invitations between the instances that are
 // logged in (a test can ZIM.create(...) a second instance and log it in as the peer). Messages to
 // a user who is not logged in wait in that user's conversations. All callbacks and events reach the
-// app on the Android main looper. Only peer conversations are supported.
+// app on the Android main looper. Only peer conversations are supported. The server's call events
+// (invite, accept, reject, cancel, timeout) also go to the one CallEventListener the app's own server
+// sets, as ZEGO's server calls back the app's server.
 package im.zego.zim;
 
 import android.app.Application;
@@ -87,6 +89,23 @@ public class ZIM {
         String inviter;
         String extendedData;
         final Set<String> pending = new LinkedHashSet<>();
+    }
+
+    /** What ZEGO's server tells the app's own server about each call invitation. */
+    public interface CallEventListener {
+        /** event is "invite" (with the invitation's extendedData), "accept", "reject", "cancel" or "timeout"; one per invitee. */
+        void onCallEvent(String callID, String event, String inviter, String invitee, String extendedData);
+    }
+
+    private static volatile CallEventListener callEventListener;
+
+    public static void setCallEventListener(CallEventListener listener) {
+        callEventListener = listener;
+    }
+
+    private static void callEvent(String callID, String event, String inviter, String invitee, String extendedData) {
+        CallEventListener l = callEventListener;
+        if (l != null) l.onCallEvent(callID, event, inviter, invitee, extendedData);
     }
 
     /** Test hook: forgets every user, conversation, message and call of the in-JVM server. */
@@ -401,6 +420,7 @@ public class ZIM {
             for (String id : invitees) if (!isOnline(id)) sent.getErrorInvitees().add(id);
         }
         post(() -> { if (callback != null) callback.onCallInvitationSent(callID, sent, ok()); });
+        for (String id : invitees) callEvent(callID, "invite", me, id, cfg.getExtendedData());
         long createTime = System.currentTimeMillis();
         for (String id : invitees) {
             emitAll(id, (z, h) -> {
@@ -424,6 +444,7 @@ public class ZIM {
             late = new ArrayList<>(call.pending);
             inviter = call.inviter;
         }
+        for (String id : late) callEvent(callID, "timeout", inviter, id, null);
         emitAll(inviter, (z, h) -> h.onCallInviteesAnsweredTimeout(z, late, callID));
         for (String id : late) emitAll(id, (z, h) -> h.onCallInvitationTimeout(z, callID));
     }
@@ -454,6 +475,7 @@ public class ZIM {
         post(() -> { if (callback != null) callback.onCallCancelSent(callID, failed, result); });
         String extended = config != null ? config.getExtendedData() : "";
         for (String id : cancelled) {
+            callEvent(callID, "cancel", me, id, extended);
             emitAll(id, (z, h) -> {
                 ZIMCallInvitationCancelledInfo info = new ZIMCallInvitationCancelledInfo();
                 info.setInviter(me);
@@ -494,6 +516,7 @@ public class ZIM {
             if (rejectCallback != null) rejectCallback.onCallRejectionSent(callID, result);
         });
         if (inviter == null) return;
+        callEvent(callID, accept ? "accept" : "reject", inviter, me, extended);
         emitAll(inviter, (z, h) -> {
             if (accept) {
                 ZIMCallInvitationAcceptedInfo info = new ZIMCallInvitationAcceptedInfo();

@@ -21,13 +21,8 @@ class CallViewModel : ViewModel() {
         source: Int,
         next: (isFree: Boolean, type: Int, channel: String) -> Unit
     ) {
-        requestApi {
-            api { ApiManager.apiService.audienceCallCheck(userId, callType, source) }
-            onSuccess { next.invoke(true, 0, "") }
-            // type and channel are always 0 and "" on both paths here, so only isFree carries the
-            // outcome of the check.
-            onFailed { next.invoke(false, 0, "") }
-        }
+        // A refusal passes the server's code and message on (8001 balance, 8030 VIP, ...).
+        requestApi(AudienceCallCheckRequest(userId, callType, source, next))
     }
 
     /**
@@ -47,11 +42,7 @@ class CallViewModel : ViewModel() {
             return
         }
 
-        requestApi {
-            api { ApiManager.apiService.audienceAnswerCheck(userId, callType, source) }
-            onSuccess { next.invoke(true, 0, "") }
-            onFailed { next.invoke(false, 0, "") }
-        }
+        requestApi(AudienceAnswerCheckRequest(userId, callType, source, next))
     }
 
     /**

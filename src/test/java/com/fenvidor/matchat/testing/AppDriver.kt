@@ -126,6 +126,7 @@ object AppDriver {
     fun resetImHandlers() {
         val core = com.fenvidor.matchat.zego.services.internal.ZIMKitCore.getInstance()
         (core.javaClass.getDeclaredField("eventHandlers").apply { isAccessible = true }.get(core) as MutableList<*>).clear()
+        (core.javaClass.getDeclaredField("sentListeners").apply { isAccessible = true }.get(core) as MutableList<*>).clear()
     }
 
     /**

@@ -38,14 +38,18 @@ import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 import com.google.android.material.tabs.TabLayoutMediator
 import im.zego.zim.ZIM
 import im.zego.zim.ZIMEventHandler
+import im.zego.zim.entity.ZIMCallInvitationAcceptedInfo
+import im.zego.zim.entity.ZIMCallInvitationCancelledInfo
 import im.zego.zim.entity.ZIMCallInvitationReceivedInfo
+import im.zego.zim.entity.ZIMCallInvitationRejectedInfo
 import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.entity.ZIMMessage
 import java.util.ArrayList
 
 /**
  * The main screen: one page per tab (channels) over the bottom tab bar. It also takes the IM
- * events that need no open chat: call invitations, peer messages and the IM token's expiry.
+ * events that need no open chat: call invitations and their answers, peer messages and the IM
+ * token's expiry.
  */
 @BindEventBus
 class MainActivity : BaseActivity() {
@@ -208,6 +212,29 @@ class MainActivity : BaseActivity() {
             } else {
                 RouteManager.startVideoChat(false, bean.callerId, callID, bean.roomId, bean.type, isFallCall = bean.isFreeCall == 1)
             }
+        }
+
+        // The answers to a call, for the call and match screens: 10 accepted, 11 rejected (the
+        // callee's ImErrorBean JSON), 12 cancelled by the caller, 13 the callee's and 14 the
+        // caller's timeout; each with the call's id (11: the JSON).
+        override fun onCallInvitationAccepted(zim: ZIM, info: ZIMCallInvitationAcceptedInfo, callID: String) {
+            EventBusUtils.sendEvent(EventBean(10, callID))
+        }
+
+        override fun onCallInvitationRejected(zim: ZIM, info: ZIMCallInvitationRejectedInfo, callID: String) {
+            EventBusUtils.sendEvent(EventBean(11, info.extendedData))
+        }
+
+        override fun onCallInvitationCancelled(zim: ZIM, info: ZIMCallInvitationCancelledInfo, callID: String) {
+            EventBusUtils.sendEvent(EventBean(12, callID))
+        }
+
+        override fun onCallInvitationTimeout(zim: ZIM, callID: String) {
+            EventBusUtils.sendEvent(EventBean(13, callID))
+        }
+
+        override fun onCallInviteesAnsweredTimeout(zim: ZIM, invitees: ArrayList<String>, callID: String) {
+            EventBusUtils.sendEvent(EventBean(14, callID))
         }
 
         override fun onReceivePeerMessage(zim: ZIM, messageList: ArrayList<ZIMMessage>, fromUserID: String) {

@@ -752,6 +752,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
             callCountDownTimer?.cancel()
             callCountDownTimer = null
             lifecycleScope.launch {
+                FreeCallActivity_initListener_7_1(this@FreeCallActivity)
             }
         }
         binding.ivVideoCamturn.throttleFirst {

@@ -702,14 +702,8 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
 
         binding.tvVideoStart.throttleFirst {
             lifecycleScope.launch {
-                if (type == 1) {
-                    PermissionUtils.checkCameraAndAudioPermission(this@VideoChatActivity)
-                } else {
-                    PermissionUtils.checkAudioPermission(this@VideoChatActivity)
-                }
-                // Runs after the permission check coroutine step finishes. The accept is sent from
-                // startCall.
-                startCall()
+                // Permission, then the free-call and answer checks; the accept is sent from startCall.
+                CallPermissionCheck(this@VideoChatActivity)()
             }
         }
         binding.ivVideoCamturn.throttleFirst {
@@ -869,9 +863,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         next: (isVipInterceptor: Boolean) -> Unit
     ) {
         if (isFreeCall) {
-            callViewModel.audienceFreeCallAnswerCheck(otherUserId) {
-                next.invoke(it)
-            }
+            callViewModel.audienceFreeCallAnswerCheck(otherUserId, AudienceFreeCallAnswerCheckCallback(next))
         } else {
             next.invoke(false)
         }
@@ -879,9 +871,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
 
     fun anchorFreeCallAnswerCheck(isFreeCall: Boolean, next: (isVipInterceptor: Boolean) -> Unit) {
         if (isFreeCall) {
-            callViewModel.anchorFreeCallAnswerCheck(otherUserId) {
-                next.invoke(it)
-            }
+            callViewModel.anchorFreeCallAnswerCheck(otherUserId, AnchorFreeCallAnswerCheckCallback(next))
         } else {
             next.invoke(false)
         }

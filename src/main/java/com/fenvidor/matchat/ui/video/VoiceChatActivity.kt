@@ -390,7 +390,8 @@ class VoiceChatActivity : BaseActivity() {
             callCountDownTimer?.cancel()
             callCountDownTimer = null
             lifecycleScope.launch {
-                callAccept(callId)
+                // Permission and the answer check (balance, VIP) before the accept.
+                checkAudioAnswer()
             }
         }
 
@@ -721,8 +722,7 @@ class VoiceChatActivity : BaseActivity() {
         // interceptor and the VIP purchase prompt.
         CallHelper.vipViewModel.isVip {
             if (it) {
-                callViewModel.audienceCallCheck(otherUserId, "audio", 7) { _, _, _ ->
-                }
+                callViewModel.audienceCallCheck(otherUserId, "audio", 7, VoiceChatActivityAgainCallLambda1(this))
             } else {
                 CallHelper.userInfoViewModel?.callVipInterceptor(otherUserId, "video")
                 UserInfoManager.checkVip(this, "call_again") {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Result callback taking (success, code, message). Special codes are checked before success, so
  * they return early even when success is true.
  */
-final class VoiceChatActivityAgainCallLambda1 implements Function3 {
+final class VoiceChatActivityAgainCallLambda1 implements Function3<Boolean, Integer, String, Unit> {
     private final VoiceChatActivity activity;
 
     VoiceChatActivityAgainCallLambda1(VoiceChatActivity voiceChatActivity) {
@@ -28,9 +28,9 @@ final class VoiceChatActivityAgainCallLambda1 implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object arg1, Object arg2, Object arg3) {
-        // Unboxes the erased arguments; a null or wrongly typed value throws here.
-        invoke(((Boolean) arg1).booleanValue(), ((Number) arg2).intValue(), (String) arg3);
+    public Unit invoke(Boolean arg1, Integer arg2, String arg3) {
+        // Unboxes the arguments; a null value throws here.
+        invoke(arg1.booleanValue(), arg2.intValue(), arg3);
         return Unit.INSTANCE;
     }
 

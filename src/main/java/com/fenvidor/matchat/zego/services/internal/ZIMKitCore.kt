@@ -54,6 +54,12 @@ class ZIMKitCore private constructor() {
     private var token: String = ""
     private var notificationsOn = false
     private val eventHandlers = CopyOnWriteArrayList<ZIMEventHandler>()
+    private val sentListeners = CopyOnWriteArrayList<SentMessageListener>()
+
+    /** Told of each message the kit itself sends (ZIM reports a sent message to its sender's callback only). */
+    fun interface SentMessageListener {
+        fun onMessageSent(message: ZIMMessage, conversationID: String)
+    }
 
     fun initWith(application: Application, appID: Long, appSign: String?) {
         this.application = application
@@ -102,6 +108,7 @@ class ZIMKitCore private constructor() {
         sendMessage(message, conversationID, type, pushText, object : ZIMMessageSentCallback {
             override fun onMessageAttached(message: ZIMMessage) {}
             override fun onMessageSent(message: ZIMMessage, errorInfo: ZIMError) {
+                if (errorInfo.code == ZIMErrorCode.SUCCESS) sentListeners.forEach { it.onMessageSent(message, conversationID) }
                 callback?.invoke(errorInfo)
             }
         })
@@ -132,6 +139,14 @@ class ZIMKitCore private constructor() {
 
     fun unRegisterEventHandler(handler: ZIMEventHandler) {
         eventHandlers.remove(handler)
+    }
+
+    fun registerSentListener(listener: SentMessageListener) {
+        sentListeners.addIfAbsent(listener)
+    }
+
+    fun unRegisterSentListener(listener: SentMessageListener) {
+        sentListeners.remove(listener)
     }
 
     /** Creates the message channel; from now on peer messages that arrive while no screen is shown are notified. */

@@ -23,7 +23,7 @@ import im.zego.zim.enums.ZIMMessageDirection;
 
 /**
  * Messages of one conversation: loads its history (newest page first, older pages on demand),
- * receives new messages and sends. Every change reaches the listener as a {@link LoadData}.
+ * receives new messages and sends (the kit's other sends to this conversation show too). Every change reaches the listener as a {@link LoadData}.
  */
 public class ZIMKitMessageVM extends ViewModel {
     public static final int STATE_PREPEND = 0;
@@ -66,8 +66,16 @@ public class ZIMKitMessageVM extends ViewModel {
         }
     };
 
+    /** Messages the kit sends outside this view model (ZIMKit.sendTextMessage, sendCustomMessage) join the list too. */
+    private final ZIMKitCore.SentMessageListener sentListener = (message, conversationID) -> {
+        if (mType != ZIMConversationType.PEER || mId == null || !mId.equals(conversationID)) return;
+        List<ZIMKitMessageModel> models = toModels(Collections.singletonList(message));
+        if (!models.isEmpty()) post(new LoadData(STATE_APPEND, models));
+    };
+
     public ZIMKitMessageVM() {
         ZIMKitCore.getInstance().registerEventHandler(handler);
+        ZIMKitCore.getInstance().registerSentListener(sentListener);
     }
 
     public void setId(String id) {
@@ -171,6 +179,7 @@ public class ZIMKitMessageVM extends ViewModel {
     @Override
     protected void onCleared() {
         ZIMKitCore.getInstance().unRegisterEventHandler(handler);
+        ZIMKitCore.getInstance().unRegisterSentListener(sentListener);
         listener = null;
     }
 }
