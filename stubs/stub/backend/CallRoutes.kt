@@ -126,7 +126,7 @@ object CallRoutes {
         }
         return linkedMapOf("userId" to other?.id.orEmpty(), "name" to other?.nickName.orEmpty(), "img" to other?.avatar.orEmpty(),
             "gender" to other?.gender.orEmpty(), "online" to other?.online, "busy" to other?.busy, "startTime" to c.startTime,
-            "callDuration" to c.duration, "callStatus" to status, "isUseFreeCall" to (other?.gender == "FEMALE" && freeCallsLeft(me) > 0),
+            "callDuration" to c.duration / 1000, "callStatus" to status, "isUseFreeCall" to (other?.gender == "FEMALE" && freeCallsLeft(me) > 0),
             "videoPrice" to (other?.videoPrice ?: 0), "audioPrice" to (other?.audioPrice ?: 0))
     }
 
@@ -172,7 +172,7 @@ object CallRoutes {
     /** Pays the call's next minute, or kicks the payer out of the room when he can't. */
     private fun charge(l: Live) {
         if (live[l.call.id] !== l) return
-        val elapsed = SystemClock.uptimeMillis() - l.start
+        val elapsed = (SystemClock.uptimeMillis() - l.start) / 1000 // the wallet line's call time, in seconds as the app shows it
         if (!l.call.free || l.minutes * 60 >= FREE_SECONDS) {
             if (l.payer.coins < l.price) {
                 ZegoExpressEngine.kickOutUser(l.call.roomId, l.payer.id, KICKED_FOR_BALANCE)

@@ -78,7 +78,7 @@ class Comment(val id: String, val momentId: String, val accountId: String, val c
 class Gift(val id: String, val name: String, val price: Int)
 /**
  * One call invitation and what became of it (chat/callHistory, the profile's callRate). [roomId] is empty for a free
- * call to a recorded video; [status] is CALLING, ANSWERED (in the room or on its way), ENDED, REJECTED, CANCELLED,
+ * call to a recorded video; [duration] is in ms; [status] is CALLING, ANSWERED (in the room or on its way), ENDED, REJECTED, CANCELLED,
  * TIMEOUT or INTERCEPTED (a man without VIP tried to call; it never reached the callee).
  */
 class CallRecord(val id: String, val callerId: String, val calleeId: String, val type: String, val startTime: Long = System.currentTimeMillis(),

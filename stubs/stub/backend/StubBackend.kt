@@ -162,6 +162,10 @@ object StubBackend {
     @JvmStatic
     fun coins(accountId: String): Int = synchronized(Store) { Store.find(accountId)?.coins ?: 0 }
 
+    /** Diamonds credited to [accountId] (its income from gifts and calls). */
+    @JvmStatic
+    fun diamonds(accountId: String): Int = synchronized(Store) { Store.find(accountId)?.diamonds ?: 0 }
+
     /** Adds (or with a negative amount, takes) coins, as a paid order would. */
     @JvmStatic
     fun addCoins(accountId: String, amount: Int) = synchronized(Store) {

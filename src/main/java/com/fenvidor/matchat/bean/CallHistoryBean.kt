@@ -1,7 +1,7 @@
 package com.fenvidor.matchat.bean
 
 /**
- * 通话记录：callStatus 1 呼出、2 呼入、3 拒绝；callDuration 为毫秒；价格为每分钟金币
+ * 通话记录：callStatus 1 呼出、2 呼入、3 拒绝；callDuration 为秒；价格为每分钟金币
  */
 data class CallHistoryBean(
     var userId: String = "",

@@ -1,20 +1,12 @@
 package com.fenvidor.matchat.call
 
-import android.app.Activity
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.fenvidor.matchat.bean.CallRequestBean
-import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.testing.AppDriver
-import com.fenvidor.matchat.ui.main.MainActivity
-import com.fenvidor.matchat.user.UserInfoManager
-import com.fenvidor.matchat.utils.GsonUtils
 import com.google.gson.Gson
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoPlayerState
-import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason
 import im.zego.zegoexpress.constants.ZegoUpdateType
 import im.zego.zegoexpress.entity.ZegoRoomConfig
 import im.zego.zegoexpress.entity.ZegoStream
@@ -33,9 +25,6 @@ import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.entity.ZIMMessage
 import im.zego.zim.entity.ZIMTextMessage
 import org.json.JSONObject
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import stub.backend.StubBackend
 import java.util.ArrayList
 
 /** The other side of a call: a second user's IM client and media engine in this JVM, as on another phone. */
@@ -72,7 +61,6 @@ class CallPeer(val id: String) {
             override fun onRoomUserUpdate(roomID: String, updateType: ZegoUpdateType, userList: ArrayList<ZegoUser>) {
                 if (updateType == ZegoUpdateType.DELETE) userList.forEach { left += it.userID }
             }
-            override fun onRoomStateChanged(roomID: String, reason: ZegoRoomStateChangedReason, errorCode: Int, extendedData: JSONObject) {}
         })
 
     /** Calls [to] as the app does ([type] 1 video, 2 voice); the call's id. */
@@ -103,32 +91,4 @@ class CallPeer(val id: String) {
     fun hangUp() { engine.logoutRoom(); AppDriver.idle(800) }
 
     fun close() { engine.logoutRoom(); zim.destroy() }
-
-    companion object {
-        /** A seed user of the backend of that gender. */
-        fun seed(gender: String): String = StubBackend.seedUserIds().first { StubBackend.accountJson(it)!!.contains("\"gender\":\"$gender\"") }
-
-        /** Signs up the app's user as a person would (a man with VIP and [coins]) and opens the main screen. */
-        fun signIn(gender: String, coins: Int = 0, vip: Boolean = gender == "MALE"): MainActivity {
-            val me = ImSession.signUp("Tom", gender)
-            if (vip) StubBackend.grantVip(me)
-            if (coins > 0) StubBackend.addCoins(me, coins)
-            UserInfoManager.userInfoBean = GsonUtils.createJson().fromJson(StubBackend.accountJson(me), UserDetailBean::class.java)
-            return ImSession.openMain()
-        }
-
-        /** The next screen the app opens, of type [cls], kept in [opened] to be ended after the test. */
-        fun <T : Activity> open(cls: Class<T>, opened: MutableList<ActivityController<*>>): T {
-            val intent = AppDriver.nextIntent() ?: throw AssertionError("${cls.simpleName} did not open")
-            check(intent.component!!.className == cls.name) { "opened ${intent.component!!.className}" }
-            return Robolectric.buildActivity(cls, intent).setup().also { opened += it; AppDriver.idle(800) }.get()
-        }
-
-        /** The texts a list shows, laid out as on a screen. */
-        fun shown(list: RecyclerView): String {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-            return ImSession.texts(list).toString()
-        }
-    }
 }

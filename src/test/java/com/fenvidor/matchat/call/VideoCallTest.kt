@@ -3,65 +3,32 @@ package com.fenvidor.matchat.call
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.fenvidor.matchat.R
-import com.fenvidor.matchat.dialog.CallTypeDialog
 import com.fenvidor.matchat.dialog.GiftDialog
 import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.testing.AppDriver
-import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.video.VideoChatActivity
 import com.fenvidor.matchat.user.UserInfoManager
-import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.time.Duration
 
 /** Jobs a and b: a paid video call from the caller's and from the callee's side, with a peer on another phone. */
 @RunWith(RobolectricTestRunner::class)
-class VideoCallTest {
-    private val opened = ArrayList<ActivityController<*>>()
-    private var peer: CallPeer? = null
-
-    @Before
-    fun setUp() = AppDriver.freshProcess()
-
-    @After
-    fun tearDown() {
-        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        peer?.close()
-        ZIMKitCore.getInstance().isBegin = false
-    }
-
-    /** Ends a call screen that finished itself, as the system does. */
-    private fun ended(call: VideoChatActivity) {
-        assertTrue("the call screen closed", call.isFinishing)
-        opened.first { it.get() === call }.pause().stop().destroy()
-        AppDriver.idle(300)
-    }
-
-    /** The profile's call button: the call-type dialog, video. */
-    private fun callFromProfile(main: MainActivity, peerId: String): VideoChatActivity {
-        AppDriver.advance(Duration.ofSeconds(2))
-        CallTypeDialog.show(main, peerId, source = 1)
-        AppDriver.idle(300)
-        main.supportFragmentManager.fragments.filterIsInstance<CallTypeDialog>().last().binding.videoCall.performClick()
-        return CallPeer.open(VideoChatActivity::class.java, opened)
-    }
+class VideoCallTest : CallTestBase() {
 
     @Test
     fun a_callerIsAnswered_talksSendsAGiftAndHangsUp_isRejected_cancels() {
-        val main = CallPeer.signIn("MALE", coins = 1000)
+        val main = signIn("MALE", coins = 1000)
         val me = UserInfoManager.userInfoBean.id
-        val p = CallPeer(CallPeer.seed("FEMALE")).also { peer = it }
+        val p = peer("FEMALE")
 
-        var call = callFromProfile(main, p.id)
+        callFromProfile(main, p.id)
+        var call = open(VideoChatActivity::class.java)
         assertTrue("still ringing", !call.isStart)
         p.accept(p.invitations.single(), "room_$me")
         assertTrue(call.isStart)
@@ -70,19 +37,22 @@ class VideoCallTest {
 
         call.binding.etChatInput.setText("Hi there")
         call.binding.etChatInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        AppDriver.idle(800)
+        until { p.got.isNotEmpty() }
         ImSession.send(p.zim, me, ImSession.text("Hello Tom"))
-        val list = CallPeer.shown(call.binding.rvChat)
+        val list = shown(call.binding.rvChat)
         assertTrue(list, list.contains("Hi there") && list.contains("Hello Tom"))
         assertEquals("Hi there", p.got.single())
 
         call.binding.ivChatGift.performClick()
-        AppDriver.idle(800)
+        AppDriver.idle(300)
         val gifts = call.supportFragmentManager.fragments.filterIsInstance<GiftDialog>().single().requireView()
-        gifts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
-        gifts.layout(0, 0, gifts.measuredWidth, gifts.measuredHeight)
+        until { // the gift list has loaded
+            gifts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+            gifts.layout(0, 0, gifts.measuredWidth, gifts.measuredHeight)
+            gifts.findViewById<View>(R.id.tv_send) != null
+        }
         gifts.findViewById<View>(R.id.tv_send).performClick()
-        AppDriver.idle(800)
+        until { p.got.size == 2 }
         assertTrue(p.got.last(), p.got.last().contains("giftId"))
 
         call.binding.ivVideoHangup.performClick()
@@ -91,13 +61,15 @@ class VideoCallTest {
         ended(call)
 
         // the peer says no: the screen closes with the answer's message
-        call = callFromProfile(main, p.id)
+        callFromProfile(main, p.id)
+        call = open(VideoChatActivity::class.java)
         p.reject(p.invitations.last())
         assertEquals(call.getString(R.string.call_declined), ShadowToast.getTextOfLatestToast())
         ended(call)
 
         // the caller gives up before an answer
-        call = callFromProfile(main, p.id)
+        callFromProfile(main, p.id)
+        call = open(VideoChatActivity::class.java)
         AppDriver.advance(Duration.ofSeconds(2))
         call.binding.ivVideoHangup.performClick()
         AppDriver.idle(800)
@@ -107,13 +79,13 @@ class VideoCallTest {
 
     @Test
     fun b_calleeAccepts_rejects_isCancelledWhileRinging_andTimesOut() {
-        CallPeer.signIn("FEMALE")
+        signIn("FEMALE")
         val me = UserInfoManager.userInfoBean.id
-        val p = CallPeer(CallPeer.seed("MALE")).also { peer = it }
+        val p = peer("MALE")
         StubBackend.addCoins(p.id, 1000) // he pays for the call
 
         p.call(me, 1)
-        var call = CallPeer.open(VideoChatActivity::class.java, opened)
+        var call = open(VideoChatActivity::class.java)
         call.binding.tvVideoStart.performClick()
         AppDriver.idle(800)
         assertEquals(listOf("accepted"), p.answers)
@@ -125,19 +97,19 @@ class VideoCallTest {
         ended(call)
 
         p.call(me, 1)
-        call = CallPeer.open(VideoChatActivity::class.java, opened)
+        call = open(VideoChatActivity::class.java)
         call.binding.tvVideoCancel.performClick()
         AppDriver.idle(500)
         assertEquals("rejected", p.answers.last())
         ended(call)
 
         val ringing = p.call(me, 1)
-        call = CallPeer.open(VideoChatActivity::class.java, opened)
+        call = open(VideoChatActivity::class.java)
         p.cancel(me, ringing)
         ended(call)
 
         p.call(me, 1)
-        call = CallPeer.open(VideoChatActivity::class.java, opened)
+        call = open(VideoChatActivity::class.java)
         AppDriver.advance(Duration.ofSeconds(21))
         AppDriver.idle(300)
         assertEquals(call.getString(R.string.call_not_connected), ShadowToast.getTextOfLatestToast())

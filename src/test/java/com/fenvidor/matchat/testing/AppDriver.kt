@@ -149,6 +149,9 @@ object AppDriver {
         UserInfoManager.auth = ""
         UserInfoManager.imToken = ""
         UserInfoManager.userInfoBean = UserDetailBean()
+        // the local database (user names cached by id, say-hi marks, free-call records) reopens empty
+        val dao = com.fenvidor.matchat.greenDao.DaoManager.getInstance()
+        dao.javaClass.getDeclaredField("daoSession").apply { isAccessible = true }.set(dao, null)
         ZIMKit.disconnectUser()
         // screens earlier tests left open still listen on EventBus and the IM kit (one per JVM)
         val bus = org.greenrobot.eventbus.EventBus.getDefault()

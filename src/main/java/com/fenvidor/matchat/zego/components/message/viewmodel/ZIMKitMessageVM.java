@@ -23,7 +23,8 @@ import im.zego.zim.enums.ZIMMessageDirection;
 
 /**
  * Messages of one conversation: loads its history (newest page first, older pages on demand),
- * receives new messages and sends (the kit's other sends to this conversation show too). Every change reaches the listener as a {@link LoadData}.
+ * receives new messages and sends (the kit's other sends to this conversation show too). Every
+ * change reaches the listener as a {@link LoadData}.
  */
 public class ZIMKitMessageVM extends ViewModel {
     public static final int STATE_PREPEND = 0;
