@@ -68,6 +68,10 @@ object StubBackend {
     const val WRONG_CODE = 1002
     const val NOT_FOUND = 404
     const val NOT_ENOUGH_COINS = 1003
+    /** chat/audienceCallCheck and the other call checks: the paying side lacks the coins for one minute of the call. */
+    const val CALL_NOT_ENOUGH_COINS = 8001
+    /** chat/audienceCallCheck and chat/audienceAnswerCheck: a man needs VIP to place or take this call. */
+    const val VIP_NEEDED = 8030
     /** message/sendMessage: the (male) sender lacks the coins for one message. */
     const val MESSAGE_NOT_ENOUGH_COINS = 9980
 
@@ -86,6 +90,7 @@ object StubBackend {
         MoreRoutes.register(routes)
         CertificationRoutes.register(routes)
         PayRoutes.register(routes)
+        CallRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -104,7 +109,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CertificationRoutes.clear(); PayRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CertificationRoutes.clear(); PayRoutes.clear(); CallRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 
@@ -158,6 +163,10 @@ object StubBackend {
 
     @JvmStatic
     fun coins(accountId: String): Int = synchronized(Store) { Store.find(accountId)?.coins ?: 0 }
+
+    /** Diamonds credited to [accountId] (its income from gifts and calls). */
+    @JvmStatic
+    fun diamonds(accountId: String): Int = synchronized(Store) { Store.find(accountId)?.diamonds ?: 0 }
 
     /** Adds (or with a negative amount, takes) coins, as a paid order would. */
     @JvmStatic

@@ -79,6 +79,9 @@ class HomeTabTest {
     }
 
     private fun openHome(): MainActivity {
+        // as the splash does before any home opens: every config code is loaded
+        com.fenvidor.matchat.cloud.ConfigViewModel().loadAllConfig {}
+        AppDriver.idle(300)
         val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         opened += controller
         AppDriver.idle(1500)
