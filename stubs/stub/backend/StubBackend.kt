@@ -89,6 +89,7 @@ object StubBackend {
         UserRoutes.register(routes)
         MoreRoutes.register(routes)
         CallRoutes.register(routes)
+        MatchRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -107,7 +108,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CallRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CallRoutes.clear(); MatchRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 

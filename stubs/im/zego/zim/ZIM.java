@@ -5,7 +5,7 @@
 // a user who is not logged in wait in that user's conversations. All callbacks and events reach the
 // app on the Android main looper. Only peer conversations are supported. The server's call events
 // (invite, accept, reject, cancel, timeout) also go to the one CallEventListener the app's own server
-// sets, as ZEGO's server calls back the app's server.
+// sets, as ZEGO's server calls back the app's server, and that server may ask who is logged in.
 package im.zego.zim;
 
 import android.app.Application;
@@ -578,8 +578,11 @@ public class ZIM {
         });
     }
 
-    private static boolean isOnline(String id) {
-        for (ZIM z : INSTANCES) if (id.equals(z.userID)) return true;
+    /** Whether the user is logged in now (the app's own server asks this). */
+    public static boolean isOnline(String id) {
+        synchronized (LOCK) {
+            for (ZIM z : INSTANCES) if (id.equals(z.userID)) return true;
+        }
         return false;
     }
 

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import stub.backend.StubBackend
 
 /** Job g: the main screen (tabs, route parameters, and the IM events it takes). */
@@ -142,6 +143,8 @@ class MainActivityTest {
         assertEquals(main.page(TabId.HOME), main.binding.viewPager2.currentItem)
         assertEquals(View.GONE, main.binding.ivMomentCreate.visibility)
 
+        // the face-to-face page's progress bar and card timer run on: its frames wait for the clock
+        ShadowChoreographer.setPaused(true)
         RouteManager.startUri("/app/main?tab=face")
         controller.newIntent(startedIntent("/app/main?tab=face"))
         AppDriver.idle()

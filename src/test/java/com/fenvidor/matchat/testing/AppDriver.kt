@@ -14,6 +14,7 @@ import com.fenvidor.matchat.zego.services.ZIMKit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.StubBackend
 import java.io.File
@@ -34,15 +35,20 @@ object AppDriver {
         android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO
     )
 
-    /** Lets the main looper run, [ms] of clock time at most, while network threads finish their work. */
+    /**
+     * Lets the main looper run, [ms] of clock time at most, while network threads finish their work.
+     * With the frame clock paused (ShadowChoreographer.setPaused), a pending redraw holds the main
+     * thread's posts back until its frame: each pass moves the app's clock on by one frame.
+     */
     fun idle(ms: Long = 300) {
         val looper = shadowOf(Looper.getMainLooper())
+        val pass = { if (ShadowChoreographer.isPaused()) looper.idleFor(ShadowChoreographer.getFrameDelay()) else looper.idle() }
         val end = System.currentTimeMillis() + ms
         do {
-            looper.idle()
+            pass()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        looper.idle()
+        pass()
     }
 
     /** Moves the app's clock on by [duration], running what falls due (timeouts, countdowns). */
