@@ -61,14 +61,9 @@ class CallViewModel : ViewModel() {
     /**
      * 随机匹配
      */
-    fun randomMatching(type: Int, next: (matchRoom:RandomMatchBean, roomMode:Int) -> Unit) {
-        requestApi {
-            api { ApiManager.apiService.randomMatching(type) }
-            // A null result never invokes next, and there is no onFailed, so a caller waiting on a
-            // match gets no callback on failure or on an empty response. roomMode is the requested
-            // type passed straight back.
-            onSuccess { it?.let { bean -> next.invoke(bean, type) } }
-        }
+    fun randomMatching(type: Int, next: (matchRoom: RandomMatchBean?, code: Int) -> Unit) {
+        // A refusal passes the server's code on (8001 balance, ...) with no user, and shows no toast.
+        requestApi(RandomMatchingRequest(type, next))
     }
 
     /**

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.match
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 import com.fenvidor.matchat.dialog.RechargeDialog
 
-private class Face2FaceBalanceErrorShowRecharge(
+internal class Face2FaceBalanceErrorShowRecharge(
     private val fragment: Face2FaceFragment
 ) : Function1<CustomVerticalDialog, Unit> {
     override fun invoke(it: CustomVerticalDialog) {

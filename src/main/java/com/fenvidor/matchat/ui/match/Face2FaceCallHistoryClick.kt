@@ -6,7 +6,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 /**
  * Click handler that opens call history, ignoring the clicked view.
  */
-private object Face2FaceCallHistoryClick : Function1<View, Unit> {
+internal object Face2FaceCallHistoryClick : Function1<View, Unit> {
     override fun invoke(it: View) {
                         RouteManager.startCallHistory()
                     }

@@ -64,6 +64,7 @@ import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 /**
  * 面对面匹配
@@ -166,12 +167,13 @@ class Face2FaceFragment : BaseFragment() {
 
             override fun onTick(millisUntilFinished: Long) {
                 // While the progress bar is stopped (isStop), ticks do nothing. This way the page
-                // is never advanced behind the free-end panel or a pending call.
-                if (isStop) return
+                // is never advanced behind the free-end panel or a pending call. The first tick
+                // comes as the timer starts, when the shown user's 10 seconds begin.
+                if (isStop || millisUntilFinished > 1000L * 60 * 60 * 24 - 10000) return
                 log("face2->倒计时结束，切换下一个")
                 if (isNext()) {
                     lifecycleScope.launch {
-                        showUserView(currentPosition + 1)
+                        Face2FaceOnTickAction(this@Face2FaceFragment).invoke()
                     }
                 } else {
                     countDownTimer?.cancel()
@@ -197,18 +199,10 @@ class Face2FaceFragment : BaseFragment() {
     }
 
     private fun initFreeDownTimer(millisInFuture: Long) {
-        // The timer is built only once, so later calls restart it with the duration from the first
-        // call rather than the new millisInFuture. When it finishes, refreshFace asks for the
-        // quota again.
+        // A call while the timer runs restarts it with its first duration. When it finishes, it is
+        // dropped and refreshFace asks for the quota again.
         if (freeDownTimer == null) {
-            freeDownTimer = object : CountDownTimer(millisInFuture, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                }
-
-                override fun onFinish() {
-                    refreshFace()
-                }
-            }
+            freeDownTimer = Face2FaceFreeDownTimer(millisInFuture, this)
         }
         freeDownTimer?.start()
     }
@@ -531,16 +525,14 @@ class Face2FaceFragment : BaseFragment() {
             ReportUtils.report("face2face_call_click")
 
 
-            val userInfo = list!![currentPosition]
-            userInfoViewModel.getUserInfo(userInfo.userId) {
-            }
+            val userInfo = Ref.ObjectRef<FaceDetailBean>()
+            userInfo.element = list!![currentPosition]
+            userInfoViewModel.getUserInfo(userInfo.element.userId, Face2FaceUserDetailHandler(this@Face2FaceFragment, userInfo))
         }
-        binding.tvCallHistory.throttleFirst {
-        }
+        binding.tvCallHistory.throttleFirst(Face2FaceCallHistoryClick)
 
 
-        binding.llMoney.throttleFirst {
-        }
+        binding.llMoney.throttleFirst(Face2FaceStartPayClick)
 
         binding.tvFaceNext.throttleFirst {
             if (list.isNullOrEmpty()) return@throttleFirst
@@ -554,15 +546,9 @@ class Face2FaceFragment : BaseFragment() {
             ReportUtils.report("face2face_next_click")
 
 
-            val userInfo = list!![currentPosition]
             // The quota is checked before advancing. When it is spent, the free-end panel replaces
             // the next user.
-            callViewModel.reqMatch {
-                maxNum = it?.count ?: 0
-                showFreeEnd(!isNext(), it?.ttl ?: 0L) {
-                    showUserView(currentPosition + 1)
-                }
-            }
+            callViewModel.reqMatch(Face2FaceMatchCountHandler(this@Face2FaceFragment))
 
 
         }
@@ -739,8 +725,7 @@ class Face2FaceFragment : BaseFragment() {
             btnSureText = R.string.continues
             isCancelable = false
             isCanceledOnTouchOutside = false
-            sureListener = {
-            }
+            sureListener = Face2FaceBalanceErrorShowRecharge(this@Face2FaceFragment)
             cancelListener = {
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Counts down in one-second steps; the interval is fixed at 1000 ms.
  */
-private class Face2FaceFreeDownTimer(
+internal class Face2FaceFreeDownTimer(
     millisInFuture: Long,
     private val fragment: Face2FaceFragment
 ) : CountDownTimer(millisInFuture, 1000) {

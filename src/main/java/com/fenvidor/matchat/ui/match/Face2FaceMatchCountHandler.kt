@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.match
 import com.fenvidor.matchat.bean.Face2FaceNumBean
 import com.fenvidor.matchat.extension.log
 
-private class Face2FaceMatchCountHandler(
+internal class Face2FaceMatchCountHandler(
     private val fragment: Face2FaceFragment
 ) : Function1<Face2FaceNumBean?, Unit> {
     override fun invoke(it: Face2FaceNumBean?) {

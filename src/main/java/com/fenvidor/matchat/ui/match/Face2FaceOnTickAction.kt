@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.match
 
 import com.fenvidor.matchat.extension.log
 
-private class Face2FaceOnTickAction(
+internal class Face2FaceOnTickAction(
     private val fragment: Face2FaceFragment
 ) {
     fun invoke() {

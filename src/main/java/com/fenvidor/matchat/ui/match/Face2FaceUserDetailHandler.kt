@@ -7,7 +7,7 @@ import com.fenvidor.matchat.extension.toast
 import com.fenvidor.matchat.utils.CallHelper
 import kotlin.jvm.internal.Ref
 
-private class Face2FaceUserDetailHandler(
+internal class Face2FaceUserDetailHandler(
     private val fragment: Face2FaceFragment,
     private val beanRef: Ref.ObjectRef<FaceDetailBean>
 ) : Function1<UserDetailBean?, Unit> {

@@ -664,12 +664,7 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         binding.llTips.throttleFirst {
             ReportUtils.report("match_explain_click")
             if (cloundCallConfigBean != null) {
-                requireActivity().showCustomVerticalScrollDialog {
-                    sureListener = {
-                    }
-                    cancelListener = {
-                    }
-                }
+                requireActivity().showCustomVerticalScrollDialog(ScrollDialogConfigAction(this@MatchChildFragment))
             }
         }
         binding.rlBack.throttleFirst {
@@ -681,14 +676,7 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         }
         binding.tvMatchVideo.throttleFirst {
             lifecycleScope.launch {
-                // isStartMatch must be set before startMatch, because randomMatching returns at
-                // once while it is false.
-                if (!isStartMatch) {
-                    isStartMatch = true
-                    startMatch()
-                } else {
-                    endMatch()
-                }
+                ToggleVideoMatch(this@MatchChildFragment).toggle()
             }
         }
     }
@@ -704,20 +692,9 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
                     CallHelper.callViewModel?.audienceCallCheck(
                         matchBean.userId!!,
                         callType,
-                        source
-                    ) { success, result, _ ->
-                        if (success) {  //成功
-                            callInvite(matchBean.userId, callType, source)
-                        } else {
-                            // A failed check moves on to the next random user. If the code is
-                            // 8001, balanceError then runs endMatch, and that new request's result
-                            // is dropped by the isStartMatch check in randomMatching.
-                            randomMatching()
-                            if (result == 8001) { //余额不足
-                                balanceError()
-                            }
-                        }
-                    }
+                        source,
+                        CallTypeResultHandler(this@MatchChildFragment, matchBean, callType, source)
+                    )
                 } else {
                     // Users who are not MALE skip audienceCallCheck and invite directly.
                     callInvite(matchBean.userId, callType, source)
