@@ -13,6 +13,7 @@ import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.match.Face2FaceFragment
 import com.fenvidor.matchat.ui.match.MatchActivity
+import com.fenvidor.matchat.ui.match.MatchChildFragment
 import com.fenvidor.matchat.ui.match.MatchFragment
 import com.fenvidor.matchat.ui.video.VideoChatActivity
 import com.fenvidor.matchat.user.UserInfoManager
@@ -54,20 +55,28 @@ class MatchTest {
     private fun <T> page(main: MainActivity, id: String): T {
         holdFrames()
         val i = main.channels.indexOfFirst { it.id == id }
-        main.binding.tabLayout.getTabAt(i)!!.select()
+        main.binding.viewPager2.setCurrentItem(i, false) // as the route's tab parameter opens it
         AppDriver.advance(Duration.ofMillis(100))
-        AppDriver.idle(1000)
+        until { main.channels[i].fragment.isResumed }
         return main.channels[i].fragment as T
     }
 
-    /** A tap past the 1 s click throttle, then time for the answers (a match screen first waits 0.5 s). */
+    /** A tap past the 1 s click throttle; a match screen then waits 0.5 s before it asks for a user. */
     private fun tap(view: View) {
         AppDriver.advance(Duration.ofSeconds(2))
         view.performClick()
-        AppDriver.idle(1500)
+        AppDriver.advance(Duration.ofMillis(600))
+        AppDriver.idle(300)
     }
 
-    private fun online(gender: String) = synchronized(Store) { Store.accounts.values.filter { it.seed && it.online && it.gender == gender }.take(2) }
+    /** Lets the app and the servers work until [done] holds, 5 s at most. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) AppDriver.idle(50)
+    }
+
+    /** [n] seed users of [gender] marked online, logged into IM on other phones. */
+    private fun online(gender: String, n: Int = 2) = synchronized(Store) { Store.accounts.values.filter { it.seed && it.online && it.gender == gender }.take(n) }
         .map { CallPeer(it.id).also { p -> peers += p } }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
@@ -90,11 +99,14 @@ class MatchTest {
 
         val men = online("MALE")
         tap(video)
+        until { men.any { it.invitations.isNotEmpty() } }
         val first = men.single { it.invitations.isNotEmpty() }
         tap(video)
+        until { first.cancelled.isNotEmpty() }
         assertEquals(first.invitations, first.cancelled)
 
         tap(video)
+        until { men.any { it.invitations.size > it.cancelled.size } }
         val invited = men.single { it.invitations.size > it.cancelled.size }
         invited.accept(invited.invitations.last(), "room_$me")
         val call = CallPeer.open(VideoChatActivity::class.java, opened)
@@ -107,40 +119,48 @@ class MatchTest {
     fun b_mansMatchActivity_freeMatchThenVipPrompt_vipWithoutCoinsGetsOneBalanceDialog_vipWithCoinsIsMatched() {
         CallPeer.signIn("MALE", coins = 1000, vip = false)
         val me = UserInfoManager.userInfoBean.id
-        val woman = online("FEMALE").first()
+        val woman = online("FEMALE", 1).single()
         holdFrames()
         RouteManager.startMatch() // the home match banner
         val activity = CallPeer.open(MatchActivity::class.java, opened)
         val controller = opened.last()
         val screen = activity.findViewById<View>(R.id.rl_match_layout)
         val video = screen.findViewById<View>(R.id.tv_match_video)
+        val match = activity.supportFragmentManager.fragments.filterIsInstance<MatchChildFragment>().single()
+        until { match.matchNum == 1 }
         assertEquals("Free matches left: 1", text(screen, R.id.tv_match_num))
 
         tap(video)
+        until { woman.invitations.isNotEmpty() }
         woman.accept(woman.invitations.single(), "room_$me")
         assertTrue(CallPeer.open(VideoChatActivity::class.java, opened).isMatch)
         woman.hangUp()
         opened.last().pause().stop().destroy()
         controller.pause().resume() // back from the call: the free match is used
-        AppDriver.idle(800)
+        until { match.matchNum == 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_match_num).visibility)
         tap(video)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is VipDialog })
+        val vip = { activity.supportFragmentManager.fragments.any { it is VipDialog } }
+        until(vip)
+        assertTrue(vip())
 
         // he takes VIP (the VIP screen comes and goes) but has no coins left
         StubBackend.grantVip(me)
         StubBackend.addCoins(me, -StubBackend.coins(me))
         controller.pause().resume()
-        AppDriver.idle(800)
+        until { match.matchNum == -1 } // no limit now
         tap(video)
-        AppDriver.advance(Duration.ofSeconds(5))
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<CustomVerticalDialog>() }
+        until { dialogs().isNotEmpty() }
+        AppDriver.advance(Duration.ofSeconds(5)) // a matching loop would bring more dialogs or toasts
         AppDriver.idle(500)
-        val balance = activity.supportFragmentManager.fragments.filterIsInstance<CustomVerticalDialog>().single()
+        val balance = dialogs().single()
         assertEquals(1, woman.invitations.size)
         balance.requireView().findViewById<View>(R.id.tv_cancel).performClick()
 
         StubBackend.addCoins(me, 1000)
         tap(video)
+        until { woman.invitations.size == 2 }
         woman.accept(woman.invitations.last(), "room_$me")
         assertTrue(CallPeer.open(VideoChatActivity::class.java, opened).isMatch)
     }
@@ -151,18 +171,20 @@ class MatchTest {
         val women = online("FEMALE")
         val face = page<Face2FaceFragment>(main, TabId.FACE)
         fun shown() = face.list!![face.currentPosition]
+        until { !face.list.isNullOrEmpty() && face.maxNum != -1 }
         val first = shown()
         assertEquals("${first.name}, ${first.age}", text(face.requireView(), R.id.tv_user_name))
         assertEquals(10, face.maxNum)
 
         tap(face.requireView().findViewById(R.id.tv_face_next))
+        until { face.currentPosition == 1 }
         assertNotEquals(first.userId, shown().userId)
         assertEquals(setOf(women[0].id, women[1].id), setOf(first.userId, shown().userId))
 
         // ten seconds on a card take one from the day's quota and show the next card
         val seen = face.currentPosition
         AppDriver.advance(Duration.ofSeconds(10))
-        AppDriver.idle(800)
+        until { face.maxNum == 9 }
         assertEquals(seen + 1, face.currentPosition)
         assertEquals(9, face.maxNum)
         assertEquals(9, runBlocking { ApiManager.apiService.reqMatch().data!!.count })
@@ -173,12 +195,14 @@ class MatchTest {
         val call = AppDriver.nextIntent()!!
         assertEquals(VideoChatActivity::class.java.name, call.component!!.className)
         assertEquals(callee, call.getStringExtra("otherUserId"))
+        until { women.any { it.invitations.isNotEmpty() } }
         assertEquals(1, women.single { it.id == callee }.invitations.size)
 
         // a busy one: the busy notice and the next card
         synchronized(Store) { Store.find(callee)!!.busy = true }
         val at = face.currentPosition
         tap(face.requireView().findViewById(R.id.svga_image))
+        until { face.currentPosition > at }
         assertEquals(main.getString(R.string.face_busy), ShadowToast.getTextOfLatestToast())
         assertEquals(at + 1, face.currentPosition)
     }
