@@ -91,6 +91,7 @@ object StubBackend {
         CertificationRoutes.register(routes)
         PayRoutes.register(routes)
         CallRoutes.register(routes)
+        MatchRoutes.register(routes)
     }
 
     /** Starts the server on a free loopback port (once) and answers its base URL, http://127.0.0.1:PORT. */
@@ -109,7 +110,7 @@ object StubBackend {
 
     /** Forgets every account, token, follow, upload and config value, and seeds the start users again. */
     @JvmStatic
-    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CertificationRoutes.clear(); PayRoutes.clear(); CallRoutes.clear() }
+    fun reset() = synchronized(Store) { Store.reset(); MoreRoutes.clear(); CertificationRoutes.clear(); PayRoutes.clear(); CallRoutes.clear(); MatchRoutes.clear() }
 
     // ---- cloud config (config/client/getConfigs/V2) ----
 
