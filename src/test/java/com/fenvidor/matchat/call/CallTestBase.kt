@@ -1,7 +1,6 @@
 package com.fenvidor.matchat.call
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.dialog.CallTypeDialog
@@ -15,7 +14,6 @@ import com.fenvidor.matchat.zego.services.internal.ZIMKitCore
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import stub.backend.StubBackend
 import java.time.Duration
@@ -50,17 +48,9 @@ abstract class CallTestBase {
     }
 
     /** The next screen the app opens, of type [cls]. */
-    protected fun <T : Activity> open(cls: Class<T>): T {
-        val intent = AppDriver.nextIntent() ?: throw AssertionError("${cls.simpleName} did not open")
-        check(intent.component!!.className == cls.name) { "opened ${intent.component!!.className}" }
-        return Robolectric.buildActivity(cls, intent).setup().also { opened += it; AppDriver.idle(800) }.get()
-    }
+    protected fun <T : Activity> open(cls: Class<T>): T = AppDriver.openNext(cls, opened)
 
-    /** Lets the app run until [done] holds (the backend answers on other threads), 5 s at most. */
-    protected fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) AppDriver.idle(50)
-    }
+    protected fun until(done: () -> Boolean) = AppDriver.until(done)
 
     /** Ends a call screen that closed itself, as the system does, back on the main screen. */
     protected fun ended(screen: Activity) {
@@ -83,8 +73,7 @@ abstract class CallTestBase {
 
     /** The texts a list shows, laid out as on a screen. */
     protected fun shown(list: RecyclerView): String {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        AppDriver.layOut(list)
         return ImSession.texts(list).toString()
     }
 }

@@ -52,7 +52,6 @@ class ChatMediaTest {
 
     @Before
     fun setUp() {
-        resetPickerClickTime()
         AppDriver.freshProcess()
         peerId = StubBackend.seedUserIds()[0]
         me = ImSession.signUp("Tom", "FEMALE")
@@ -64,16 +63,8 @@ class ChatMediaTest {
         })
     }
 
-    /**
-     * The picker ignores an open within 600 ms of the last (a static time on the fake clock, which
-     * starts again in each test): set back to its start value, so this and later tests can open it.
-     */
-    private fun resetPickerClickTime() = com.luck.picture.lib.utils.DoubleUtils::class.java
-        .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-
     @After
     fun tearDown() {
-        resetPickerClickTime()
         ZIMKitAudioPlayer.getInstance().stopPlay()
         chatScreen?.pause()?.stop()?.destroy()
         peer?.destroy()

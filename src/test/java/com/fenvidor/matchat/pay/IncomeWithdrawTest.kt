@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.Store
 import stub.backend.StubBackend
 import stub.backend.WalletEntry
-import java.time.Duration
 
 /** Job e: an anchor's income (total, statistics, detail) and a withdrawal of her diamonds. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +41,7 @@ class IncomeWithdrawTest {
 
     private fun <T : Activity> open(cls: Class<T>): T = AppDriver.launch(cls).also { opened += it; AppDriver.idle(1000) }
 
-    private fun tap(view: android.view.View) {
-        AppDriver.advance(Duration.ofSeconds(2))
-        view.performClick()
-        AppDriver.idle(1000)
-    }
+    private fun tap(view: android.view.View) = AppDriver.tap(view)
 
     @Test
     fun anchorSeesHerIncomeAndWithdrawsAboveTheMinimum() {

@@ -58,11 +58,7 @@ class OffersAndVipTest {
 
     private inline fun <reified T> FragmentActivity.dialog(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
-    private fun tap(view: View) {
-        AppDriver.advance(Duration.ofSeconds(2))
-        view.performClick()
-        AppDriver.idle(1000)
-    }
+    private fun tap(view: android.view.View) = AppDriver.tap(view)
 
     @Test
     fun newUserOfferAndGiftSheetRechargeSellTheirOwnGoods() {

@@ -40,9 +40,6 @@ class EditProfileTest {
     @After
     fun tearDown() {
         p.closeAll()
-        // the picker ignores an open within 600 ms of its last one, a static time on the fake clock
-        // that starts again in each test: set back, so later tests can open it
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @Test

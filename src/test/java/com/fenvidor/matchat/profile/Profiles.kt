@@ -10,16 +10,13 @@ import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.ui.user.detail.UserDetailChannelFragment
 import com.fenvidor.matchat.ui.user.detail.UserDetailV2Activity
 import com.fenvidor.matchat.utils.GsonUtils
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.Media
 import stub.backend.Moment
 import stub.backend.Store
 import stub.backend.StubBackend
-import java.time.Duration
 
 /** The profiles the tests visit, and the screens they open (kept, to be closed after the test). */
 class Profiles {
@@ -45,19 +42,9 @@ class Profiles {
     /** [id]'s profile as the backend answers it to its owner. */
     fun account(id: String): UserDetailBean = GsonUtils.createJson().fromJson(StubBackend.accountJson(id), UserDetailBean::class.java)
 
-    /** Opens the activity the app asked to start with [intent], created and resumed. */
-    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        // the device's media player: every sound or video the app plays is a 10 s clip
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
-        return Robolectric.buildActivity(cls, intent).setup().also { opened += it; AppDriver.idle(800) }.get()
-    }
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = AppDriver.open(cls, intent, opened)
 
-    /** Opens the next screen the app asked for, which must be of type [cls]. */
-    fun <T : Activity> next(cls: Class<T>): T {
-        val intent = AppDriver.nextIntent() ?: throw AssertionError("${cls.simpleName} did not open")
-        check(intent.component!!.className == cls.name) { "opened ${intent.component!!.className}" }
-        return open(cls, intent)
-    }
+    fun <T : Activity> next(cls: Class<T>): T = AppDriver.openNext(cls, opened)
 
     fun header(profile: UserDetailV2Activity): UserDetailChannelFragment =
         profile.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -68,18 +55,9 @@ class Profiles {
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
     )
 
-    /** A tap as a person makes it, past the app's one-second click throttle. */
-    fun tap(view: View) {
-        AppDriver.advance(Duration.ofSeconds(2))
-        view.performClick()
-        AppDriver.idle(500)
-    }
+    fun tap(view: View) = AppDriver.tap(view)
 
-    /** Lays a view out at a phone's size, so lists and pagers create their rows. */
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-    }
+    fun layOut(view: View) = AppDriver.layOut(view)
 
     /** Every view below [root] with the id [id]. */
     fun all(root: View, id: Int): List<View> =

@@ -14,6 +14,7 @@ import com.fenvidor.matchat.zego.services.ZIMKit
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.StubBackend
@@ -58,6 +59,38 @@ object AppDriver {
         // the device's media player: every video or sound the app plays is a 10 s clip
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Creates and resumes [cls] with [intent], kept in [opened] so the test can end it. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent?, opened: MutableCollection<in ActivityController<T>>): T {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) } // as in launch
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it; idle(800) }.get()
+    }
+
+    /** Opens the next screen the app asked for, which must be a [cls]; kept in [opened]. */
+    fun <T : Activity> openNext(cls: Class<T>, opened: MutableCollection<in ActivityController<T>>): T {
+        val intent = nextIntent() ?: throw AssertionError("${cls.simpleName} did not open")
+        check(intent.component!!.className == cls.name) { "opened ${intent.component!!.className}" }
+        return open(cls, intent, opened)
+    }
+
+    /** A tap as a person makes it, past the app's one-second click throttle, and what it sets off. */
+    fun tap(view: View) {
+        advance(Duration.ofSeconds(2))
+        view.performClick()
+        idle(1000)
+    }
+
+    /** Lays a view out at a phone's size, so lists and pagers create their rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    /** Lets the app and the servers work until [done] holds (the backend answers on other threads), 5 s at most. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) idle(50)
     }
 
     /** The next activity the app asked to start, created and resumed; null when none within [ms]. */
@@ -156,6 +189,8 @@ object AppDriver {
         UserInfoManager.imToken = ""
         UserInfoManager.userInfoBean = UserDetailBean()
         // the local database (user names cached by id, say-hi marks, free-call records) reopens empty
+        // PictureSelector ignores an open within 600 ms of its last one, a static time on the fake clock
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val dao = com.fenvidor.matchat.greenDao.DaoManager.getInstance()
         dao.javaClass.getDeclaredField("daoSession").apply { isAccessible = true }.set(dao, null)
         ZIMKit.disconnectUser()

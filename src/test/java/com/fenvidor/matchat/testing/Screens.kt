@@ -8,16 +8,13 @@ import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.Store
 import java.io.File
-import java.time.Duration
 
 /**
  * A test's rule: each test starts in a fresh process whose SDKs started (as the splash starts
@@ -30,7 +27,6 @@ class Screens : ExternalResource() {
     override fun before() {
         AppDriver.freshProcess()
         App.instance.initSdk()
-        resetPickerClickTime()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO
         )
@@ -39,13 +35,8 @@ class Screens : ExternalResource() {
     }
 
     override fun after() {
-        resetPickerClickTime()
         opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
-
-    /** The picker ignores an open within 600 ms of the last, on a clock that starts again in each test. */
-    private fun resetPickerClickTime() = com.luck.picture.lib.utils.DoubleUtils::class.java
-        .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     /** Opens the main screen on [tab] through its route, as the app's links do. */
     fun main(tab: String): MainActivity {
@@ -54,18 +45,9 @@ class Screens : ExternalResource() {
     }
 
     /** Creates and shows the screen the app asked to open next, which must be a [cls]. */
-    fun <T : Activity> next(cls: Class<T>): T {
-        val intent = AppDriver.nextIntent() ?: throw AssertionError("${cls.simpleName} did not open")
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { opened += it; AppDriver.idle(1500) }.get()
-    }
+    fun <T : Activity> next(cls: Class<T>): T = AppDriver.openNext(cls, opened).also { AppDriver.idle(700) }
 
-    /** A tap a while after the last one (clicks are throttled), and what it sets off. */
-    fun tap(view: View) {
-        AppDriver.advance(Duration.ofSeconds(2))
-        view.performClick()
-        AppDriver.idle(800)
-    }
+    fun tap(view: View) = AppDriver.tap(view)
 
     /** Picks [files] in the picker the screen just opened. */
     fun pick(vararg files: File) {
