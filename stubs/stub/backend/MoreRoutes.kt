@@ -102,14 +102,14 @@ object MoreRoutes {
         // its free calls once; getFreeCall claims them. With no strategy set no free call is offered.
         r["freeCall/freeCallStrategy"] = { req ->
             val me = Store.me(req)
-            val s = Store.configs["FREE_CALL_STRATEGY"]?.firstOrNull()?.asJsonObject
+            val s = Store.config("FREE_CALL_STRATEGY")
             val id = s?.get("id")?.asString.orEmpty()
             if (s == null || id in freeCallClaims[me.id].orEmpty()) linkedMapOf("id" to "", "freeCallTimes" to 0, "msg" to "")
             else linkedMapOf("id" to id, "freeCallTimes" to (s.get("freeCallTimes")?.asInt ?: 0), "msg" to s.get("msg")?.asString.orEmpty())
         }
         r["freeCall/getFreeCall"] = { req ->
             val me = Store.me(req)
-            val id = Store.configs["FREE_CALL_STRATEGY"]?.firstOrNull()?.asJsonObject?.get("id")?.asString
+            val id = Store.config("FREE_CALL_STRATEGY")?.get("id")?.asString
             if (id == null || id != req.q("freeCallStrategyId")) throw ApiError(StubBackend.BAD_REQUEST, "No such free call strategy")
             if (!freeCallClaims.getOrPut(me.id) { HashSet() }.add(id)) throw ApiError(StubBackend.BAD_REQUEST, "Free calls already received")
             true

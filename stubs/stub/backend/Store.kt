@@ -4,6 +4,7 @@
 package stub.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.SecureRandom
 import java.util.Locale
@@ -143,6 +144,9 @@ object Store {
     }
 
     fun find(id: String?): Account? = id?.let { accounts[it] }
+
+    /** The first value of a cloud-config code (the object its bean is read from), or null when unset. */
+    fun config(code: String): JsonObject? = configs[code]?.firstOrNull()?.asJsonObject
 
     fun byThirdId(loginType: String, thirdId: String): Account? =
         accounts.values.firstOrNull { it.loginType == loginType && it.thirdId == thirdId }

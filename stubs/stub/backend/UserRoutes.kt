@@ -62,7 +62,7 @@ object UserRoutes {
             val to = Store.user(req.q("recipient"))
             if (Store.isBlocked(to.id, me.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user has blocked you")
             // Men pay CALL_CONFIG's messagePrice per message; short of coins the answer is 9980 (the app shows the price).
-            val price = Store.configs["CALL_CONFIG"]?.firstOrNull()?.asJsonObject?.get("messagePrice")?.asInt ?: 0
+            val price = Store.config("CALL_CONFIG")?.get("messagePrice")?.asInt ?: 0
             if (me.gender == "MALE" && price > 0) {
                 if (me.coins < price) throw ApiError(StubBackend.MESSAGE_NOT_ENOUGH_COINS, "Not enough coins")
                 Store.changeCoins(me, -price, reason = 1006, refId = to.id, name = "Message")
@@ -102,7 +102,7 @@ object UserRoutes {
             val all = req.q("type") == "ALL"
             val items = if (all) owner.media.filter { it.privateImage } else listOf(m)
             if (owner.id != me.id && items.any { me.id !in it.unlockedBy }) {
-                val price = Store.configs["PRIVATE_SPACE_PRICE"]?.firstOrNull()?.asJsonObject?.get(if (all) "all" else "one")?.asInt ?: 0
+                val price = Store.config("PRIVATE_SPACE_PRICE")?.get(if (all) "all" else "one")?.asInt ?: 0
                 // Short of coins the answer is 9980 (the app offers a recharge).
                 if (me.coins < price) throw ApiError(StubBackend.MESSAGE_NOT_ENOUGH_COINS, "Not enough coins")
                 Store.changeCoins(me, -price, reason = if (all) 1005 else 1004, refId = m.id, name = owner.nickName)
