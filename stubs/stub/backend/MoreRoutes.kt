@@ -89,15 +89,17 @@ object MoreRoutes {
             req.q("audioNotDisturb")?.toIntOrNull()?.let { me.audioNotDisturb = it }
             true
         }
-        // A call may start when the callee takes that call type, is not in do-not-disturb, neither side
+        // A call may start when the callee takes that call type, is not in do-not-disturb nor in another call, neither side
         // blocked the other, a paying man placing or taking it has VIP (match and face-to-face calls,
         // sources 3 and 6, excepted), and the paying side has coins for at least one minute at the price.
         r["chat/audienceCallCheck"] = { req ->
             val me = Store.me(req)
-            callCheck(payer = me, priced = Store.user(req.q("userId")), type = req.q("callType"), source = req.q("source")?.toIntOrNull() ?: 1)
+            val other = Store.user(req.q("userId"))
+            callCheck(payer = me, priced = other, called = other, type = req.q("callType"), source = req.q("source")?.toIntOrNull() ?: 1)
         }
         r["chat/audienceAnswerCheck"] = r["chat/audienceCallCheck"]!!
-        r["chat/anchorCallCheck"] = { req -> val me = Store.me(req); callCheck(payer = Store.user(req.q("userId")), priced = me, type = req.q("callType"), source = null) }
+        r["chat/anchorCallCheck"] = { req -> val me = Store.me(req); val other = Store.user(req.q("userId"))
+            callCheck(payer = other, priced = me, called = other, type = req.q("callType"), source = null) }
         // Free-call strategy: the operators' FREE_CALL_STRATEGY config ({id, freeCallTimes, msg}) grants each account
         // its free calls once; getFreeCall claims them. With no strategy set no free call is offered.
         r["freeCall/freeCallStrategy"] = { req ->
@@ -233,12 +235,13 @@ object MoreRoutes {
         "audio" to a.audio, "audioPrice" to a.audioPrice.toString(), "videoNotDisturb" to a.videoNotDisturb, "videoNotDisturbEndTime" to null,
         "audioNotDisturb" to a.audioNotDisturb, "audioNotDisturbEndTime" to null)
 
-    private fun callCheck(payer: Account, priced: Account, type: String?, source: Int?): Boolean {
+    private fun callCheck(payer: Account, priced: Account, called: Account, type: String?, source: Int?): Boolean {
         val video = when (type?.uppercase()) { "VIDEO" -> true; "AUDIO", "VOICE" -> false; else -> throw ApiError(StubBackend.BAD_REQUEST, "callType must be video or audio") }
         if (payer.id == priced.id) throw ApiError(StubBackend.BAD_REQUEST, "You cannot call yourself")
         if (Store.blockedEither(payer.id, priced.id)) throw ApiError(StubBackend.BAD_REQUEST, "This user cannot be called")
         if (!(if (video) priced.video else priced.audio)) throw ApiError(StubBackend.BAD_REQUEST, "This user does not take ${type!!.lowercase()} calls")
         if ((if (video) priced.videoNotDisturb else priced.audioNotDisturb) != 0) throw ApiError(StubBackend.BAD_REQUEST, "This user does not want to be disturbed")
+        if (called.busy) throw ApiError(StubBackend.CALLEE_BUSY, "${called.nickName} is in another call")
         if (source != null && source != 3 && source != 6 && payer.gender == "MALE" && !payer.isVip) throw ApiError(StubBackend.VIP_NEEDED, "Calls need VIP")
         val price = if (video) priced.videoPrice else priced.audioPrice
         if (payer.coins < price) throw ApiError(StubBackend.CALL_NOT_ENOUGH_COINS, "Not enough coins: a minute costs $price")

@@ -70,6 +70,8 @@ object StubBackend {
     const val NOT_ENOUGH_COINS = 1003
     /** chat/audienceCallCheck and the other call checks: the paying side lacks the coins for one minute of the call. */
     const val CALL_NOT_ENOUGH_COINS = 8001
+    /** chat/audienceCallCheck and chat/anchorCallCheck: the called user is in another call. */
+    const val CALLEE_BUSY = 8009
     /** chat/audienceCallCheck and chat/audienceAnswerCheck: a man needs VIP to place or take this call. */
     const val VIP_NEEDED = 8030
     /** message/sendMessage: the (male) sender lacks the coins for one message. */

@@ -2,6 +2,8 @@
 // follows, blocks, reports, visitors, recommendations, greetings). Not the real service.
 package stub.backend
 
+import im.zego.zim.ZIM
+
 object UserRoutes {
 
     fun register(r: MutableMap<String, Route>) {
@@ -49,7 +51,7 @@ object UserRoutes {
             }
         }
         r["chat/recommendedUser"] = { req -> recommended(Store.me(req), exclude = null) }
-        r["chat/recommendedUserV2"] = { req -> recommended(Store.me(req), exclude = req.q("currentAnchorId")) }
+        r["chat/recommendedUserV2"] = { req -> recommended(Store.me(req), exclude = req.q("currentAnchorId"), free = true) }
         r["chat/sayHello"] = { req ->
             val me = Store.me(req)
             val ids = req.bodyList()
@@ -130,9 +132,11 @@ object UserRoutes {
     }
 
     /** Up to 9 users to greet: online first, not followed yet. */
-    private fun recommended(me: Account, exclude: String?): Any =
+    /** [free]: only those who can take a call now (online in the IM service, not in a call), offered in place of a busy one. */
+    private fun recommended(me: Account, exclude: String?, free: Boolean = false): Any =
         Store.visibleTo(me)
             .filter { (me.gender.isEmpty() || it.gender != me.gender) && it.id != exclude && !Store.isFollowing(me.id, it.id) }
+            .filter { !free || it.online && !it.busy && ZIM.isOnline(it.id) }
             .sortedByDescending { it.online }
             .take(9)
             .map(Store::recommendJson)
