@@ -78,7 +78,7 @@ class MatchTest : CallTestBase() {
         // no one online: the request fails quietly and the screen goes on matching until she stops it
         val toasts = ShadowToast.shownToastCount()
         tap(video)
-        assertEquals("Start matching", text(screen, R.id.tv_match_video))
+        assertEquals("Matching… tap to stop", text(screen, R.id.tv_match_video))
         assertEquals(toasts, ShadowToast.shownToastCount())
         tap(video)
         assertEquals("Video match", text(screen, R.id.tv_match_video))
