@@ -142,6 +142,7 @@ class MomentsTest {
         assertEquals(View.VISIBLE, second.findViewById<View>(R.id.rl_moment_video).visibility)
         assertEquals(second.findViewById<View>(R.id.video_container), feed.videoView.parent)
         assertTrue(feed.videoView.isPlaying)
+        AppDriver.until { synchronized(Store) { Store.moments.first { it.id == clip }.viewers.isNotEmpty() } }
         assertEquals(setOf(me), synchronized(Store) { Store.moments.first { it.id == clip }.viewers.toSet() })
     }
 
