@@ -5,8 +5,6 @@
 // real service.
 package stub.backend
 
-import im.zego.zim.ZIM
-
 object MatchRoutes {
     private const val DAY = 24L * 3600 * 1000
     /** Random matches a man without VIP may make a day; a match counts once its call is answered. */
@@ -71,7 +69,7 @@ object MatchRoutes {
 
     /** Users of the other gender [me] may call now: logged into the IM service, not in a call, not blocked either way. */
     private fun online(me: Account): List<Account> = Store.visibleTo(me).filter {
-        it.gender != me.gender && it.gender.isNotEmpty() && it.online && !it.busy && ZIM.isOnline(it.id)
+        it.gender != me.gender && it.gender.isNotEmpty() && Store.free(it)
     }
 
     /** Card times [a] took in the last day. */

@@ -6,6 +6,7 @@ package stub.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import im.zego.zim.ZIM
 import java.security.SecureRandom
 import java.util.Locale
 import java.util.UUID
@@ -247,6 +248,9 @@ object Store {
         "imageUrl" to (a.media.firstOrNull { it.type == "IMAGE" && !it.privateImage }?.url ?: a.avatar),
         "videoUrl" to a.media.firstOrNull { it.type == "VIDEO" }?.url, "freeCall" to 0
     )
+
+    /** Whether [a] can take a call now: online, logged into the IM service and not in a call. */
+    fun free(a: Account): Boolean = a.online && !a.busy && ZIM.isOnline(a.id)
 
     /** Users [me] may see in lists: complete, not me, not blocked either way. */
     fun visibleTo(me: Account): List<Account> = accounts.values.filter {

@@ -2,8 +2,6 @@
 // follows, blocks, reports, visitors, recommendations, greetings). Not the real service.
 package stub.backend
 
-import im.zego.zim.ZIM
-
 object UserRoutes {
 
     fun register(r: MutableMap<String, Route>) {
@@ -131,12 +129,11 @@ object UserRoutes {
         return Store.page(list, req.q("cursor")) { Store.detail(it, me) }
     }
 
-    /** Up to 9 users to greet: online first, not followed yet. */
-    /** [free]: only those who can take a call now (online in the IM service, not in a call), offered in place of a busy one. */
+    /** Up to 9 users to greet: online first, not followed yet; with [free], only those who can take a call now (in place of a busy one). */
     private fun recommended(me: Account, exclude: String?, free: Boolean = false): Any =
         Store.visibleTo(me)
             .filter { (me.gender.isEmpty() || it.gender != me.gender) && it.id != exclude && !Store.isFollowing(me.id, it.id) }
-            .filter { !free || it.online && !it.busy && ZIM.isOnline(it.id) }
+            .filter { !free || Store.free(it) }
             .sortedByDescending { it.online }
             .take(9)
             .map(Store::recommendJson)
