@@ -213,9 +213,8 @@ abstract class FeedsFragment<T : Any?, F> : BaseFragment() {
             handleNoMoreDateFooterView(enableLoadMore)
         }
         // 请求结束View
-        if (adapter.data.isEmpty() && !adapter.hasEmptyView() && isEmptyView) {
-            // Set only when no empty view exists yet, so later results keep the first view's text
-            // and image.
+        if (adapter.data.isEmpty() && isEmptyView) {
+            // Rebuilt on each empty result, so the text and image follow the latest result.
             adapter.setEmptyView(getEmptyView(resultBean.apiException))
         }
     }
