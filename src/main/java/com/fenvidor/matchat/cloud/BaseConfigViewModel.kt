@@ -172,7 +172,7 @@ open class BaseConfigViewModel : ViewModel() {
      * 获取String类型的数据
      */
     fun getStringValue(cloudConfig: CloudConfig):Any?{
-        val stringData = getString(cloudConfig)
+        val stringData = getString(cloudConfig) ?: return null
         // Expects the JSON array text written by loadData. For example, the text ["x"] yields "x".
         val jsonArray = JSONArray(stringData)
         if(jsonArray.length() >0)return jsonArray[0]

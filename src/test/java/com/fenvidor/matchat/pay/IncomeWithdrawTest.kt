@@ -103,4 +103,22 @@ class IncomeWithdrawTest {
             .adapter.data as List<WithdrawDetailBean>
         assertEquals(listOf(Triple(300L, 340L, 1)), records.map { Triple(it.diamond, it.diamondBalance, it.auditStatus) })
     }
+
+    @Test
+    fun withNoBankListConfiguredTheBankFieldOpensNoPicker() {
+        Purchases.signUp("Ann", "FEMALE", country = "ID")
+        StubBackend.setConfig("WITHDRAW_BANK", "[]")
+        val withdraw = open(WithdrawActivity::class.java)
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null // what the app's coroutines would have crashed with
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            tap(withdraw.binding.etBankNameContent)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(null, crash)
+        assertTrue(ShadowDialog.getLatestDialog() !is OptionPicker)
+    }
 }
