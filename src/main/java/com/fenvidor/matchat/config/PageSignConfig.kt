@@ -49,7 +49,7 @@ object PageSignConfig {
     /**
      * C功能入口
      */
-    const val HOME_FUNCTION_C = "A104"
+    const val HOME_FUNCTION_C = "A105"
 
     /**
      * D功能入口
