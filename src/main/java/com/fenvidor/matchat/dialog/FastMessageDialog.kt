@@ -73,12 +73,12 @@ class FastMessageDialog : DialogFragment() {
         mAdapter = FastMessageDragAdapter(requireActivity(), list!!)
         binding.recyclerView.adapter = mAdapter
 
-        // Runs after a drag ends. It sends the moved item's id with its new adapter position,
-        // which counts the setting row, and skips positions beyond the list.
+        // Runs after a drag ends. It sends the moved item's id with its new position, not
+        // counting the setting row, and skips positions beyond the list.
         val callback = FastMessageDragTouchHelper(mAdapter!!, list!!, {dataList, position ->
             if(dataList.isNotEmpty() && position < dataList.size){
                 //排序接口
-                userInfoViewModel?.msgReservationWordSort(dataList[position].id, position){
+                userInfoViewModel?.msgReservationWordSort(dataList[position].id, position - 1){
                     // The same event is sent after every successful sort, edit or delete.
                     EventBusUtils.sendIMEvent(EventIMBean(20, null, null, null, null))
                 }
