@@ -113,6 +113,7 @@ class MomentMessageDialog : DialogFragment() {
 
 
     fun refreshData() {
+        page = 1
         // The first page is requested with a null page value; later pages pass page as a string.
         momentCommentViewModel.momentCommentList(null, id) { list, isLoadMore ->
             data = list?.toMutableList()
