@@ -87,9 +87,9 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBusUtils.register(this)
+        if (mActivity == null) mActivity = activity
         initView()
-        // mActivity is set only in show(), so a dialog restored without show() never registers the
-        // pay listener or calls init.
+        // mActivity comes from show(), or from the host activity when the dialog is restored.
         mActivity?.let {
             GooglePayUtils.setOnGooglePayListener(this)
             GooglePayUtils.init(it)
@@ -310,7 +310,7 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
                 } else {
                     // Other methods need both ids. The server order's redirectUrl is opened in a
                     // web page, and a null order just closes the loading dialog.
-                    if (selectbean?.id.isNullOrEmpty() || payTypeBean?.id.isNullOrEmpty()) return
+                    if (selectbean?.productPriceId == null || payTypeBean?.id.isNullOrEmpty()) return
                     payViewModel.payermaxGenOrder(
                         selectbean?.productPriceId!!,
                         payTypeBean?.id!!
@@ -380,7 +380,8 @@ class RechargeDialog : DialogFragment(), GooglePayUtils.GooglePayListener {
 
     companion object {
         /**
-         * listener and mActivity are set only here as plain fields, not as arguments.
+         * listener and mActivity are set here as plain fields, not as arguments; a restored dialog
+         * takes mActivity from its host activity.
          * commitAllowingStateLoss lets the dialog open even after state is saved.
          */
         fun show(activity: FragmentActivity, listener: () -> Unit) {
