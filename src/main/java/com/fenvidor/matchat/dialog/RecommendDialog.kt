@@ -79,6 +79,7 @@ class RecommendDialog : DialogFragment() {
                         if (builder.isClickSureDismiss) dismissAllowingStateLoss()
                         builder.sureListener?.invoke(this@RecommendDialog)
                     }else{
+                        loadingDialog?.dismiss()
                         toast(getString(R.string.hello_fail))
                     }
                 }
