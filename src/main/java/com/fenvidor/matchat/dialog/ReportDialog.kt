@@ -171,6 +171,7 @@ class ReportDialog : DialogFragment() {
                     loadingDialog?.dismiss()
                     if (it) {
                         toast(getString(R.string.report_success))
+                        listener?.invoke()
                         dismissAllowingStateLoss()
                     }
                 }
