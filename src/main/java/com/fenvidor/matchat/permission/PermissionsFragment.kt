@@ -28,7 +28,7 @@ class PermissionsFragment : Fragment() {
         if (requestCode != PERMISSIONS_REQUEST_CODE) {
             return
         }
-        val isGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        val isGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         listener?.invoke(isGranted)
     }
 
