@@ -360,7 +360,7 @@ object RouteManager {
     ) {
         ARouter.getInstance().build("/app/voiceChat")
             .withBoolean("isInitiator", isInitiator)
-            .withBoolean("isMatch", isMatch!!)
+            .withBoolean("isMatch", isMatch == true)
             .withInt("type", type ?: 1)
             .withString("otherUserId", otherUserId)
             .withString("roomID", roomId)
