@@ -22,7 +22,7 @@ class BlackListActivity : BaseActivity() {
     setContentView(binding.root)
     // commitAllowingStateLoss commits even after state is saved, accepting that this transaction
     // may be lost on restore.
-    supportFragmentManager
+    if (savedInstanceState == null) supportFragmentManager
       .beginTransaction()
       .add(R.id.container, BlackFeedsFragment.newInstance())
       .commitAllowingStateLoss()
