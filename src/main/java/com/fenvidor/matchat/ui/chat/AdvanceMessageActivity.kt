@@ -56,8 +56,8 @@ class AdvanceMessageActivity : BaseActivity() {
     var list: ArrayList<AdvanceMessageBean>? = null
 
     /**
-     * Goes false on any add or replace. While false, the back button and back key open the save
-     * dialog instead of closing.
+     * Goes false on any add, replace or delete. While false, the back button and back key open the
+     * save dialog instead of closing.
      */
     var isSave = true
 
@@ -130,6 +130,7 @@ class AdvanceMessageActivity : BaseActivity() {
                         // Removes the list item and notifies the adapter with the same index, so
                         // the adapter sees the same positions as the list.
                         list?.removeAt(index)
+                        isSave = false
                         adapter?.notifyItemRemoved(index)
                         if (list.isNullOrEmpty()) {
                             binding.recyclerView.visibility = View.GONE
@@ -354,11 +355,13 @@ class AdvanceMessageActivity : BaseActivity() {
                         // and the returned URL is sent.
                         if (bean.message.isNullOrEmpty()) {
                             val img = userInfoViewModel.suspendUploadImage(File(bean.local))
-                            // If the upload returns no URL, the item is left out of the request
-                            // and no error is shown.
-                            if (!img?.img.isNullOrEmpty()) {
-                                request.add(AdvanceRequestBean(bean.msgType, img?.img))
+                            // If the upload returns no URL, the whole save is abandoned and the
+                            // screen stays open.
+                            if (img?.img.isNullOrEmpty()) {
+                                loadingDialog?.dismiss()
+                                return@launch
                             }
+                            request.add(AdvanceRequestBean(bean.msgType, img?.img))
 
                         } else {
                             request.add(AdvanceRequestBean(bean.msgType, bean.message))
@@ -368,9 +371,11 @@ class AdvanceMessageActivity : BaseActivity() {
                         // seconds is sent with the URL.
                         if (bean.message.isNullOrEmpty()) {
                             val voice = userInfoViewModel.suspendUploadImage(File(bean.local))
-                            if (!voice?.img.isNullOrEmpty()) {
-                                request.add(AdvanceRequestBean(bean.msgType, voice?.img, bean.duration))
+                            if (voice?.img.isNullOrEmpty()) {
+                                loadingDialog?.dismiss()
+                                return@launch
                             }
+                            request.add(AdvanceRequestBean(bean.msgType, voice?.img, bean.duration))
                         } else {
                             request.add(AdvanceRequestBean(bean.msgType, bean.message, bean.duration))
                         }
@@ -378,11 +383,11 @@ class AdvanceMessageActivity : BaseActivity() {
                     }
                 }
             }
-            // isSave becomes true whatever the result. The screen only closes when the save
+            // isSave becomes true only when the save succeeds. The screen only closes when the save
             // succeeds.
             userInfoViewModel?.saveChatSetting(request) {
                 loadingDialog?.dismiss()
-                isSave = true
+                isSave = it
                 if (it) {
                     finish()
                 }
