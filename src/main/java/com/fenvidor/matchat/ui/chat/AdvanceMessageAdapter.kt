@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import coil.Coil
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -34,6 +35,7 @@ class AdvanceMessageAdapter(var fragmentActivity: FragmentActivity) :
 
   var itemListener: ((item: AdvanceMessageBean, pos: Int) -> Unit)? = null
   private var modelPlaying: AdvanceMessageBean? = null
+  private val audioObservers = HashMap<BaseViewHolder, () -> Unit>()
   var moreListener: ((item: AdvanceMessageBean, pos: Int) -> Unit)? = null
   var avatar: String = ""
 
@@ -68,6 +70,7 @@ class AdvanceMessageAdapter(var fragmentActivity: FragmentActivity) :
 
     // Holders are recycled, so every content view is hidden first and only the one for msgType is
     // shown; other msgType values show none.
+    audioObservers.remove(holder)?.invoke()
     llMessage.visibility = View.GONE
     cvPhoto.visibility = View.GONE
     llAudioContent.visibility = View.GONE
@@ -110,12 +113,15 @@ class AdvanceMessageAdapter(var fragmentActivity: FragmentActivity) :
         tvAudioTime.text = "${item.duration ?: 0}"
 
         // When playback reports false, the animation stops and the static icon is restored.
-        item.isPlaying.observe(fragmentActivity) {
+        val isPlaying = item.isPlaying
+        val observer = Observer<Boolean> {
           if (!it) {
             animationDrawable?.stop()
             ivAudioPlay.setBackgroundResource(R.drawable.zimkit_icon_audio_send_3)
           }
         }
+        isPlaying.observe(fragmentActivity, observer)
+        audioObservers[holder] = { isPlaying.removeObserver(observer) }
       }
     }
 
