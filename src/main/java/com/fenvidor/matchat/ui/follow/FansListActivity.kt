@@ -22,7 +22,7 @@ class FansListActivity : BaseActivity() {
         setContentView(binding.root)
 
         // If state has already been saved, this add may be dropped silently instead of throwing.
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.container,
             FansFeedsFragment.newInstance(true)
         )
