@@ -21,7 +21,9 @@ class CallHistoryListActivity : BaseActivity() {
         setContentView(binding.root)
         // Allowing state loss keeps this commit from throwing if state was already saved. The
         // fragment always gets true.
-        supportFragmentManager.beginTransaction().add(R.id.container, CallHistoryFeedsFragment.newInstance(true)).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, CallHistoryFeedsFragment.newInstance(true)).commitAllowingStateLoss()
+        }
     }
 
     override fun initTitle(): TitleBean {
