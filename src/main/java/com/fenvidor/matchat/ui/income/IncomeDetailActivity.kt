@@ -20,9 +20,11 @@ class IncomeDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
         // be lost.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, IncomeFeedsFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, IncomeFeedsFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     /**
