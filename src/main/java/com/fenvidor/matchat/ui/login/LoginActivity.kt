@@ -340,6 +340,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        binding.lvvVideo.release()
         super.onDestroy()
     }
 
