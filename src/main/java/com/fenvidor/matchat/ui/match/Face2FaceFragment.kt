@@ -96,6 +96,7 @@ class Face2FaceFragment : BaseFragment() {
             if (camera != null) {
                 camera?.stopPreview()
                 camera?.release()
+                camera = null
             }
         }
     }
@@ -572,8 +573,7 @@ class Face2FaceFragment : BaseFragment() {
         val parameter = camera!!.parameters
         val bestSize: Camera.Size? =
             getOptimalPreviewSize(parameter.supportedPreviewSizes, width, height)
-        // When no preview size is found, fixed dp values are used for both the preview and the
-        // picture size.
+        // When no preview size is found, fixed dp values are used for the preview size.
         parameter.setPreviewSize(bestSize?.width ?: 114.dp, bestSize?.height ?: 165.dp);
 
         val supportedFocusModes = parameter.supportedFocusModes
@@ -582,13 +582,15 @@ class Face2FaceFragment : BaseFragment() {
         }
         parameter.setSceneMode(Camera.Parameters.SCENE_MODE_AUTO)
         //设置图片的尺寸
-        parameter.setPictureSize(bestSize?.width ?: 114.dp, bestSize?.height ?: 165.dp)
+        val pictureSize: Camera.Size? =
+            getOptimalPreviewSize(parameter.supportedPictureSizes, width, height)
+        if (pictureSize != null) parameter.setPictureSize(pictureSize.width, pictureSize.height)
         //设置预览的格式
         parameter.setPreviewFormat(ImageFormat.NV21)
         camera!!.setParameters(parameter)
         //设置纠正预览的区域，如果不设置，可能导致预览异常
         //保持纵向，在不同机型需要适配/配置
-        setCameraDisplayOrientation(requireActivity(), 0, camera!!)
+        setCameraDisplayOrientation(requireActivity(), getFrontCameraId(), camera!!)
         //接收视频流，控制显示
         camera!!.setPreviewDisplay(holder)
 
