@@ -31,7 +31,7 @@ class MatchActivity : BaseActivity() {
         setContentView(view)
         // Allowing state loss avoids an exception if state was already saved, though the fragment
         // may then be dropped.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, MatchChildFragment())
             .commitAllowingStateLoss()
     }
