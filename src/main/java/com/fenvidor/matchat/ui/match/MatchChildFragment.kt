@@ -615,7 +615,11 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
                 if (bean.userId != null) {
                     log("match->正在呼叫${bean.name},userId:${bean.userId}")
                     checkUserCallType(bean, if (matchType == 1) "video" else "audio", 3)
+                } else {
+                    endMatch()
                 }
+            } else if (isStartMatch) {
+                endMatch()
             }
         }
     }
@@ -845,12 +849,14 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         super.onPause()
         isStartMatch = false
         endMatch()
+        binding.lvvMatchVideo.release()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         isStartMatch = false
         endMatch()
+        binding.lvvMatchVideo.release()
     }
 
     /**
