@@ -75,13 +75,11 @@ class MatchTest : CallTestBase() {
         val video = screen.findViewById<View>(R.id.tv_match_video)
         assertEquals("Video match", text(screen, R.id.tv_match_video))
 
-        // no one online: the request fails quietly and the screen goes on matching until she stops it
+        // no one online: the request fails quietly and the screen ends matching
         val toasts = ShadowToast.shownToastCount()
         tap(video)
-        assertEquals("Matching… tap to stop", text(screen, R.id.tv_match_video))
-        assertEquals(toasts, ShadowToast.shownToastCount())
-        tap(video)
         assertEquals("Video match", text(screen, R.id.tv_match_video))
+        assertEquals(toasts, ShadowToast.shownToastCount())
 
         val men = online("MALE")
         tap(video)

@@ -244,16 +244,21 @@ class MatchFragment : BaseFragment() {
                 }
                 if (matchBean != null) {
                     // Matching can be cancelled while the request is in flight, so the result is
-                    // ignored once isStartMatch is false. A candidate without a userId is also
-                    // dropped, and no new request is made for it.
+                    // ignored once isStartMatch is false. A candidate without a userId ends
+                    // matching.
                     if (!isStartMatch) return@randomMatching
-                    if (matchBean.userId == null) return@randomMatching
+                    if (matchBean.userId == null) {
+                        endMatch()
+                        return@randomMatching
+                    }
                     log("match->正在呼叫${matchBean.name},userId:${matchBean.userId}")
                     checkUserCallType(
                         matchBean,
                         if (matchType == 1) "video" else "audio",
                         3
                     )
+                } else if (isStartMatch) {
+                    endMatch()
                 }
             }
         }
@@ -499,6 +504,7 @@ class MatchFragment : BaseFragment() {
         // instead of inviting again.
         isStartMatch = false
         endMatch()
+        binding.lvvMatchVideo.release()
     }
 
     override fun onDestroy() {
