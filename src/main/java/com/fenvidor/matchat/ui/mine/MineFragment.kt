@@ -88,7 +88,7 @@ class MineFragment : BaseFragment() {
     private fun initView() {
         setUserView()
         // Each profile update rebuilds the header from the cache. A null emission is ignored.
-        userInfoViewModel.myInfoLiveData.observe(requireActivity()) {
+        userInfoViewModel.myInfoLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 setUserView()
             }
@@ -126,6 +126,10 @@ class MineFragment : BaseFragment() {
         lifecycleScope.launch {
             lookViewModel.getVisitor { page -> val data = page?.list
                 if (!data.isNullOrEmpty()) {
+                    binding.rlVisitorLayout.visibility = View.VISIBLE
+                    binding.sivVisitor1.visibility = View.VISIBLE
+                    binding.sivVisitor2.visibility = View.VISIBLE
+                    binding.sivVisitor3.visibility = View.VISIBLE
                     when (data.size) {
                         1 -> {
                             if (data[0].gender == "MALE") {
