@@ -192,13 +192,15 @@ class MomentListFeedsFragment : FeedsFragment<PageBean<MomentBean>, MomentBean>(
                         ZIMKitCore.getInstance().zim()
                             .queryUsersInfo(listOf(customerId), queryConfig) { userList, errorUserList, errorInfo ->
                                 if (errorInfo.code == ZIMErrorCode.SUCCESS) {
-                                    RouteManager.toMessage(
-                                        requireActivity(),
-                                        ZIMConversationType.PEER,
-                                        customerId,
-                                        momentBean.nickName ?: "",
-                                        momentBean.avatar ?: ""
-                                    )
+                                    activity?.let { act ->
+                                        RouteManager.toMessage(
+                                            act,
+                                            ZIMConversationType.PEER,
+                                            customerId,
+                                            momentBean.nickName ?: "",
+                                            momentBean.avatar ?: ""
+                                        )
+                                    }
                                 }
                             }
                     }
