@@ -242,15 +242,15 @@ class MomentAdapter(mContext: Context, var isMale: Boolean? = true) :
 
         val ivVideoFree = holder.getView<ImageView>(R.id.iv_video_free)
 
-        // This runs after the follow check and sets ivMomentFollow in both branches, so the last
-        // write wins. Any isMale other than false, including null, takes the male branch.
+        // Female viewers never see the follow button; male viewers see it only for users not yet
+        // followed. Any isMale other than false, including null, takes the male branch.
         if (isMale == false) { //女用户
             ivMomentFollow.visibility = View.GONE
             tvUserCall.visibility = View.GONE
             llUser.visibility = View.GONE
             ivVideoFree.visibility = View.GONE
         } else {
-            ivMomentFollow.visibility = View.VISIBLE
+            ivMomentFollow.visibility = if (item.follow) View.GONE else View.VISIBLE
             tvUserCall.visibility = View.VISIBLE
             llUser.visibility = View.VISIBLE
             if(item.isUseFreeCall){
