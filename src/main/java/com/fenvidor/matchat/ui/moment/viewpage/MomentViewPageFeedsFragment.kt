@@ -171,6 +171,7 @@ class MomentViewPageFeedsFragment :
     }
 
     private fun initVideoView() {
+        if (::videoView.isInitialized) videoView.release()
         videoView = ExoVideoView(requireContext())
         videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
