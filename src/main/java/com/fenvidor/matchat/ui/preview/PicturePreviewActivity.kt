@@ -65,9 +65,9 @@ class PicturePreviewActivity : BaseActivity() {
     }
 
     private fun initView() {
-        // With neither a "list" extra nor a binder bitmap there is nothing to show, so the screen
-        // closes.
-        if (list == null) {
+        // With no pictures, neither in the "list" extra nor a binder bitmap, there is nothing to
+        // show, so the screen closes.
+        if (list.isNullOrEmpty()) {
             finish(); return
         }
         // An out-of-range index, low or high, falls back to the first page rather than the nearest
