@@ -45,6 +45,7 @@ class SplashActivity : BaseActivity() {
      */
     private var isRequestPermission by Preference<Boolean>("requestSplashPermission", false)
     private val handler = Handler(Looper.getMainLooper())
+    private var toMainStarted = false
     private val userInfoViewModel: UserInfoViewModel by viewModels()
     private val cloudConfig: ConfigViewModel by viewModels()
 
@@ -110,8 +111,8 @@ class SplashActivity : BaseActivity() {
 
             App.instance.initSdk()
 
-            // toMain can run from this timer, the config callback and onResume. Its isFinishing
-            // check stops a second navigation once one branch has called finish.
+            // toMain can run from this timer, the config callback and onResume. Its toMainStarted
+            // flag stops a second run once one has started.
             handler.postDelayed({toMain()}, MAX_TIME_OUT)
 
             if(this@SplashActivity.isLauncher()){
@@ -257,10 +258,11 @@ class SplashActivity : BaseActivity() {
 
 
     internal fun toMain() {
-        // Guards against repeated calls after this activity has already navigated away.
-        if (isDestroyed || isFinishing) {
+        // Guards against a second call once navigation has started or this activity has finished.
+        if (isDestroyed || isFinishing || toMainStarted) {
             return
         }
+        toMainStarted = true
         // The time-out only stands in for a config callback that never comes; once navigation has
         // started it would start a second one.
         handler.removeCallbacksAndMessages(null)
