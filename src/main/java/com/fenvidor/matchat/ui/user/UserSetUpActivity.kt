@@ -125,7 +125,7 @@ class UserSetUpActivity : BaseActivity(), OnDatePickedListener {
         val tvSave = findViewById<TextView>(R.id.tv_save)
         tvSave.setText(getString(R.string.next_step))
         tvSave.throttleFirst {
-            submit()
+            binding.tvSubmit.performClick()
         }
         binding.tvNameChange.throttleFirst {
             randomNickName()
