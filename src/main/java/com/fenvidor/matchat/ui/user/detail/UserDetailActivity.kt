@@ -294,7 +294,7 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
                 ) {
                     // bean.block is flipped locally before the request, and the detail is fetched
                     // again once the request succeeds.
-                    if (isBlack) {
+                    if (!isBlack) {
                         bean?.block = !isBlack
                         userInfoViewModel.block(userId) {
                             userInfoViewModel.getUserDetailInfo(userId)
@@ -315,10 +315,12 @@ class UserDetailActivity : BaseActivity(), OnDatePickedListener, OnNumberPickedL
         binding.tvUserFollow.throttleFirst {
             if (isFollow) {
                 userInfoViewModel.unFollow(userId) {
+                    if (it) isFollow = false
                     checkFollowType()
                 }
             } else {
                 userInfoViewModel.follow(userId = userId, userName = bean?.getUserName()) {
+                    if (it) isFollow = true
                     checkFollowType()
                 }
             }
