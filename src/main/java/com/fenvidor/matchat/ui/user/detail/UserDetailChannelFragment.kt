@@ -526,6 +526,7 @@ class UserDetailChannelFragment : BaseFragment() {
      */
     private fun startMusic(nowMusic: String) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
 
             mediaPlayer?.setDataSource(nowMusic)
@@ -546,17 +547,17 @@ class UserDetailChannelFragment : BaseFragment() {
     }
 
     /**
-     * The player is stopped and released only while it is actually playing. isStart is reset in
-     * every case.
+     * The player is stopped if it is actually playing, and released in every case. isStart is
+     * reset in every case.
      */
     fun stopMusic() {
 
         mediaPlayer?.let {
             if (it.isPlaying) {
                 it.stop()
-                it.release()
-                mediaPlayer = null
             }
+            it.release()
+            mediaPlayer = null
         }
         isStart = false
     }
