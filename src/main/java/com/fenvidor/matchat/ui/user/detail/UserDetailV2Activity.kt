@@ -45,9 +45,11 @@ class UserDetailV2Activity : BaseActivity() {
         // A non-empty "userId" extra overrides the routed value. A null or empty extra keeps it.
         intent.getStringExtra("userId")?.let { if (it.isNotEmpty()) userId = it }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, UserDetailFragment.newInstance(userId, isEdit))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, UserDetailFragment.newInstance(userId, isEdit))
+                .commitAllowingStateLoss()
+        }
     }
 
 }
