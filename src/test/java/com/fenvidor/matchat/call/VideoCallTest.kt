@@ -42,6 +42,9 @@ class VideoCallTest : CallTestBase() {
         val list = shown(call.binding.rvChat)
         assertTrue(list, list.contains("Hi there") && list.contains("Hello Tom"))
         assertEquals("Hi there", p.got.single())
+        // a plain line that names the gift fields is no gift: it shows as it was typed
+        ImSession.send(p.zim, me, ImSession.text("giftName or giftId?"))
+        assertTrue(shown(call.binding.rvChat).contains("giftName or giftId?"))
 
         call.binding.ivChatGift.performClick()
         AppDriver.idle(300)

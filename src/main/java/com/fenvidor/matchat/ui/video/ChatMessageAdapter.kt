@@ -19,6 +19,7 @@ import com.fenvidor.matchat.zego.components.message.model.TextMessageModel
 import com.fenvidor.matchat.zego.components.message.model.ZIMKitMessageModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import im.zego.zim.entity.ZIMCustomMessage
 import im.zego.zim.enums.ZIMMessageDirection
@@ -67,7 +68,11 @@ class ChatMessageAdapter :
         if (message.contains("giftName") && message.contains("giftId")) {
             //礼物消息
             val type = object : TypeToken<ZIMGiftMessage>() {}.type
-            val zimGiftMessage: ZIMGiftMessage? = GsonUtils.createJson().fromJson(message, type)
+            val zimGiftMessage: ZIMGiftMessage? = try {
+                GsonUtils.createJson().fromJson(message, type)
+            } catch (e: JsonParseException) {
+                null
+            }
             // A payload with no giftId falls back to the plain text line, so the raw message is
             // shown.
             if (zimGiftMessage?.giftId.isNullOrEmpty()) {
