@@ -539,7 +539,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         // later.
         hideSoftInput()
         binding.etChatInput.postDelayed({
-            if (mFragmentManager != null) {
+            if (mFragmentManager != null && mEmojiFragment != null) {
                 val mFragmentTransaction = mFragmentManager!!.beginTransaction()
                     .replace(R.id.input_face_view, mEmojiFragment!!)
                 mFragmentTransaction.commitAllowingStateLoss()
@@ -561,7 +561,10 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
 
             override fun onEmojiSend() {
                 payViewModel.checkSendMessage(this@FreeCallActivity, otherUserDetail, {
-                    deductionSendMessageTimes()
+                    val content = binding.etChatInput.text.toString()
+                    if (content.isNotEmpty()) {
+                        sendMessage(content)
+                    }
                 }, {
                     deductionSendMessageTimes()
                 })
