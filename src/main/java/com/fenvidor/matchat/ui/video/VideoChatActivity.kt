@@ -488,7 +488,7 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
         // The fragment swap is delayed 100 ms after hiding the keyboard. The listener below is
         // attached before that post runs.
         binding.etChatInput.postDelayed({
-            if (mFragmentManager != null) {
+            if (mFragmentManager != null && mEmojiFragment != null) {
                 val transaction = mFragmentManager!!.beginTransaction()
                     ?.replace(R.id.input_face_view, mEmojiFragment!!)
                 transaction?.commitAllowingStateLoss()
@@ -1303,9 +1303,10 @@ class VideoChatActivity : BaseActivity(), SensorEventListener, OnGlRendererListe
             )
         }
         // The direct buffer was sized from the first frame and is reused, so every later frame
-        // must be no larger than that one. The previous flip left the position at 0, so put
+        // must be no larger than that one. Clearing resets the position and limit, so put
         // overwrites from the start. Flip then sets the limit to this frame's length, and that
         // limit is the byte count sent.
+        byteBuffer?.clear()
         byteBuffer?.put(outputData.image?.buffer)
         byteBuffer?.flip()
         engine?.sendCustomVideoCaptureRawData(byteBuffer, byteBuffer!!.limit(), param, currentTime)
