@@ -22,9 +22,11 @@ class LevelDetailActivity: BaseActivity() {
         setContentView(binding.root)
         // commitAllowingStateLoss does not throw if the state is already saved. The add may simply
         // be lost instead.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, LevelFeedsFragment.newInstance())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, LevelFeedsFragment.newInstance())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initTitle(): TitleBean {
