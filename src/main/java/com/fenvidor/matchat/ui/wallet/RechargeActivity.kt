@@ -250,7 +250,7 @@ class RechargeActivity : BaseActivity(), GooglePayUtils.GooglePayListener {
                 if (signInIntent != null) {
                     startActivityForResult(signInIntent, REQUEST_GOOGLE_LOGIN)
                 }
-            } else if (!selectbean?.id.isNullOrEmpty() && !payTypeBean?.id.isNullOrEmpty()) {
+            } else if (selectbean?.productPriceId != null && !payTypeBean?.id.isNullOrEmpty()) {
                 loadingDialog = showLoadingDialog(this)
                 payViewModel.payermaxGenOrder(selectbean?.productPriceId!!, payTypeBean?.id!!) {
                     loadingDialog?.dismiss()
