@@ -37,6 +37,7 @@ open class CustomWebChromeClient(
             .setPositiveButton(R.string.sure) { _, _ ->
                 result?.confirm()
             }
+            .setOnCancelListener { result?.confirm() }
             .show()
         return true
     }
@@ -52,6 +53,7 @@ open class CustomWebChromeClient(
             .setNegativeButton(R.string.zimkit_btn_cancel) { _, _ ->
                 result.cancel()
             }
+            .setOnCancelListener { result.cancel() }
             .show()
         return true
     }
