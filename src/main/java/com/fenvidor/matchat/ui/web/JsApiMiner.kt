@@ -16,7 +16,7 @@ class JsApiMiner(private val webFragment: WebFragment) {
     fun createNavRightItem(o: Any?) {
         val jsonObject = o as? JSONObject
         val text = jsonObject?.optString("text")
-        if (text != null) {
+        if (!text.isNullOrEmpty()) {
             webFragment.runOnUiThread {
                 webFragment.setTitleRightText(text)
                 webFragment.setTitleRightTextClickListener { webFragment.callJsMethod("navRightClick") }
@@ -24,10 +24,10 @@ class JsApiMiner(private val webFragment: WebFragment) {
             return
         }
         val icon = jsonObject?.optString("icon")
-        if (icon != null) {
+        if (!icon.isNullOrEmpty()) {
             webFragment.runOnUiThread {
                 webFragment.setTitleRightImage(icon)
-                webFragment.setTitleRightTextClickListener { webFragment.callJsMethod("navRightClick") }
+                webFragment.setTitleRightImageClickListener { webFragment.callJsMethod("navRightClick") }
             }
         }
     }
