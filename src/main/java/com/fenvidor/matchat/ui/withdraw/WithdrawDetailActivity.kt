@@ -24,7 +24,7 @@ class WithdrawDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // Reported on every onCreate, including recreation after a configuration change.
         ReportUtils.report("withdraw_detail_show")
-        supportFragmentManager.beginTransaction().add(R.id.container, WithdrawFeedsFragment.newInstance())
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container, WithdrawFeedsFragment.newInstance())
             .commitAllowingStateLoss()
     }
 }
