@@ -123,7 +123,7 @@ object FileUtil {
                 if (excludes.contains(file.absolutePath)) {
                     continue
                 }
-                deleteDir(file) // 递规的方式删除文件夹
+                deleteDir(file, excludes) // 递规的方式删除文件夹
             }
         }
         dir.delete() // 删除目录本身
@@ -142,7 +142,7 @@ object FileUtil {
                 if (excludes.contains(file.absolutePath)) {
                     continue
                 }
-                getDirSize(file)
+                getDirSize(file, excludes)
             }else{
                 file.length()
             }
@@ -364,9 +364,10 @@ object FileUtil {
             val buffer = ByteArray(8192)
             var len = 0
             val md = MessageDigest.getInstance("MD5")
-            val fis = FileInputStream(file)
-            while ((fis.read(buffer).also { len = it }) != -1) {
-                md.update(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                while ((fis.read(buffer).also { len = it }) != -1) {
+                    md.update(buffer, 0, len)
+                }
             }
             val bytes = md.digest()
             val hex = StringBuilder(bytes.size * 2)
