@@ -69,8 +69,9 @@ class ImageUtils {
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageValues)!!
                 val outputStream = resolver.openOutputStream(uri)!!
                 //把格式指定的很清楚，当然也可以讲他保存成PNG
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.close()
+                if (!compressed) throw java.io.IOException("JPEG compress did not complete")
 
                 // Cleared so the update changes only SIZE and IS_PENDING.
                 imageValues.clear()
