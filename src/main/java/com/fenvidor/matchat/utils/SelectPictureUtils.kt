@@ -572,7 +572,7 @@ object SelectPictureUtils {
         }
         val start = 0
         val end = start + textDescribe.length
-        val ssb = SpannableStringBuilder(text)
+        val ssb = SpannableStringBuilder(textDescribe + "\n" + text)
         val colorSpan = ForegroundColorSpan(-0xcccccd)
         val absoluteSizeSpan = AbsoluteSizeSpan(
             DensityUtil.dip2px(
