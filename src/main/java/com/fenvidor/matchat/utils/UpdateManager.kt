@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -50,10 +51,15 @@ class UpdateManager {
                     it.dismissAllowingStateLoss()
                     val intent = Intent("android.intent.action.VIEW");
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");
-                    // The package limits the VIEW intent to the Play Store app rather than
-                    // offering a browser chooser.
+                    // The package sends the VIEW intent to the Play Store app; without that app it
+                    // falls back to any handler, such as a browser.
                     intent.setPackage("com.android.vending");
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (e: ActivityNotFoundException) {
+                        intent.setPackage(null);
+                        activity.startActivity(intent);
+                    }
                 }
             }
         }
@@ -73,7 +79,12 @@ class UpdateManager {
                     val intent = Intent("android.intent.action.VIEW");
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");
                     intent.setPackage("com.android.vending");
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (e: ActivityNotFoundException) {
+                        intent.setPackage(null);
+                        activity.startActivity(intent);
+                    }
                 }
             }
         }
