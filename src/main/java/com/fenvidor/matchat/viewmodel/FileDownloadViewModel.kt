@@ -12,11 +12,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 
 class FileDownloadViewModel : ViewModel() {
 
@@ -48,9 +50,11 @@ class FileDownloadViewModel : ViewModel() {
 
 
     suspend fun flow(): Flow<DownloadState> {
-        // shared with the catch block so the streams can be closed on failure
+        // shared with the onCompletion and catch blocks so the streams are closed on cancellation
+        // or failure
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
+        var partFile: File? = null
         return flow {
             val directory = getDownloadDirectory()
             var fileName = if (isRandomFileName) "${System.currentTimeMillis()}.${url.fileExtension()}"
@@ -62,6 +66,7 @@ class FileDownloadViewModel : ViewModel() {
             // Bytes are written to a temp_ file and renamed to the target only after the whole
             // body is read.
             val tempFile = File(directory, "temp_$fileName")
+            partFile = tempFile
             val targetFile = File(directory, "${fileName}")
             val body = ApiManager.apiService.download(url).body()!!
             inputStream = body.byteStream()
@@ -89,6 +94,11 @@ class FileDownloadViewModel : ViewModel() {
             FileUtil.close(inputStream, outputStream)
             tempFile.renameTo(targetFile)
             emit(DownloadState.Success(targetFile))
+        }.onCompletion { cause ->
+            if (cause is CancellationException) {
+                FileUtil.close(inputStream, outputStream)
+                partFile?.delete()
+            }
         }.catch {
             FileUtil.close(inputStream, outputStream)
             emit(DownloadState.Error(it))
