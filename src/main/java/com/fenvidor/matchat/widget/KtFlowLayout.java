@@ -180,7 +180,9 @@ public class KtFlowLayout extends ViewGroup {
             } else {//换行
                 // A line is placed only once the next child fails to fit, because gravity needs
                 // the line's total width and height.
-                layoutChildren(flowViewWidth, childTop, getPaddingLeft(), lineWidth, lineHeight, lineViewsList);
+                if (!lineViewsList.isEmpty()) {
+                    layoutChildren(flowViewWidth, childTop, getPaddingLeft(), lineWidth, lineHeight, lineViewsList);
+                }
                 lineViewsList.clear();
                 lineViewsList.add(child);
                 // Lines stack with no extra spacing. The vertical item margin inside each occupied
