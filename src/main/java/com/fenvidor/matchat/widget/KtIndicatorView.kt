@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -24,6 +25,7 @@ class KtIndicatorView(context: Context, attrs: AttributeSet) : View(context, att
     private lateinit var mTabLayout: TabLayout
     private lateinit var mViewPager: ViewPager2
     private var mIndicatorCenter: Int = 0
+    private var mScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView)
@@ -49,7 +51,7 @@ class KtIndicatorView(context: Context, attrs: AttributeSet) : View(context, att
         tableLayout.addOnTabSelectedListener(this)
 
         //同步TabLayout的宽度和滚动位置
-        tableLayout.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // Reassigning layoutParams requests a new layout, keeping this view as wide as the
             // TabLayout. Copying its scroll keeps the indicator under the tab it belongs to.
             layoutParams = layoutParams.also {
@@ -58,6 +60,8 @@ class KtIndicatorView(context: Context, attrs: AttributeSet) : View(context, att
             if (mTabLayout.scrollX != scrollX)
                 scrollTo(mTabLayout.scrollX, mTabLayout.scrollY)
         }
+        mScrollChangedListener = listener
+        if (isAttachedToWindow) viewTreeObserver.addOnScrollChangedListener(listener)
 
         //与TabLayout保持相同的elevation
         ViewCompat.setElevation(this, ViewCompat.getElevation(mTabLayout))
@@ -101,6 +105,16 @@ class KtIndicatorView(context: Context, attrs: AttributeSet) : View(context, att
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawPath(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mScrollChangedListener?.let { viewTreeObserver.addOnScrollChangedListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        mScrollChangedListener?.let { viewTreeObserver.removeOnScrollChangedListener(it) }
+        super.onDetachedFromWindow()
     }
 
     /**
