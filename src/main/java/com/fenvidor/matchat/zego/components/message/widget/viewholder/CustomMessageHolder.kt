@@ -88,6 +88,7 @@ class CustomMessageHolder(binding: ViewDataBinding) : MessageViewHolder(binding)
                     sendTextBinding?.ivArrow?.visibility=View.INVISIBLE
                     sendTextBinding?.cvImImage?.visibility = View.GONE
                     sendTextBinding?.cvImVideo?.visibility = View.GONE
+                    sendTextBinding?.audioContentLl?.visibility = View.GONE
                     sendTextBinding?.ivAvatar?.loadHeader(avatar)
 
                     if (message!!.indexOf("\"msgType\"") >= 0) {
