@@ -41,13 +41,13 @@ private void setLoadingText(String text) {
 private static CustomDialog customDialog;
 
 public void show() {
-        synchronized (customDialog) {
+        synchronized (CustomDialog.class) {
         super.show();
         }
         }
 
 public void cancel() {
-        synchronized (customDialog) {
+        synchronized (CustomDialog.class) {
         super.cancel();
         customDialog = null;
         }
