@@ -21,7 +21,7 @@ class FollowListActivity : BaseActivity() {
         binding = ActivityBaseContainerBinding.inflate(layoutInflater, decorGroup, false)
         setContentView(binding.root)
         // Passing true stores true under FollowFeedsFragment.TYPE.
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.container,
             FollowFeedsFragment.newInstance(true)
         ).commitAllowingStateLoss()
