@@ -22,7 +22,7 @@ class RechargeDetailActivity: BaseActivity() {
         setContentView(binding.root)
         // commitAllowingStateLoss does not throw if the state is already saved. The add may simply
         // be lost instead.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, WalletFeedsFragment.newInstance())
             .commitAllowingStateLoss()
     }
