@@ -21,7 +21,7 @@ class LookMeActivity : BaseActivity() {
         setContentView(binding.root)
         // The commit is accepted even after the state is saved, at the cost of possibly losing it
         // on restore.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, LookFeedsFragment.newInstance(true))
             .commitAllowingStateLoss()
     }
