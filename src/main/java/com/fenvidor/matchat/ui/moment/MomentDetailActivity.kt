@@ -36,7 +36,7 @@ class MomentDetailActivity : BaseActivity() {
         setContentView(binding.root)
 
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.container, MomentDetailFeedsFragment.newInstance(bean ?: return finish(), position))
             .commitAllowingStateLoss()
     }
