@@ -196,9 +196,9 @@ abstract class HomeBaseFeedsFragment<T, F> : BaseFragment() {
             }
             handleNoMoreDateFooterView(isEnableLoadMore)
         }
-        // Runs after errors too; the empty view is set only once, so the first empty refresh
-        // decides between error and empty text.
-        if (adapter.data.isEmpty() && !adapter.hasEmptyView() && isEmptyView) {
+        // Runs after errors too; the empty view is rebuilt on each empty result, so its text
+        // follows the latest result.
+        if (adapter.data.isEmpty() && isEmptyView) {
             adapter.setEmptyView(getEmptyView(resultBean.apiException))
         }
     }
