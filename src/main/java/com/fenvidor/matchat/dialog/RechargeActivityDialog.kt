@@ -244,7 +244,7 @@ class RechargeActivityDialog : DialogFragment() {
                 } else {
                     // Other channels get a server order and open its redirect URL in the web view.
                     // The result comes back through onMessageEvent as code 36.
-                    if (!selectbean?.goodId.isNullOrEmpty() && !payTypeBean?.id.isNullOrEmpty()) {
+                    if (selectbean?.productPriceId != null && !payTypeBean?.id.isNullOrEmpty()) {
 
                         loadingDialog = showLoadingDialog(requireActivity())
                         payViewModel.payermaxGenOrder(
