@@ -965,7 +965,7 @@ class VoiceChatActivity : BaseActivity() {
         // set on the fragment before that delayed commit runs.
         hideSoftInput()
         binding.etChatInput.postDelayed({
-            if (mFragmentManager != null) {
+            if (mFragmentManager != null && mEmojiFragment != null) {
                 mFragmentManager!!.beginTransaction()
                     .replace(R.id.input_face_view, mEmojiFragment!!)
                     .commitAllowingStateLoss()
