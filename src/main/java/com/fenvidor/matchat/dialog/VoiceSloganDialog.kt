@@ -201,6 +201,7 @@ class VoiceSloganDialog : DialogFragment() {
 
     private fun startMusic(nowMusic: String) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(nowMusic)
             mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -218,15 +219,16 @@ class VoiceSloganDialog : DialogFragment() {
     }
 
     /**
-     * The player is stopped and released only while it is playing. isStart is reset in every case.
+     * The player is stopped if it is playing, and released in every case. isStart is reset in every
+     * case.
      */
     fun stopMusic() {
         if (null != mediaPlayer) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
-                mediaPlayer = null
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
         isStart = false
     }
