@@ -187,6 +187,7 @@ class VoiceEditDialog : DialogFragment() {
 
     private fun startMusic(nowMusic: String) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(nowMusic)
             mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -207,9 +208,9 @@ class VoiceEditDialog : DialogFragment() {
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
-                mediaPlayer = null
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
         // The flag is reset even when nothing was playing.
         isStart = false
