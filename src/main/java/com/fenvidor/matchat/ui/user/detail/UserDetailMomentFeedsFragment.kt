@@ -237,7 +237,9 @@ class UserDetailMomentFeedsFragment : FeedsFragment<PageBean<MomentBean>, Moment
                             if (errorInfo.code == ZIMErrorCode.SUCCESS) {
                                 // Any error from the user query leaves the chat unopened, with
                                 // nothing shown to the user.
-                                RouteManager.toMessage(requireActivity(),ZIMConversationType.PEER,conversationID,bean.nickName?:"",bean.avatar?:"")
+                                activity?.let { act ->
+                                    RouteManager.toMessage(act,ZIMConversationType.PEER,conversationID,bean.nickName?:"",bean.avatar?:"")
+                                }
                             }
                         }
                     }
