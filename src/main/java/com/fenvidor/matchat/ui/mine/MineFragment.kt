@@ -576,13 +576,15 @@ class MineFragment : BaseFragment() {
                     isQueryFromServer = true
                 }) { _, _, errorInfo ->
                     if (errorInfo.code == ZIMErrorCode.SUCCESS) {
-                        RouteManager.toMessage(
-                            requireActivity(),
-                            ZIMConversationType.PEER,
-                            customerId,
-                            getString(R.string.mine_contact_customer),
-                            ""
-                        )
+                        activity?.let { act ->
+                            RouteManager.toMessage(
+                                act,
+                                ZIMConversationType.PEER,
+                                customerId,
+                                act.getString(R.string.mine_contact_customer),
+                                ""
+                            )
+                        }
                     }
                 }
             }
