@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** Job g: the call history lists the user's calls, newest first, with how each went. */
+/** The call history lists the user's calls, newest first, with how each went. */
 @RunWith(RobolectricTestRunner::class)
 class CallHistoryTest : CallTestBase() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Jobs d and f: a paid call is charged by the minute, a caller who can't pay is stopped, and calls again after a kick-out. */
+/** A paid call is charged by the minute, a caller who can't pay is stopped, and calls again after a kick-out. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingTest : CallTestBase() {
 

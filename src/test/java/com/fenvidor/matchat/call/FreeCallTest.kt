@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Job e: free calls to a woman's recorded video, from the free-call dialog and from her call message. */
+/** Free calls to a woman's recorded video, from the free-call dialog and from her call message. */
 @RunWith(RobolectricTestRunner::class)
 class FreeCallTest : CallTestBase() {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Jobs a and b: a paid video call from the caller's and from the callee's side, with a peer on another phone. */
+/** A paid video call from the caller's and from the callee's side, with a peer on another phone. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest : CallTestBase() {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job c: a paid voice call from both sides, with a peer on another phone. */
+/** A paid voice call from both sides, with a peer on another phone. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCallTest : CallTestBase() {
 

@@ -42,7 +42,7 @@ import stub.backend.Store
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Job h: the home tab inside MainActivity (popular and followed feeds, "hi", recommend dialog, recharge corner). */
+/** The home tab inside MainActivity (popular and followed feeds, "hi", recommend dialog, recharge corner). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Job c: email login and register send a code, the code logs in, then as the guest login. */
+/** Email login and register send a code, the code logs in, then as the guest login. */
 @RunWith(RobolectricTestRunner::class)
 class EmailLoginTest {
 

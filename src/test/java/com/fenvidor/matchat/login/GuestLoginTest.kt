@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job b: the guest ("Quick login") button logs in, connects the IM kit and opens setup or main. */
+/** The guest ("Quick login") button logs in, connects the IM kit and opens setup or main. */
 @RunWith(RobolectricTestRunner::class)
 class GuestLoginTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Job d: the Google and Facebook buttons log in through the sign-in stand-ins, then as the guest login. */
+/** The Google and Facebook buttons log in through the sign-in stand-ins, then as the guest login. */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stub.backend.StubBackend
 
-/** Job g: the main screen (tabs, route parameters, and the IM events it takes). */
+/** The main screen (tabs, route parameters, and the IM events it takes). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -31,7 +31,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Calendar
 
-/** Job e: the first-run profile setup, after a login that finds the profile incomplete. */
+/** The first-run profile setup, after a login that finds the profile incomplete. */
 @RunWith(RobolectricTestRunner::class)
 class UserSetUpTest {
 

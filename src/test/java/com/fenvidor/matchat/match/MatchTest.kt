@@ -32,7 +32,7 @@ import stub.backend.Store
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Jobs a-c: random match (a woman's Match tab, a man's MatchActivity) and face-to-face, with peers on other phones. */
+/** Random match (a woman's Match tab, a man's MatchActivity) and face-to-face, with peers on other phones. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest : CallTestBase() {
     private val peers = ArrayList<CallPeer>()

@@ -28,7 +28,7 @@ import stub.backend.Store
 import stub.backend.StubBackend
 import stub.backend.WalletEntry
 
-/** Job e: an anchor's income (total, statistics, detail) and a withdrawal of her diamonds. */
+/** An anchor's income (total, statistics, detail) and a withdrawal of her diamonds. */
 @RunWith(RobolectricTestRunner::class)
 class IncomeWithdrawTest {
     private val opened = ArrayList<Activity>()

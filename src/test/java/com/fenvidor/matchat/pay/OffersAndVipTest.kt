@@ -36,7 +36,7 @@ import stub.backend.Store
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Jobs b and d: the new-user offer and the gift sheet's recharge sheet, each with its own goods; VIP bought from an anchor's moment. */
+/** The new-user offer and the gift sheet's recharge sheet, each with its own goods; VIP bought from an anchor's moment. */
 @RunWith(RobolectricTestRunner::class)
 class OffersAndVipTest {
     private val opened = ArrayList<Activity>()

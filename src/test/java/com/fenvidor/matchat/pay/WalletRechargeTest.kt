@@ -17,7 +17,7 @@ import stub.backend.PayRoutes
 import stub.backend.StubBackend
 import java.net.URL
 
-/** Jobs a and c: coins bought on the wallet screen, with Google Pay or through PayerMax. */
+/** Coins bought on the wallet screen, with Google Pay or through PayerMax. */
 @RunWith(RobolectricTestRunner::class)
 class WalletRechargeTest {
     private var wallet: RechargeActivity? = null

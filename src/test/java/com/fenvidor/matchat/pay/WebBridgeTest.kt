@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job f: a web page asks the app, through its JS bridge, to open one of the app's screens. */
+/** A web page asks the app, through its JS bridge, to open one of the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
     private var web: WebActivity? = null

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.io.File
 
-/** Job b: editing one's profile from the Mine tab: a new avatar, then the nickname. */
+/** Editing one's profile from the Mine tab: a new avatar, then the nickname. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val p = Profiles()

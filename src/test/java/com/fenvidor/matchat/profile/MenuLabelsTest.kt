@@ -25,7 +25,7 @@ import stub.backend.Media
 import stub.backend.Store
 import stub.backend.StubBackend
 
-/** Job d: the album, photo-or-video and preview menus a woman meets while editing her profile name their choices. */
+/** The album, photo-or-video and preview menus a woman meets while editing her profile name their choices. */
 @RunWith(RobolectricTestRunner::class)
 class MenuLabelsTest {
     private val p = Profiles()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.StubBackend
 
-/** Job c: a VIP man unlocks a woman's private space from her profile, one photo, then all. */
+/** A VIP man unlocks a woman's private space from her profile, one photo, then all. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceTest {
     private val p = Profiles()

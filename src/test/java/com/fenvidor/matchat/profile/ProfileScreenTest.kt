@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stub.backend.StubBackend
 
-/** Job a: a woman's profile opened from a home feed row, as a man sees it. */
+/** A woman's profile opened from a home feed row, as a man sees it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val p = Profiles()

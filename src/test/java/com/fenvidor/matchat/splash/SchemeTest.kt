@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stub.backend.StubBackend
 
-/** Job j: deep links of the app's scheme, through SchemeFilterActivity, ARouter and RouteInterceptor. */
+/** Deep links of the app's scheme, through SchemeFilterActivity, ARouter and RouteInterceptor. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.StubBackend
 import java.time.Duration
 
-/** Jobs a, f, i: the app's start from its launcher, with and without a stored session. */
+/** The app's start from its launcher, with and without a stored session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 
