@@ -38,7 +38,7 @@ for aar in "$target"/aars/*.aar; do
     fi
   fi
 done
-packages+=(com.cyvalin.uikit)
+packages+=(com.zegocloud.uikit)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=(); [ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
 

@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.cyvalin.zimkit.DataBinderMapperImpl());
+    result.add(new com.zegocloud.zimkit.DataBinderMapperImpl());
     return result;
   }
 

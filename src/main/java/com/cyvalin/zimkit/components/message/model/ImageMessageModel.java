@@ -1,5 +1,0 @@
-package com.cyvalin.zimkit.components.message.model;
-
-/** The zimkit layouts' name for the app's image message model. */
-public class ImageMessageModel extends com.fenvidor.matchat.zego.components.message.model.ZIMImageMessageModel {
-}

@@ -1,5 +1,0 @@
-package com.cyvalin.zimkit.components.message.model;
-
-/** The zimkit layouts' name for the app's text message model. */
-public class TextMessageModel extends com.fenvidor.matchat.zego.components.message.model.TextMessageModel {
-}

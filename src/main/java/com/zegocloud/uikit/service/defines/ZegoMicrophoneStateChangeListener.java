@@ -1,0 +1,5 @@
+// Part of the in-app copy of the ZEGO UIKit (com.zegocloud.uikit): told when a user's microphone turns on or off.
+package com.zegocloud.uikit.service.defines;
+
+public interface ZegoMicrophoneStateChangeListener {
+}
