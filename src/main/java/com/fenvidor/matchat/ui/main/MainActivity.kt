@@ -67,13 +67,13 @@ class MainActivity : BaseActivity() {
     val channels = ArrayList<ChannelBean>()
 
     private val userInfoViewModel: UserInfoViewModel by ViewModelLazy(
-        UserInfoViewModel::class, MainActivityViewModelStore4(this), MainActivityViewModelFactory5(this)
+        UserInfoViewModel::class, MainActivityUserInfoViewModelStore(this), MainActivityUserInfoViewModelFactory(this)
     )
     private val callViewModel: CallViewModel by ViewModelLazy(
-        CallViewModel::class, MainActivityViewModelStore6(this), MainActivityViewModelFactory7(this)
+        CallViewModel::class, MainActivityCallViewModelStore(this), MainActivityCallViewModelFactory(this)
     )
     private val vipViewModel: VipViewModel by ViewModelLazy(
-        VipViewModel::class, MainActivityViewModelStore8(this), MainActivityViewModelFactory9(this)
+        VipViewModel::class, MainActivityVipViewModelStore(this), MainActivityVipViewModelFactory(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
         initData()
         initCallInviteCallbacks()
         // Refreshes the cached VIP state that the tabs read.
-        vipViewModel.isVip(MainActivity_onCreate_1)
+        vipViewModel.isVip(MainActivityVipStatusCallback)
         openPayload(intent)
     }
 
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
         channels.add(ChannelBean(getString(R.string.main_tab_message), ZIMKitConversationFragment(), TabId.MESSAGE))
         channels.add(ChannelBean(getString(R.string.main_tab_mine), MineFragment(), TabId.MINE))
 
-        binding.viewPager2.adapter = MainActivity_initView_4(this)
+        binding.viewPager2.adapter = MainActivityChannelPagerAdapter(this)
         // Tabs change only through the tab bar; each page is built when first shown.
         binding.viewPager2.isUserInputEnabled = false
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
@@ -137,13 +137,13 @@ class MainActivity : BaseActivity() {
         // A free call granted by the current strategy is announced once, in the free call dialog.
         userInfoViewModel.freeCallStrategy { freeCall ->
             if (freeCall?.isUse == true) {
-                userInfoViewModel.getFreeCall(freeCall.id, MainActivity_initView_3_1(this, freeCall))
+                userInfoViewModel.getFreeCall(freeCall.id, MainActivityFreeCallResultHandler(this, freeCall))
             }
         }
     }
 
     private fun initData() {
-        callViewModel.callConfig(MainActivity_initData_1)
+        callViewModel.callConfig(MainActivityCallConfigCallback)
     }
 
     /** Opens the page named by [tab] (unknown or missing: the current one) and its [subtab]. */
@@ -177,20 +177,20 @@ class MainActivity : BaseActivity() {
 
     /** Keeps the chat service marking this user online. */
     private fun refreshIm() {
-        userInfoViewModel.chatPing(MainActivity_refreshIm_1)
+        userInfoViewModel.chatPing(MainActivityRefreshImPingCallback)
     }
 
     override fun handleEvent(eventBean: EventBean) {
         super.handleEvent(eventBean)
         when (eventBean.code) {
             // The IM connection is (re)established.
-            1 -> userInfoViewModel.chatPing(MainActivity_handleEvent_1_1)
+            1 -> userInfoViewModel.chatPing(MainActivityImConnectedPingCallback)
             // A free call ended at its time limit: offer to call the same user again, which checks
             // balance (8001) and VIP (8030).
             35 -> {
                 val otherId = eventBean.data as? String ?: return
                 val nowActivity = App.instance.currentActivity ?: this
-                callViewModel.audienceCallCheck(otherId, "video", 3, MainActivity_handleEvent_6_1_1_1(nowActivity))
+                callViewModel.audienceCallCheck(otherId, "video", 3, MainActivityCallAgainCheckHandler(nowActivity))
             }
         }
     }
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity() {
             val bean: CallRequestBean = try {
                 GsonUtils.createJson().fromJson(
                     info.extendedData,
-                    MainActivity_initCallInviteCallbacks_1_onCallInvitationReceived_inlined_fromJson_1().type
+                    MainActivityCallRequestTypeToken().type
                 )
             } catch (e: Exception) {
                 null
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity() {
                 it is ZIMCustomMessage && try {
                     GsonUtils.createJson().fromJson<ZIMGiftMessage>(
                         it.message,
-                        MainActivity_initCallInviteCallbacks_1_onReceivePeerMessage_inlined_fromJson_1().type
+                        MainActivityGiftMessageTypeToken().type
                     )?.giftId?.isNotEmpty() == true
                 } catch (e: Exception) {
                     false
@@ -255,7 +255,7 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onTokenWillExpire(zim: ZIM, second: Int) {
-            userInfoViewModel.getImToken(MainActivity_initCallInviteCallbacks_1_onTokenWillExpire_1(this@MainActivity))
+            userInfoViewModel.getImToken(MainActivityImTokenRefreshCallback(this@MainActivity))
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 /**
  * Boolean result handler that takes no action for either value.
  */
-internal object MainActivity_onCreate_1 : (Boolean) -> Unit {
+internal object MainActivityVipStatusCallback : (Boolean) -> Unit {
   override fun invoke(result: Boolean) {
             }
 }

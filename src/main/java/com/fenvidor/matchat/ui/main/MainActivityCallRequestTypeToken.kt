@@ -4,4 +4,4 @@ import com.fenvidor.matchat.bean.CallRequestBean
 import com.google.gson.reflect.TypeToken
 
 // Gson type token for parsing a CallRequestBean
-class MainActivity_initCallInviteCallbacks_1_onCallInvitationReceived_inlined_fromJson_1 : TypeToken<CallRequestBean>()
+class MainActivityCallRequestTypeToken : TypeToken<CallRequestBean>()

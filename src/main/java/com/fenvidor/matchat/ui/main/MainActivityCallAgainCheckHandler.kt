@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.dialog.showCustomVerticalDialog
 import com.fenvidor.matchat.user.UserInfoManager
 
-internal class MainActivity_handleEvent_6_1_1_1(
+internal class MainActivityCallAgainCheckHandler(
   private val nowActivity: FragmentActivity,
 ) : (Boolean, Int, String?) -> Unit {
   /**
@@ -13,12 +13,12 @@ internal class MainActivity_handleEvent_6_1_1_1(
   override fun invoke(success: Boolean, code: Int, message: String?) {
                     // 8001: balance too low, offer a recharge; 8030: VIP check
                     if (code == 8001) {
-                        showCustomVerticalDialog(nowActivity, MainActivity_handleEvent_6_1_1_1_1(nowActivity))
+                        showCustomVerticalDialog(nowActivity, MainActivityInsufficientBalanceDialogAction(nowActivity))
                         return
                     }
                     if (code == 8030){
                         // Tagged chat_video_call; the result callback takes no action.
-                        UserInfoManager.checkVip(nowActivity, "chat_video_call",MainActivity_handleEvent_6_1_1_1_2)
+                        UserInfoManager.checkVip(nowActivity, "chat_video_call",MainActivityCallAgainVipCheckCallback)
                     }
                 }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default factory, read at call time rather than at construction.
  */
-internal class MainActivityViewModelFactory5(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+internal class MainActivityUserInfoViewModelFactory(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.run { defaultViewModelProviderFactory }
     }

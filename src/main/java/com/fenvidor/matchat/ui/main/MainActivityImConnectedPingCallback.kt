@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 /**
  * Callback with an empty body, so invoking it has no effect.
  */
-internal object MainActivity_refreshIm_1 : () -> Unit {
+internal object MainActivityImConnectedPingCallback : () -> Unit {
   override fun invoke() {
-    }
+  }
 }

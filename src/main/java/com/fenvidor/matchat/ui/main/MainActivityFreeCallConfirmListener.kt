@@ -5,7 +5,7 @@ import com.fenvidor.matchat.dialog.FreeCallDialog
 /**
  * Confirm handler for the free call dialog; confirming adds no action.
  */
-internal object MainActivity_initView_3_1_1_1 : (FreeCallDialog) -> Unit {
+internal object MainActivityFreeCallConfirmListener : (FreeCallDialog) -> Unit {
   override fun invoke(dialog: FreeCallDialog) {
                 }
 }

@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.EventBusUtils
 import com.fenvidor.matchat.zego.services.ZIMKit
 import im.zego.zim.enums.ZIMErrorCode
 
-internal class MainActivity_initCallInviteCallbacks_1_onTokenWillExpire_1(
+internal class MainActivityImTokenRefreshCallback(
   private val mainActivity: MainActivity,
 ) : (String?) -> Unit {
   override fun invoke(result: String?) {

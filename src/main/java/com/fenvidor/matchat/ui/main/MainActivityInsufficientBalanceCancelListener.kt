@@ -5,7 +5,7 @@ import com.fenvidor.matchat.dialog.CustomVerticalDialog
 /**
  * Cancel handler for the balance dialog; cancelling runs no extra action.
  */
-internal object MainActivity_handleEvent_6_1_1_1_1_2 : (CustomVerticalDialog) -> Unit {
+internal object MainActivityInsufficientBalanceCancelListener : (CustomVerticalDialog) -> Unit {
   override fun invoke(dialog: CustomVerticalDialog) {
       }
 }

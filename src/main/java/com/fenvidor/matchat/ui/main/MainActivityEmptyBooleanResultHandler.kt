@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 /**
  * Boolean result handler that ignores both true and false.
  */
-internal object MainActivity_handleEvent_6_1_1_2 : (Boolean) -> Unit {
+internal object MainActivityEmptyBooleanResultHandler : (Boolean) -> Unit {
   override fun invoke(result: Boolean) {
                     }
 }

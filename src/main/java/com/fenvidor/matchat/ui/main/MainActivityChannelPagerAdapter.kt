@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class MainActivity_initView_4 internal constructor(
+class MainActivityChannelPagerAdapter internal constructor(
   private val mainActivity: MainActivity,
 ) : FragmentStateAdapter(mainActivity) {
   override fun getItemCount(): Int = mainActivity.channels.size

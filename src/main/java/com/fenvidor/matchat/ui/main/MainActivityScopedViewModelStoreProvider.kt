@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 // Supplies the activity's store to the viewModels delegate
-class MainActivity_special_inlined_viewModels_default_2(
+class MainActivityScopedViewModelStoreProvider(
   private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
   /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Read only when invoked, so the activity's store is fetched after the activity is attached.
  */
-internal class MainActivityViewModelStore8(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+internal class MainActivityVipViewModelStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return activity.run { viewModelStore }
     }

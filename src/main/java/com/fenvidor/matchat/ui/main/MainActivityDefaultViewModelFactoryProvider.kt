@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 // Supplies the activity's default factory to the viewModels delegate
-class MainActivity_special_inlined_viewModels_default_3(
+class MainActivityDefaultViewModelFactoryProvider(
   private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**
-   * The factory is fetched only when invoked, not when this supplier is built.
+   * Read when invoked, so the factory comes from the activity at that moment.
    */
   override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

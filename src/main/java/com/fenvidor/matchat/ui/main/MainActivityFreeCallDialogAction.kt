@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 import com.fenvidor.matchat.bean.FreeCallBean
 import com.fenvidor.matchat.dialog.FreeCallDialog
 
-internal class MainActivity_initView_3_1_1(
+internal class MainActivityFreeCallDialogAction(
   private val freeCall: FreeCallBean?,
 ) : (FreeCallDialog.Builder) -> Unit {
   /**
@@ -13,6 +13,6 @@ internal class MainActivity_initView_3_1_1(
                     builder.isCancelable = true
                     builder.freeCallBean = freeCall
                     builder.isCanceledOnTouchOutside = true
-                    builder.sureListener = MainActivity_initView_3_1_1_1
+                    builder.sureListener = MainActivityFreeCallConfirmListener
                 }
 }

@@ -5,7 +5,7 @@ import com.fenvidor.matchat.bean.CallConfigBean
 /**
  * Config result handler; a null or present bean triggers nothing.
  */
-internal object MainActivity_initData_1 : (CallConfigBean?) -> Unit {
+internal object MainActivityCallConfigCallback : (CallConfigBean?) -> Unit {
   override fun invoke(bean: CallConfigBean?) {
             }
 }

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.main
 /**
  * Callback with an empty body, so invoking it has no effect.
  */
-internal object MainActivity_handleEvent_1_1 : () -> Unit {
+internal object MainActivityRefreshImPingCallback : () -> Unit {
   override fun invoke() {
-  }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-internal class MainActivity_handleEvent_6_1_1_1_1(
+internal class MainActivityInsufficientBalanceDialogAction(
   private val nowActivity: FragmentActivity,
 ) : (CustomVerticalDialog.Builder) -> Unit {
   override fun invoke(builder: CustomVerticalDialog.Builder) {
@@ -15,8 +15,8 @@ internal class MainActivity_handleEvent_6_1_1_1_1(
               // Not cancelable, so only the buttons close the dialog. Confirm leads to recharge,
               // while cancel and dismiss add nothing.
               builder.isCancelable = false
-              builder.sureListener = MainActivity_handleEvent_6_1_1_1_1_1(nowActivity)
-              builder.cancelListener = MainActivity_handleEvent_6_1_1_1_1_2
-              builder.dismissListener = MainActivity_handleEvent_6_1_1_1_1_3
+              builder.sureListener = MainActivityInsufficientBalanceConfirmListener(nowActivity)
+              builder.cancelListener = MainActivityInsufficientBalanceCancelListener
+              builder.dismissListener = MainActivityInsufficientBalanceDismissListener
           }
 }

@@ -5,7 +5,7 @@ import com.fenvidor.matchat.dialog.CustomVerticalDialog
 import com.fenvidor.matchat.dialog.RechargeDialog
 import com.fenvidor.matchat.utils.ReportUtils
 
-internal class MainActivity_handleEvent_6_1_1_1_1_1(
+internal class MainActivityInsufficientBalanceConfirmListener(
   private val nowActivity: FragmentActivity,
 ) : (CustomVerticalDialog) -> Unit {
   /**
@@ -14,6 +14,6 @@ internal class MainActivity_handleEvent_6_1_1_1_1_1(
    */
   override fun invoke(dialog: CustomVerticalDialog) {
         ReportUtils.report("call_again_confirm_click", mutableMapOf("source" to "video"))
-        RechargeDialog.show(nowActivity, MainActivity_handleEvent_6_1_1_1_1_1_1)
+        RechargeDialog.show(nowActivity, MainActivityRechargeDialogEmptyCallback)
       }
 }
