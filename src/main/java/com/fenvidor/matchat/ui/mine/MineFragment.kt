@@ -315,17 +315,17 @@ class MineFragment : BaseFragment() {
             // In the joinedGuild case the label text is not changed here.
             if (userInfoBean?.joinedGuild == true) {
                 binding.rlMineJoinGuild.throttleFirst {
-                    MineFragmentSetUserView2(this)
+                    MineJoinedGuildToastClickListener(this)
                 }
             } else if (userInfoBean?.guildCreator == true) {
                 binding.tvMineJoinGuild.text = getString(R.string.guild_mine)
                 binding.rlMineJoinGuild.throttleFirst {
-                    MineFragmentSetUserView3(this)
+                    MineOwnGuildClickListener(this)
                 }
             } else {
                 binding.tvMineJoinGuild.text = getString(R.string.guild_join)
                 binding.rlMineJoinGuild.throttleFirst {
-                    MineFragmentSetUserView4(this)
+                    MineJoinGuildClickListener(this)
                 }
             }
             cloudConfig.loadConfig(CloudConfig.MINE_SHARE) {
@@ -454,19 +454,19 @@ class MineFragment : BaseFragment() {
         }
 
         binding.llGiftLayout.throttleFirst {
-            MineFragmentInitListener4(this)
+            MineGiftListClickListener(this)
         }
 
         binding.rlUserLayout.throttleFirst {
-            MineFragmentInitListener5(this)
+            MineUserEditClickListener(this)
         }
 
         binding.rlMineMyincome.throttleFirst {
-            MineFragmentInitListener6(this)
+            MineIncomeClickListener(this)
         }
 
         binding.rlMineSetting.throttleFirst {
-            MineFragmentInitListener7(this)
+            MineSettingClickListener(this)
         }
 
         // Notification cleanup is best effort: a failure is swallowed so the logout still
@@ -486,31 +486,31 @@ class MineFragment : BaseFragment() {
         }
 
         binding.rlMineChatSetting.throttleFirst {
-            MineFragmentInitListener9(this)
+            MineChatSettingClickListener(this)
         }
 
         binding.rlMineBlacklist.throttleFirst {
-            MineFragmentInitListener10(this)
+            MineBlacklistClickListener(this)
         }
 
         binding.rlMineWallet.throttleFirst {
-            MineFragmentInitListener11(this)
+            MineRechargeClickListener(this)
         }
 
         binding.rlMineWealth.throttleFirst {
-            MineFragmentInitListener12(this)
+            MineWealthLevelClickListener(this)
         }
 
         binding.rlMineAlbum.throttleFirst {
-            MineFragmentInitListener13(this)
+            MineAlbumClickListener(this)
         }
 
         binding.tvUserFollowing.throttleFirst {
-            MineFragmentInitListener14(this)
+            MineFollowingClickListener(this)
         }
 
         binding.tvUserFans.throttleFirst {
-            MineFragmentInitListener15(this)
+            MineFansClickListener(this)
         }
 
         // Only two states open a flow: not certified opens personal certification, and certified
@@ -548,19 +548,19 @@ class MineFragment : BaseFragment() {
         }
 
         binding.rlMineGuild.throttleFirst {
-            MineFragmentInitListener19(this)
+            MineGuildClickListener(this)
         }
 
         binding.rlMineShare.throttleFirst {
-            MineFragmentInitListener20(this)
+            MineShareInviteClickListener(this)
         }
 
         binding.rlMineAward.throttleFirst {
-            MineFragmentInitListener21(this)
+            MineAwardClickListener(this)
         }
 
         binding.rlVisitorLayout.throttleFirst {
-            MineFragmentInitListener22(this)
+            MineVisitorClickListener(this)
         }
         binding.rlMineContactCustomer.throttleFirst {
             ReportUtils.report("mine_customer_service_click")

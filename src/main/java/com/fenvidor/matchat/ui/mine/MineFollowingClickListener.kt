@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_following_click, then opens the following list.
  */
-internal object MineFragmentInitListener14 : (View) -> Unit {
+internal object MineFollowingClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_following_click")
         RouteManager.startFollow()

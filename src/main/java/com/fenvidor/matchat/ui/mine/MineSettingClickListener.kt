@@ -6,7 +6,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 /**
  * Opens settings directly. Unlike most sibling handlers, it sends no report.
  */
-internal object MineFragmentInitListener7 : (View) -> Unit {
+internal object MineSettingClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         RouteManager.startSetting()
     }

@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_chat_setting_click, then opens chat settings.
  */
-internal object MineFragmentInitListener9 : (View) -> Unit {
+internal object MineChatSettingClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_chat_setting_click")
         RouteManager.startChatSetting()

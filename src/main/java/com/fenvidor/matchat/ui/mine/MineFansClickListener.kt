@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_fans_click, then opens the fans list.
  */
-internal object MineFragmentInitListener15 : (View) -> Unit {
+internal object MineFansClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_fans_click")
         RouteManager.startFans()

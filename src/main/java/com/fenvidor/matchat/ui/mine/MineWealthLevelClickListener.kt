@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_wealth_value_click, then opens the user level web page.
  */
-internal object MineFragmentInitListener12 : (View) -> Unit {
+internal object MineWealthLevelClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_wealth_value_click")
         RouteManager.startWeb("https://app.example/user/level")

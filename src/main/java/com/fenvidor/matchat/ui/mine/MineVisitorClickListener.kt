@@ -6,7 +6,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 import com.fenvidor.matchat.zego.services.ZIMKit
 import im.zego.zim.enums.ZIMConversationType
 
-internal object MineFragmentInitListener22 : (View) -> Unit {
+internal object MineVisitorClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_visitor_click")
         // The report is sent first and the screen opens next. The unread count is then cleared on

@@ -4,10 +4,10 @@ import android.view.View
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.utils.ReportUtils
 
-internal object MineFragmentInitListener20 : (View) -> Unit {
+internal object MineAwardClickListener : (View) -> Unit {
     override fun invoke(it: View) {
-        ReportUtils.report("mine_invite_click")
+        ReportUtils.report("mine_award_click")
         // The showNav=true query goes to startWeb as part of the URL.
-        RouteManager.startWeb("https://app.example/user/invite?showNav=true")
+        RouteManager.startWeb("https://app.example/user/award?showNav=true")
     }
 }

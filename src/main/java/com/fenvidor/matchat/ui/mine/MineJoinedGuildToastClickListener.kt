@@ -7,7 +7,7 @@ import com.fenvidor.matchat.extension.toast
 /**
  * Shows only the guild_join_error toast. It neither navigates nor reports.
  */
-internal object MineFragmentSetUserView2 : (View) -> Unit {
+internal object MineJoinedGuildToastClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         toast(R.string.guild_join_error)
     }

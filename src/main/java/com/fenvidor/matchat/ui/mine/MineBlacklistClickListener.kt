@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It sends the mine_blacklist_click report first, then opens the block list.
  */
-internal object MineFragmentInitListener10 : (View) -> Unit {
+internal object MineBlacklistClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_blacklist_click")
         RouteManager.startBlockList()

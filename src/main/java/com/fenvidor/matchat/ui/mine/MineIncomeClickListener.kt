@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_my_income_click, then opens the income screen.
  */
-internal object MineFragmentInitListener6 : (View) -> Unit {
+internal object MineIncomeClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_my_income_click")
         RouteManager.startMyIncome()

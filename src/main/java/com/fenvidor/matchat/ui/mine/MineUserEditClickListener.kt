@@ -4,7 +4,7 @@ import android.view.View
 import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 
-internal object MineFragmentInitListener5 : (View) -> Unit {
+internal object MineUserEditClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         // No report is sent here. When userInfoBean is null, both arguments are null.
         RouteManager.startUserEdit(

@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It reports mine_join_click, then opens the guild web page.
  */
-internal object MineFragmentInitListener19 : (View) -> Unit {
+internal object MineGuildClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_join_click")
         RouteManager.startWeb("https://app.example/user/guild")

@@ -6,7 +6,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 /**
  * Opens the guild web page. No click report is sent.
  */
-internal object MineFragmentSetUserView4 : (View) -> Unit {
+internal object MineJoinGuildClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         RouteManager.startWeb("https://app.example/guild")
     }

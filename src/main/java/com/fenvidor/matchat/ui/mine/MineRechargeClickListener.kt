@@ -7,7 +7,7 @@ import com.fenvidor.matchat.utils.ReportUtils
 /**
  * Shared click handler. It sends the mine_recharge_click report first, then opens the pay screen.
  */
-internal object MineFragmentInitListener11 : (View) -> Unit {
+internal object MineRechargeClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         ReportUtils.report("mine_recharge_click")
         RouteManager.startPay()

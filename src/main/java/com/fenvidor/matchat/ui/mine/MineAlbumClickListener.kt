@@ -6,7 +6,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 import com.fenvidor.matchat.user.UserInfoManager
 import com.fenvidor.matchat.utils.ReportUtils
 
-internal object MineFragmentInitListener13 : (View) -> Unit {
+internal object MineAlbumClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         // If userInfoBean.images is null or empty, the list holds only the placeholder.
         val bean = UserInfoManager.userInfoBean.images

@@ -6,7 +6,7 @@ import com.fenvidor.matchat.scheme.RouteManager
 /**
  * Opens the own-guild web page. No click report is sent.
  */
-internal object MineFragmentSetUserView3 : (View) -> Unit {
+internal object MineOwnGuildClickListener : (View) -> Unit {
     override fun invoke(it: View) {
         RouteManager.startWeb("https://app.example/guild/mine")
     }
