@@ -755,7 +755,7 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
             callCountDownTimer?.cancel()
             callCountDownTimer = null
             lifecycleScope.launch {
-                FreeCallActivity_initListener_7_1(this@FreeCallActivity)
+                freeCallVideoStartAction(this@FreeCallActivity)
             }
         }
         binding.ivVideoCamturn.throttleFirst {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * The duration is read from ref.element once, at construction, and ticks come every 1000 ms.
  */
-public class FreeCallActivity_initNewUser_1(
+public class FreeCallNewUserRechargeCountDownTimer(
     ref: Ref.LongRef,
     private val activity: FreeCallActivity,
     private val statusBean: AccountPayStatusBean,
@@ -21,7 +21,7 @@ public class FreeCallActivity_initNewUser_1(
     override fun onFinish() {
         // Launched in lifecycleScope because the helper is a suspend function.
         activity.lifecycleScope.launch {
-            FreeCallActivity_initNewUser_1_onFinish_1(activity, statusBean, activityBean)
+            freeCallSwitchToFirstChargeAction(activity, statusBean, activityBean)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal object FreeCallActivity_initListener_8_1 : (Boolean) -> Unit {
+internal object FreeCallCameraFlipVipCallback : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
     }
 }

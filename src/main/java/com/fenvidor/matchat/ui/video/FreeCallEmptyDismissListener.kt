@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-internal object FreeCallActivity_initListener_7_1_1_1_3 : (CustomVerticalDialog) -> Unit {
+internal object FreeCallEmptyDismissListener : (CustomVerticalDialog) -> Unit {
     /**
      * Empty dismiss listener.
      */

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import android.view.View
 
-internal object FreeCallActivity_initListener_4 : (View) -> Unit {
+internal object FreeCallChatInputEmptyClickListener : (View) -> Unit {
     /**
      * Empty click handler: the click changes nothing.
      */

@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal object FreeCallActivity_initListener_13_1 : (Boolean) -> Unit {
+internal object FreeCallCameraToggleVipCallback : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
     }
 }

@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.video
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-internal class FreeCallActivity_initListener_7_1_1_1(private val activity: FreeCallActivity) : (CustomVerticalDialog.Builder) -> Unit {
+internal class FreeCallInsufficientBalanceDialogConfig(private val activity: FreeCallActivity) : (CustomVerticalDialog.Builder) -> Unit {
     override fun invoke(it: CustomVerticalDialog.Builder) {
         it.title = R.string.insufficient_balance
         it.content = R.string.insufficient_balance_content
@@ -12,8 +12,8 @@ internal class FreeCallActivity_initListener_7_1_1_1(private val activity: FreeC
         it.btnSureText = R.string.continues
         // Not cancelable, so the user has to pick one of the two buttons.
         it.isCancelable = false
-        it.sureListener = FreeCallActivity_initListener_7_1_1_1_1(activity)
-        it.cancelListener = FreeCallActivity_initListener_7_1_1_1_2(activity)
-        it.dismissListener = FreeCallActivity_initListener_7_1_1_1_3
+        it.sureListener = FreeCallRechargeConfirmListener(activity)
+        it.cancelListener = FreeCallRejectCallListener(activity)
+        it.dismissListener = FreeCallEmptyDismissListener
     }
 }

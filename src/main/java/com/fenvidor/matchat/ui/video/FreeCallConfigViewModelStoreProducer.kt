@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own ViewModelStore, tying ViewModels to its lifecycle.
  */
-class FreeCallViewModelStore10(private val activity: ComponentActivity) : () -> ViewModelStore {
+class FreeCallConfigViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke() = activity.viewModelStore
 }

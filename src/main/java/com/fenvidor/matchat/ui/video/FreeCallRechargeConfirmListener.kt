@@ -4,11 +4,11 @@ import com.fenvidor.matchat.dialog.CustomVerticalDialog
 import com.fenvidor.matchat.dialog.RechargeDialog
 import com.fenvidor.matchat.utils.ReportUtils
 
-internal class FreeCallActivity_initListener_7_1_1_1_1(private val activity: FreeCallActivity) : (CustomVerticalDialog) -> Unit {
+internal class FreeCallRechargeConfirmListener(private val activity: FreeCallActivity) : (CustomVerticalDialog) -> Unit {
     override fun invoke(it: CustomVerticalDialog) {
         // The click is reported before the recharge dialog opens.
         ReportUtils.report("call_again_confirm_click", mutableMapOf(Pair("source", "video")))
         // The recharge result goes to an empty callback.
-        RechargeDialog.show(activity, FreeCallActivity_initListener_7_1_1_1_1_1)
+        RechargeDialog.show(activity, FreeCallRechargeSuccessCallback)
     }
 }

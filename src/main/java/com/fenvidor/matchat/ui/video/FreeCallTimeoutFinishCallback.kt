@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal class FreeCallActivity_initListener_3_1(private val activity: FreeCallActivity) : (Boolean) -> Unit {
+internal class FreeCallTimeoutFinishCallback(private val activity: FreeCallActivity) : (Boolean) -> Unit {
     /**
      * Finishes the activity whatever the Boolean value is.
      */

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default factory, read on each invocation.
  */
-class FreeCallViewModelFactory5(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class FreeCallConfigViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

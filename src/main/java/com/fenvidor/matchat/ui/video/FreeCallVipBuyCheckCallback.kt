@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal object FreeCallActivity_initListener_5_1 : (Boolean) -> Unit {
+internal object FreeCallVipBuyCheckCallback : (Boolean) -> Unit {
     /**
      * Empty callback: the Boolean result is ignored.
      */

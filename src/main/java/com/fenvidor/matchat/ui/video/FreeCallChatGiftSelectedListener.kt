@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.bean.GiftBean
 
-internal class FreeCallActivity_initListener_16_1(private val activity: FreeCallActivity) : (GiftBean) -> Unit {
+internal class FreeCallChatGiftSelectedListener(private val activity: FreeCallActivity) : (GiftBean) -> Unit {
     /**
      * Forwards the chosen gift unchanged to sendCustomMessage.
      */

@@ -5,7 +5,7 @@ import com.fenvidor.matchat.bean.EventBean
 import com.fenvidor.matchat.utils.EventBusUtils
 import com.fenvidor.matchat.utils.PermissionUtils
 
-internal suspend fun FreeCallActivity_initListener_7_1(activity: FreeCallActivity) {
+internal suspend fun freeCallVideoStartAction(activity: FreeCallActivity) {
     // Nothing happens unless the camera and audio check passes.
     if (PermissionUtils.checkCameraAndAudioPermission(activity)) {
         if (activity.isFreeCall) {
@@ -15,7 +15,7 @@ internal suspend fun FreeCallActivity_initListener_7_1(activity: FreeCallActivit
             EventBusUtils.sendEvent(EventBean(34))
         } else {
             // 先检查一下忙不忙
-            activity.callViewModel?.audienceAnswerCheck(activity.otherUserId, "video", 2, FreeCallActivity_initListener_7_1_1(activity))
+            activity.callViewModel?.audienceAnswerCheck(activity.otherUserId, "video", 2, FreeCallAnswerCheckResultHandler(activity))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.EventBean
 import com.fenvidor.matchat.utils.EventBusUtils
 
-internal class FreeCallActivity_initListener_14_2(private val activity: FreeCallActivity) : (Boolean) -> Unit {
+internal class FreeCallFollowSuccessCallback(private val activity: FreeCallActivity) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Only a true result changes state; false leaves the follow flag and label untouched.
         if (it) {

@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal object FreeCallActivity_initListener_7_1_1_2 : (Boolean) -> Unit {
+internal object FreeCallAnswerVipCheckCallback : (Boolean) -> Unit {
     /**
      * Empty callback: the checkVip result is ignored.
      */

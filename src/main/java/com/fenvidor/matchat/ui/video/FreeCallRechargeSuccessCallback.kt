@@ -1,6 +1,6 @@
 package com.fenvidor.matchat.ui.video
 
-internal object FreeCallActivity_initListener_7_1_1_1_1_1 : () -> Unit {
+internal object FreeCallRechargeSuccessCallback : () -> Unit {
     /**
      * Empty callback run after the recharge dialog.
      */
