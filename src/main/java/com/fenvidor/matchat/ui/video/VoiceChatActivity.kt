@@ -722,7 +722,7 @@ class VoiceChatActivity : BaseActivity() {
         // interceptor and the VIP purchase prompt.
         CallHelper.vipViewModel.isVip {
             if (it) {
-                callViewModel.audienceCallCheck(otherUserId, "audio", 7, VoiceChatActivityAgainCallLambda1(this))
+                callViewModel.audienceCallCheck(otherUserId, "audio", 7, VoiceChatAgainCallResultHandler(this))
             } else {
                 CallHelper.userInfoViewModel?.callVipInterceptor(otherUserId, "video")
                 UserInfoManager.checkVip(this, "call_again") {

@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dialog action that ends the call with stopVideo(false). The dialog argument itself is not used.
+ * Dialog action that ends the call with stopVideo(true). The dialog argument itself is not used.
  */
-final class VoiceChatActivityBalanceErrorLambda4 implements Function1 {
+final class VoiceChatBalanceErrorStopVideo implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityBalanceErrorLambda4(VoiceChatActivity voiceChatActivity) {
+    VoiceChatBalanceErrorStopVideo(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 
@@ -22,6 +22,6 @@ final class VoiceChatActivityBalanceErrorLambda4 implements Function1 {
     }
 
     public final void invoke(CustomVerticalDialog it) {
-        this.activity.stopVideo(false);
+        this.activity.stopVideo(true);
     }
 }

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Reads the store lazily, so construction before onCreate is fine, not invocation.
+ * Returns the activity's store; ViewModels here are cleared when the activity finishes.
  */
-class VideoChatActivityViewModelStore2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class VideoChatActivityVipViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Returns the activity's store; ViewModels here are cleared when the activity finishes.
+ * Reads the store lazily, so construction before onCreate is fine, not invocation.
  */
-class VideoChatActivityViewModelStore4(private val activity: ComponentActivity) : () -> ViewModelStore {
+class VideoChatActivityConfigViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

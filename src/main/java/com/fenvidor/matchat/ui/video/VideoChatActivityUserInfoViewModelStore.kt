@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Holds the activity, so don't keep instances beyond the activity's lifetime.
+ * Shares one store with the other store providers for this activity.
  */
-class VideoChatActivityViewModelStore6(private val activity: ComponentActivity) : () -> ViewModelStore {
+class VideoChatActivityUserInfoViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

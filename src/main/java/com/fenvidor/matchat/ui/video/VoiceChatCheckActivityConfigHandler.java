@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Chooses the recharge offer from the pay status. The new-user offer wins, then first charge.
  * Otherwise the banner is hidden and the billing and sign-in clients are dropped.
  */
-final class VoiceChatActivityCheckActivityLambda1 implements Function1 {
+final class VoiceChatCheckActivityConfigHandler implements Function1 {
     private final VoiceChatActivity activity;
     private final AccountPayStatusBean statusBean;
 
-    VoiceChatActivityCheckActivityLambda1(AccountPayStatusBean accountPayStatusBean, VoiceChatActivity voiceChatActivity) {
+    VoiceChatCheckActivityConfigHandler(AccountPayStatusBean accountPayStatusBean, VoiceChatActivity voiceChatActivity) {
         this.statusBean = accountPayStatusBean;
         this.activity = voiceChatActivity;
     }

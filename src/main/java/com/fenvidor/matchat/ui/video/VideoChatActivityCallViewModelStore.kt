@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Reads the store on each call, so call only after the activity is attached.
  */
-class VideoChatActivityViewModelStore10(private val activity: ComponentActivity) : () -> ViewModelStore {
+class VideoChatActivityCallViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Each call returns the activity's own store, keeping ViewModels across configuration changes.
      */

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function3;
  * Result callback taking (success, code, message). Special codes are checked before success, so
  * they return early even when success is true.
  */
-final class VoiceChatActivityAgainCallLambda1 implements Function3<Boolean, Integer, String, Unit> {
+final class VoiceChatAgainCallResultHandler implements Function3<Boolean, Integer, String, Unit> {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityAgainCallLambda1(VoiceChatActivity voiceChatActivity) {
+    VoiceChatAgainCallResultHandler(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 

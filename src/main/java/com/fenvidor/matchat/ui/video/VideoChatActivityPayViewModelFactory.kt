@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Returns whichever default factory the activity provides at call time.
+ * Invoke only after the activity is attached; the factory needs its application.
  */
-class VideoChatActivityViewModelFactory7(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class VideoChatActivityPayViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * Stores the other user's call config before setCallPrice, so otherCallConfig already holds the
  * new value while the price is applied.
  */
-final class VoiceChatActivityInitListenerLambda2 implements Function1 {
+final class VoiceChatCallConfigByUserListener implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityInitListenerLambda2(VoiceChatActivity voiceChatActivity) {
+    VoiceChatCallConfigByUserListener(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared no-op callback. The Boolean is unboxed and discarded, so a null argument still throws.
  */
-final class VoiceChatActivityAgainCallLambda2 implements Function1 {
-    public static final VoiceChatActivityAgainCallLambda2 INSTANCE = new VoiceChatActivityAgainCallLambda2();
+final class VoiceChatAgainCallVipNoOpListener implements Function1 {
+    public static final VoiceChatAgainCallVipNoOpListener INSTANCE = new VoiceChatAgainCallVipNoOpListener();
 
-    VoiceChatActivityAgainCallLambda2() {
+    VoiceChatAgainCallVipNoOpListener() {
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-class BalanceErrorStopListener2(private val activity: VideoChatActivity) :
+class VideoChatBalanceErrorStopVideoFirst(private val activity: VideoChatActivity) :
     (CustomVerticalDialog) -> Unit {
 
     /**

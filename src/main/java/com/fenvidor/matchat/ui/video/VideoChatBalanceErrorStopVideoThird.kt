@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-class BalanceErrorStopListener3(private val activity: VideoChatActivity) :
+class VideoChatBalanceErrorStopVideoThird(private val activity: VideoChatActivity) :
     (CustomVerticalDialog) -> Unit {
 
     /**

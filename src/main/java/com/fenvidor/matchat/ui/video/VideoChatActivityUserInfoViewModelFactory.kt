@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Invoke only after the activity is attached; the factory needs its application.
+ * Returns whichever default factory the activity provides at call time.
  */
-class VideoChatActivityViewModelFactory5(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class VideoChatActivityUserInfoViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * Confirm action of the balance dialog. It logs the click with source "voice", then opens the
  * recharge dialog.
  */
-final class VoiceChatActivityBalanceErrorLambda1 implements Function1 {
+final class VoiceChatBalanceErrorConfirmListener implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityBalanceErrorLambda1(VoiceChatActivity voiceChatActivity) {
+    VoiceChatBalanceErrorConfirmListener(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 
@@ -33,7 +33,7 @@ final class VoiceChatActivityBalanceErrorLambda1 implements Function1 {
             @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
                 // Passes false to setWalletBalance once the recharge dialog calls back.
-                VoiceChatActivityBalanceErrorLambda1.this.activity.setWalletBalance(false);
+                VoiceChatBalanceErrorConfirmListener.this.activity.setWalletBalance(false);
                 return Unit.INSTANCE;
             }
         });

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dialog action that ends the call with stopVideo(true). The dialog argument itself is not used.
  */
-final class VoiceChatActivityBalanceErrorLambda3 implements Function1 {
+final class VoiceChatBalanceErrorStopVideoCancel implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityBalanceErrorLambda3(VoiceChatActivity voiceChatActivity) {
+    VoiceChatBalanceErrorStopVideoCancel(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dialog action that ends the call with stopVideo(false). The dialog argument itself is not used.
  */
-final class VoiceChatActivityBalanceErrorLambda5 implements Function1 {
+final class VoiceChatBalanceErrorSecondDialogSecond implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityBalanceErrorLambda5(VoiceChatActivity voiceChatActivity) {
+    VoiceChatBalanceErrorSecondDialogSecond(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass captures UserDetailBean as the type argument Gson reads.
  */
-private class UserEditActivityInitViewFromJson1 : TypeToken<UserDetailBean>() {}
+private class UserEditActivityUserDetailTypeToken : TypeToken<UserDetailBean>() {}

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * Stores the other user's call config before setCallPrice, so otherCallConfig already holds the
  * new value while the price is applied.
  */
-final class VoiceChatActivityInitListenerLambda1 implements Function1 {
+final class VoiceChatCallConfigV1Listener implements Function1 {
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityInitListenerLambda1(VoiceChatActivity voiceChatActivity) {
+    VoiceChatCallConfigV1Listener(VoiceChatActivity voiceChatActivity) {
         this.activity = voiceChatActivity;
     }
 

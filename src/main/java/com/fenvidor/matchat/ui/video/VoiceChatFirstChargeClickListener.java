@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the first-charge banner. Nothing happens when the bean or its firstCharge item
  * is null.
  */
-final class VoiceChatActivityInitFirstChargeLambda1 implements Function1 {
+final class VoiceChatFirstChargeClickListener implements Function1 {
     private final RechargeActivityBean activityBean;
     private final VoiceChatActivity activity;
 
-    VoiceChatActivityInitFirstChargeLambda1(RechargeActivityBean rechargeActivityBean, VoiceChatActivity voiceChatActivity) {
+    VoiceChatFirstChargeClickListener(RechargeActivityBean rechargeActivityBean, VoiceChatActivity voiceChatActivity) {
         this.activityBean = rechargeActivityBean;
         this.activity = voiceChatActivity;
     }
@@ -55,7 +55,7 @@ final class VoiceChatActivityInitFirstChargeLambda1 implements Function1 {
             RechargeActivityDialog.Companion.show(this.activity, rechargeItemBean, false, "voice", new Function0<Unit>() {
                 @Override // kotlin.jvm.functions.Function0
                 public Unit invoke() {
-                    UserInfoViewModel userInfoViewModel = VoiceChatActivityInitFirstChargeLambda1.this.activity.getUserInfoViewModel();
+                    UserInfoViewModel userInfoViewModel = VoiceChatFirstChargeClickListener.this.activity.getUserInfoViewModel();
                     // With no view model, the refetch is skipped.
                     if (userInfoViewModel != null) {
                         userInfoViewModel.getAccountPayStatus(new Function1<AccountPayStatusBean, Unit>() {
@@ -69,13 +69,13 @@ final class VoiceChatActivityInitFirstChargeLambda1 implements Function1 {
                                 // Once first charge is gone, the countdown is cancelled and
                                 // cleared, the banner is hidden (8 is View.GONE) and the balance
                                 // is refreshed.
-                                CountDownTimer countDownTimer = VoiceChatActivityInitFirstChargeLambda1.this.activity.getCountDownTimer();
+                                CountDownTimer countDownTimer = VoiceChatFirstChargeClickListener.this.activity.getCountDownTimer();
                                 if (countDownTimer != null) {
                                     countDownTimer.cancel();
                                 }
-                                VoiceChatActivityInitFirstChargeLambda1.this.activity.setCountDownTimer(null);
-                                VoiceChatActivityInitFirstChargeLambda1.this.activity.getBinding().llHomeRecharge.setVisibility(8);
-                                VoiceChatActivityInitFirstChargeLambda1.this.activity.setWalletBalance(false);
+                                VoiceChatFirstChargeClickListener.this.activity.setCountDownTimer(null);
+                                VoiceChatFirstChargeClickListener.this.activity.getBinding().llHomeRecharge.setVisibility(8);
+                                VoiceChatFirstChargeClickListener.this.activity.setWalletBalance(false);
                                 return Unit.INSTANCE;
                             }
                         });

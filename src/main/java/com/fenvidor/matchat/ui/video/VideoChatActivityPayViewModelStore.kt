@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Shares one store with the other store providers for this activity.
+ * Holds the activity, so don't keep instances beyond the activity's lifetime.
  */
-class VideoChatActivityViewModelStore8(private val activity: ComponentActivity) : () -> ViewModelStore {
+class VideoChatActivityPayViewModelStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.dialog.CustomVerticalDialog
 
-class BalanceErrorStopListener1(private val activity: VideoChatActivity) :
+class VideoChatBalanceErrorStopVideoSecond(private val activity: VideoChatActivity) :
     (CustomVerticalDialog) -> Unit {
 
     /**
