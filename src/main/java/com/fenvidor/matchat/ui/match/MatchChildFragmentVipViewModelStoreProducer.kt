@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.match
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider4(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class MatchChildFragmentVipViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // No caching: every invocation asks the producer for its owner again.
         return ownerProducer().viewModelStore

@@ -3,9 +3,9 @@ package com.fenvidor.matchat.ui.match
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class MatchChildFragmentConfigViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // Calls the owner producer each time, so the store is never cached.
+        // The owner producer runs on every call; nothing is cached here.
         return ownerProducer().viewModelStore
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, never a new one.
  */
-class ViewModelFragmentProvider1(private val fragment: Fragment) : () -> Fragment {
+class MatchChildFragmentConfigViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Each invocation returns the one fragment passed in at construction.
  */
-class ViewModelFragmentProvider3(private val fragment: Fragment) : () -> Fragment {
+class MatchChildFragmentCallViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

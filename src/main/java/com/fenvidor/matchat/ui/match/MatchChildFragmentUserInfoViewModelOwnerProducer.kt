@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Producer that hands back the same constructor fragment on every call.
  */
-class ViewModelFragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+class MatchChildFragmentUserInfoViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls the producer each time, so the store comes from the current owner.
  */
-class HomeFeedsStoreSource5(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class HomeFeedsFragmentUserInfoViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore
     }

@@ -3,9 +3,9 @@ package com.fenvidor.matchat.ui.match
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelStoreProvider1(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class MatchChildFragmentUserInfoViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // The owner producer runs on every call; nothing is cached here.
+        // Calls the owner producer each time, so the store is never cached.
         return ownerProducer().viewModelStore
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GridItemDecoration2(
+class EdgeSpacedGridItemDecoration(
     private val dividerColor: Int = Color.WHITE, /*分割线的颜色*/
     private val horizonSpan: Int = 0,       /*左右间距*/
     private val verticalSpan: Int = 0,

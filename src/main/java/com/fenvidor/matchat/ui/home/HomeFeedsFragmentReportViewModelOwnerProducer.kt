@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the same fragment instance on every call, never a new one.
  */
-class HomeFeedsFragmentSource2(
+class HomeFeedsFragmentReportViewModelOwnerProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
     override fun invoke(): Fragment {
