@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on every invoke, so each result reflects its current owner.
  */
-internal class StoreOwner10(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStore> {
+internal class MomentViewPageFeedsFragmentReportViewModelStore(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStore> {
 
     override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
 

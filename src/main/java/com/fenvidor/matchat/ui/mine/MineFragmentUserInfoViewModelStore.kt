@@ -3,7 +3,7 @@ package com.fenvidor.matchat.ui.mine
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class StoreOwnerProvider5(
+class MineFragmentUserInfoViewModelStore(
     private val ownerProducer: () -> Any
 ) : () -> ViewModelStore {
 

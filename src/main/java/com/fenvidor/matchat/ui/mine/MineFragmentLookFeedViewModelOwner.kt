@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.mine
 
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerProvider1(
+class MineFragmentLookFeedViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
 

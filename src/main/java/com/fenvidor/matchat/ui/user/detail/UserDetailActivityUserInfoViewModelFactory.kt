@@ -2,11 +2,12 @@ package com.fenvidor.matchat.ui.user.detail
 
 import androidx.activity.ComponentActivity
 
-class ViewModelFactoryLambda1(private val activity: ComponentActivity) :
+/**
+ * Same supplier as UserDetailActivityConfigViewModelFactory; each instance holds its own activity reference.
+ */
+class UserDetailActivityUserInfoViewModelFactory(private val activity: ComponentActivity) :
     kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
-        // Read on each invoke rather than at construction, so the activity must be attached by
-        // then.
         return activity.defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.mine
 
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerProvider5(
+class MineFragmentUserViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
 

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.mine
 
 import androidx.fragment.app.Fragment
 
-class FragmentOwnerProvider3(
+class MineFragmentUserInfoViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment given at construction on every call.
  */
-internal class FragmentOwner7(private val fragment: Fragment) : Function0<Fragment> {
+internal class MomentViewPageFeedsFragmentConfigViewModelOwner(private val fragment: Fragment) : Function0<Fragment> {
 
     override fun invoke(): Fragment = fragment
 
