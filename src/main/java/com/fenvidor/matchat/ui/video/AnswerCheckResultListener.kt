@@ -18,7 +18,7 @@ class AnswerCheckResultListener(private val activity: VideoChatActivity) : (Bool
                     showCustomVerticalDialog(activity, InsufficientBalanceDialogConfig(activity))
                 }
                 8030 -> {
-                    UserInfoManager.checkVip(activity, "chat_video_answer_ai", NoOpBooleanListener3)
+                    UserInfoManager.checkVip(activity, "chat_video_answer_ai", VideoChatAnswerVipCheckNoOpListener)
                 }
                 // Code 0 stays silent: no dialog and no toast.
                 0 -> {

@@ -68,13 +68,13 @@ class ZIMKitMessageFragment : Fragment() {
     var userDetailBean: UserDetailBean? = null
     var openTranslate = false
     val payViewModel: PayViewModel by createViewModelLazy(
-        PayViewModel::class, ViewModelsStoreProvider2(ViewModelsFragmentProvider1(this))
+        PayViewModel::class, ZIMKitMessageFragmentPayViewModelStore(ZIMKitMessageFragmentPayViewModelOwner(this))
     )
     val translateViewModel: TranslateViewModel by createViewModelLazy(
-        TranslateViewModel::class, ViewModelsStoreProvider4(ViewModelsFragmentProvider3(this))
+        TranslateViewModel::class, ZIMKitMessageFragmentTranslateViewModelStore(ZIMKitMessageFragmentTranslateViewModelOwner(this))
     )
     private val userInfoViewModel: UserInfoViewModel by createViewModelLazy(
-        UserInfoViewModel::class, ViewModelsStoreProvider6(ViewModelsFragmentProvider5(this))
+        UserInfoViewModel::class, ZIMKitMessageFragmentUserInfoViewModelStore(ZIMKitMessageFragmentUserInfoViewModelOwner(this))
     )
     private var conversationName: String? = null
     private var titleClickListener: OnTitleClickListener? = null
@@ -345,8 +345,8 @@ class ZIMKitMessageFragment : Fragment() {
     fun onMessageEvent(event: EventIMBean) {
         when (event.code) {
             17 -> showGiftDialog()
-            18 -> startCall("video", OnMessageEventAction2)
-            19 -> startCall("audio", OnMessageEventAction3)
+            18 -> startCall("video", EmptyVideoRedialAction)
+            19 -> startCall("audio", EmptyVoiceRedialAction)
             20 -> loadFastMessages()
             22 -> mBinding?.rvChatVip?.visibility = if (UserInfoManager.userInfoBean?.isVIP() == true) View.GONE else View.VISIBLE
         }

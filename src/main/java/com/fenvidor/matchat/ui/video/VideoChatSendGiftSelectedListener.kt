@@ -2,7 +2,7 @@ package com.fenvidor.matchat.ui.video
 
 import com.fenvidor.matchat.bean.GiftBean
 
-class GiftSendListener2(private val activity: VideoChatActivity) : (GiftBean) -> Unit {
+class VideoChatSendGiftSelectedListener(private val activity: VideoChatActivity) : (GiftBean) -> Unit {
     /**
      * Behaves like GiftSendListener and forwards the gift unchanged.
      */

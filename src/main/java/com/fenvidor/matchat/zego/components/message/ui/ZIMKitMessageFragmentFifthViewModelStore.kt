@@ -3,7 +3,7 @@ package com.fenvidor.matchat.zego.components.message.ui
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelsStoreProvider2(
+class ZIMKitMessageFragmentFifthViewModelStore(
     private val ownerProducer: () -> Any
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

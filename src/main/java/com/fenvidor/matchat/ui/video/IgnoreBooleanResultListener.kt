@@ -1,7 +1,7 @@
 package com.fenvidor.matchat.ui.video
 
 /** 结果回调（空操作） */
-object NoOpBooleanListener2 : (Boolean) -> Unit {
+object IgnoreBooleanResultListener : (Boolean) -> Unit {
     /**
      * Discards the result; true and false are treated alike.
      */

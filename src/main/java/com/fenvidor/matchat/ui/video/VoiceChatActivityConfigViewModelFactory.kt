@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default factory when the view model is created.
  */
-class ViewModelFactoryProducer5 (private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class VoiceChatActivityConfigViewModelFactory (private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

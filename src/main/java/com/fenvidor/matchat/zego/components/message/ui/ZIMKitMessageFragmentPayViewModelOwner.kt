@@ -2,7 +2,7 @@ package com.fenvidor.matchat.zego.components.message.ui
 
 import androidx.fragment.app.Fragment
 
-class ViewModelsFragmentProvider3(
+class ZIMKitMessageFragmentPayViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**

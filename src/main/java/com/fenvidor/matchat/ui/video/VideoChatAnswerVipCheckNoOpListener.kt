@@ -1,7 +1,7 @@
 package com.fenvidor.matchat.ui.video
 
 /** VIP 检查结果回调（空操作） */
-object NoOpBooleanListener3 : (Boolean) -> Unit {
+object VideoChatAnswerVipCheckNoOpListener : (Boolean) -> Unit {
     /**
      * The VIP check result is ignored, so no call follows either way.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Uses the activity's store, so the view model survives configuration changes.
  */
-class ViewModelStoreProducer4 (private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class VoiceChatActivityConfigViewModelStore (private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

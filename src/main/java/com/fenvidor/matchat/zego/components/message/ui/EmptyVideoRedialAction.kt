@@ -3,6 +3,6 @@ package com.fenvidor.matchat.zego.components.message.ui
 /**
  * Stateless no-op; as an object, one shared instance serves every caller.
  */
-internal object OnMessageEventAction3 : () -> Unit {
+internal object EmptyVideoRedialAction : () -> Unit {
     override fun invoke() {}
 }

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.zego.components.message.ui
 
 import androidx.fragment.app.Fragment
 
-class ViewModelsFragmentProvider7(
+class ZIMKitMessageFragmentFifthViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**

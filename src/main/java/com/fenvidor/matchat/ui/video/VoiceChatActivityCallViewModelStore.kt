@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Uses the activity's store, so the view model survives configuration changes.
  */
-class ViewModelStoreProducer1 (private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class VoiceChatActivityCallViewModelStore (private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

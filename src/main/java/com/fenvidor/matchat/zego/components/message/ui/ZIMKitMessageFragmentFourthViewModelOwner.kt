@@ -2,7 +2,7 @@ package com.fenvidor.matchat.zego.components.message.ui
 
 import androidx.fragment.app.Fragment
 
-class ViewModelsFragmentProvider9(
+class ZIMKitMessageFragmentFourthViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**

@@ -2,7 +2,7 @@ package com.fenvidor.matchat.zego.components.message.ui
 
 import androidx.fragment.app.Fragment
 
-class ViewModelsFragmentProvider5(
+class ZIMKitMessageFragmentTranslateViewModelOwner(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**
