@@ -75,7 +75,7 @@ class MomentTipsDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        (builder).dismissListener?.invoke(this)
+        builder.dismissListener?.invoke(this)
         super.onDismiss(dialog)
     }
 
