@@ -4,10 +4,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvidor.matchat.R
 import com.fenvidor.matchat.bean.UserDetailBean
 import com.fenvidor.matchat.dialog.BlackDialog
+import com.fenvidor.matchat.dialog.FastMessageDialog
 import com.fenvidor.matchat.dialog.ReportDialog
 import com.fenvidor.matchat.greenDao.DbOperationUtils
 import com.fenvidor.matchat.imextra.ImSession
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.StubBackend
 import java.util.ArrayList
 
-/** The chat screen: history, sending and receiving, the per-message charge for men, blocks and auto-translation. */
+/** The chat screen: history, sending and receiving, the per-message charge for men, blocks, auto-translation and the quick messages' order. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private lateinit var me: String
@@ -199,5 +201,26 @@ class ChatScreenTest {
         AppDriver.idle(500)
         texts = shown(chat)
         assertTrue(texts.toString(), texts.contains("Bye") && !texts.contains("[en] Bye"))
+    }
+
+    @Test
+    fun quickMessages_aPhraseDraggedToTheTopIsFirstOnTheServer() {
+        signIn("FEMALE")
+        runBlocking { listOf("Hi", "How are you?", "Bye").forEach { ApiManager.apiService.msgReservationWordAdd(it) } }
+        val chat = openChat()
+        val bar = chat.findViewById<RecyclerView>(R.id.rv_fast_send)
+        AppDriver.layOut(bar)
+        bar.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the settings item
+        AppDriver.idle(500)
+        val list = chat.supportFragmentManager.fragments.filterIsInstance<FastMessageDialog>().single().binding.recyclerView
+        AppDriver.layOut(list)
+        val drag = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+            .let { ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(it) as ItemTouchHelper.Callback }
+        // "Bye" is dragged above "Hi", just under the dialog's own first row
+        val bye = list.findViewHolderForAdapterPosition(3)!!
+        drag.onMove(list, bye, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, bye)
+        AppDriver.idle(500)
+        assertEquals(listOf("Bye", "Hi", "How are you?"), runBlocking { ApiManager.apiService.msgReservationWordList().data!!.map { it.msgText } })
     }
 }
