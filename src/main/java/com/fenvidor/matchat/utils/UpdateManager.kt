@@ -54,12 +54,7 @@ class UpdateManager {
                     // The package sends the VIEW intent to the Play Store app; without that app it
                     // falls back to any handler, such as a browser.
                     intent.setPackage("com.android.vending");
-                    try {
-                        activity.startActivity(intent);
-                    } catch (e: ActivityNotFoundException) {
-                        intent.setPackage(null);
-                        activity.startActivity(intent);
-                    }
+                    startStoreIntent(activity, intent)
                 }
             }
         }
@@ -79,13 +74,18 @@ class UpdateManager {
                     val intent = Intent("android.intent.action.VIEW");
                     intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}");
                     intent.setPackage("com.android.vending");
-                    try {
-                        activity.startActivity(intent);
-                    } catch (e: ActivityNotFoundException) {
-                        intent.setPackage(null);
-                        activity.startActivity(intent);
-                    }
+                    startStoreIntent(activity, intent)
                 }
+            }
+        }
+
+        /** Opens the store page in the Play Store app, or in any handler when that app is missing. */
+        private fun startStoreIntent(activity: FragmentActivity, intent: Intent) {
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                intent.setPackage(null)
+                activity.startActivity(intent)
             }
         }
     }
