@@ -856,7 +856,6 @@ class MatchChildFragment(var hideClose: Boolean = false) : BaseFragment() {
         super.onDestroy()
         isStartMatch = false
         endMatch()
-        binding.lvvMatchVideo.release()
     }
 
     /**
