@@ -75,8 +75,10 @@ class IncomeWithdrawTest {
         val banks = ShadowDialog.getLatestDialog() as OptionPicker
         assertEquals(listOf("BCA", "BNI", "BRI", "Mandiri", "DANA", "OVO"), banks.wheelView.data) // WITHDRAW_BANK for ID
         banks.wheelView.setCurrentPosition(1)
+        val language = synchronized(Store) { Store.find(ann)!!.language }
         banks.okView.performClick()
         AppDriver.idle(500)
+        assertEquals(language, synchronized(Store) { Store.find(ann)!!.language }) // the bank is not her language
         with(withdraw.binding) {
             etFirstNameContent.setText("Ann"); etLastNameContent.setText("Lee"); etBeneficiaryBankContent.setText("1234567890")
             etAddressStateProvince.setText("Jakarta"); etAddressCity.setText("Jakarta"); etEditMoney.setText("150")

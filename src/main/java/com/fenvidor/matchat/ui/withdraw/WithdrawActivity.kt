@@ -270,17 +270,9 @@ class WithdrawActivity : BaseActivity() {
         getBankList {
             if (it.isNullOrEmpty()) return@getBankList
             val picker = OptionPicker(this)
-            // The chosen bank replaces the field text and is then sent through setLanguage;
-            // EventBean(2) is posted only when that call succeeds.
+            // The chosen bank replaces the field text; it is sent with the withdrawal.
             picker.setOnOptionPickedListener { position, item ->
                 binding.etBankNameContent.setText(item.toString())
-                loadingDialog = showLoadingDialog(this)
-                userInfoViewModel.setLanguage(item.toString()) { ret ->
-                    loadingDialog?.dismiss()
-                    if (ret) {
-                        EventBusUtils.sendEvent(EventBean(2))
-                    }
-                }
             }
             // The picker title follows the wheel, showing the currently highlighted item.
             picker.wheelLayout.setOnOptionSelectedListener { position, item ->
