@@ -9,7 +9,9 @@ import com.fenvidor.matchat.testing.SessionFixture
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.mine.MineFragment
 import com.fenvidor.matchat.ui.user.UserEditActivity
+import com.fenvidor.matchat.ui.user.UserAddTagActivity
 import com.fenvidor.matchat.ui.user.UserEditNicknameActivity
+import com.fenvidor.matchat.ui.user.UserTagActivity
 import com.fenvidor.matchat.ui.user.UserPhotoAdapter
 import com.fenvidor.matchat.ui.user.detail.UserDetailV2Activity
 import com.luck.picture.lib.config.SelectorProviders
@@ -80,5 +82,16 @@ class EditProfileTest {
         assertTrue(nick.isFinishing)
         assertEquals("Tommy" to avatar, p.account(me).nickName to p.account(me).avatar)
         assertEquals("Tommy", edit.binding.tvUserNickname.text.toString())
+
+        // the hobby tags: one of his own made from "Create tag", then one from the list; both are saved
+        p.tap(edit.binding.rlUserHobby)
+        val tags = p.next(UserTagActivity::class.java)
+        p.tap(tags.binding.layoutTag.getChildAt(0))
+        val own = p.next(UserAddTagActivity::class.java)
+        own.binding.etEditAbout.setText("Hiking")
+        p.tap(own.findViewById(R.id.tv_save))
+        p.tap(tags.binding.layoutTag.getChildAt(1))
+        p.tap(tags.findViewById(R.id.tv_save))
+        assertEquals(listOf("Hiking", "Music"), p.account(me).getTagList())
     }
 }

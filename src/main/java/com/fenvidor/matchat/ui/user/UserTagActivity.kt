@@ -175,11 +175,11 @@ class UserTagActivity : BaseActivity() {
     }
 
     /**
-     * Rebuilds selectTags only from checked positions, in HashSet order. Entries absent from
-     * tagList are dropped, and positions past its end are skipped.
+     * Rebuilds selectTags from checked positions, in HashSet order, after the entries absent from
+     * tagList (tags created through event 21). Positions past its end are skipped.
      */
     fun updateSelectAdapter(){
-        selectTags?.clear()
+        selectTags?.removeAll(tagList.toSet())
         mCheckedPosList?.forEach{
             if (it < tagList.size){
                 selectTags?.add(tagList.get(it))
