@@ -72,6 +72,7 @@ class MineTabTest {
         assertEquals("ftyp", String(StubBackend.uploadedBytes(clip)!!, 4, 4))
 
         screens.tap(steps.tvNext)
+        screens.tap(steps.tvNext) // too early: no photo and no cover yet
         screens.tap(steps.rvMyPhoto.getChildAt(0))
         screens.pick(screens.photo())
         screens.tap(steps.rlAddCover)

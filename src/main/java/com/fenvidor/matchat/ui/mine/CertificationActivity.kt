@@ -264,8 +264,8 @@ class CertificationActivity : BaseActivity(), IBridgePictureBehavior, OnResultCa
                 // The button looks enabled only once a cover and at least one real photo exist.
                 binding.tvNext.isSelected = checkTwo()
             } else if (!isTwo) {
-                isTwo = true
                 if (checkTwo()) {
+                    isTwo = true
                     binding.llTitleOne.visibility = View.GONE
                     binding.llTitleTwo.visibility = View.GONE
                     binding.llTitleThree.visibility = View.VISIBLE
