@@ -26,6 +26,7 @@ import com.fenvidor.matchat.ui.moment.viewpage.MomentViewPageFeedsFragment
 import com.fenvidor.matchat.ui.user.detail.UserDetailChannelFragment
 import com.fenvidor.matchat.ui.user.detail.UserDetailMomentFeedsFragment
 import com.fenvidor.matchat.ui.user.detail.UserDetailV2Activity
+import com.fenvidor.matchat.widget.LoadingDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Comment
 import stub.backend.Moment
 import stub.backend.Store
@@ -196,6 +198,14 @@ class MomentsTest {
 
         val me = screens.signUp("Eva", "FEMALE", certified = true)
         val main = openMoments()
+        // only spaces: the server refuses it, says why, and the screen is not left behind a loading dialog
+        screens.tap(main.binding.ivMomentCreate)
+        val blank = screens.next(MomentCreateActivity::class.java)
+        blank.binding.etEditContent.setText("   ")
+        screens.tap(blank.binding.tvSend)
+        assertEquals("A moment needs text, images or a video", ShadowToast.getTextOfLatestToast())
+        assertTrue(blank.supportFragmentManager.fragments.none { it is LoadingDialog })
+        blank.finish()
         create(main, "Two photos", vipOnly = true, photos = 2)
         create(main, "A clip", vipOnly = false, video = File.createTempFile("moment", ".mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) })
         val saved = synchronized(Store) { Store.moments.filter { it.accountId == me }.map { Triple(it.content, it.images.size to it.video.isNotEmpty(), it.vip) } }

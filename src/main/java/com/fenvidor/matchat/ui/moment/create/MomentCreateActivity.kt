@@ -243,6 +243,8 @@ class MomentCreateActivity : BaseActivity(), OnResultCallbackListener<LocalMedia
                         SpUtils.setMomentCache(null)
                         EventBusUtils.sendEvent(EventBean(31))
                         finish()
+                    } else {
+                        loadingDialog?.dismiss()
                     }
                 }
             }
