@@ -1,5 +1,6 @@
 package com.fenvidor.matchat.call
 
+import com.fenvidor.matchat.R
 import com.fenvidor.matchat.dialog.FreeCallDialog
 import com.fenvidor.matchat.imextra.ImSession
 import com.fenvidor.matchat.network.ApiManager
@@ -46,6 +47,10 @@ class FreeCallTest : CallTestBase() {
         assertEquals(2, freeCallsLeft(me))
         AppDriver.advance(Duration.ofSeconds(3))
         assertTrue("her video plays", call.isStart)
+        call.binding.tvUserFollow.performClick()
+        AppDriver.idle(500)
+        assertEquals(listOf(anchor), StubBackend.followingOf(me))
+        assertEquals(call.getString(R.string.follow), call.binding.tvUserFollow.text.toString()) // "Unfollow"
         AppDriver.advance(Duration.ofSeconds(15)) // a free call lasts 15 s
         AppDriver.idle(500)
         ended(call)

@@ -831,11 +831,9 @@ class FreeCallActivity : BaseActivity(), OnGlRendererListener {
         binding.tvUserFollow.throttleFirst {
             // A missing user detail counts as "not followed", so the tap follows.
             if (otherUserDetail == null || !otherUserDetail!!.follow) {
-                userInfoViewModel.follow(otherUserId, otherUserDetail?.nickName) {
-                }
+                userInfoViewModel.follow(otherUserId, otherUserDetail?.nickName, FreeCallFollowSuccessCallback(this@FreeCallActivity))
             } else {
-                userInfoViewModel.unFollow(otherUserId) {
-                }
+                userInfoViewModel.unFollow(otherUserId, FreeCallUnfollowSuccessCallback(this@FreeCallActivity))
             }
         }
         binding.rlChatMessage.throttleFirst {
