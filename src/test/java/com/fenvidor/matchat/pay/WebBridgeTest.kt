@@ -44,4 +44,13 @@ class WebBridgeTest {
         AppDriver.idle(500)
         assertEquals(MyIncomeActivity::class.java.name, AppDriver.nextIntent()!!.component!!.className)
     }
+
+    @Test
+    fun theTitleBarShowsUnlessThePageAsksForNone() {
+        RouteManager.startWeb("https://app.example/help")
+        assertEquals(View.VISIBLE, AppDriver.waitFor(WebActivity::class.java).also { web = it }.webFragment.binding.layoutTitle.visibility)
+        web!!.finish()
+        RouteManager.startWeb("https://app.example/help?hideTitle=true")
+        assertEquals(View.GONE, AppDriver.waitFor(WebActivity::class.java).also { web = it }.webFragment.binding.layoutTitle.visibility)
+    }
 }

@@ -105,7 +105,7 @@ class WebFragment : BaseFragment() {
         setBackBtnVisible(showBackBtn)
         binding.progressBar.isGone = hideProgress
         addWebView()
-        if (showNav) {
+        if (showNav || !showTitle) {
             binding.layoutTitle.isGone = true
         } else {
             binding.layoutTitle.isVisible = true
