@@ -25,6 +25,8 @@ open class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.isViewCreated = true
+        // A view made again after onDestroyView registers again.
+        EventBusUtils.register(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
