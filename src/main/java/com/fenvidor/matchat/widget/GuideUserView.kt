@@ -119,6 +119,7 @@ class GuideUserView : LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
+            marqueeTextViewClickListener?.let { listener -> view.setOnClickListener { listener.onClick(i, info) } }
             //将自定义好的view加入到ViewFlipper中
             viewFlipper?.addView(view, params)
         }
