@@ -8,7 +8,7 @@ private class UserEditActivitySelectWeightCallback(private val activity: UserEdi
         activity.loadingDialog?.dismiss()
         if (success) {
             // The bean is changed only on success, so a failed save leaves it unchanged.
-            activity.userDetailBean?.high = item.toString()
+            activity.userDetailBean?.weight = item.toString()
             EventBusUtils.sendEvent(EventBean(2))
         }
     }
