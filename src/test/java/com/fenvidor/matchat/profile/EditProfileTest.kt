@@ -8,11 +8,11 @@ import com.fenvidor.matchat.testing.AppDriver
 import com.fenvidor.matchat.testing.SessionFixture
 import com.fenvidor.matchat.ui.main.MainActivity
 import com.fenvidor.matchat.ui.mine.MineFragment
-import com.fenvidor.matchat.ui.user.UserEditActivity
 import com.fenvidor.matchat.ui.user.UserAddTagActivity
+import com.fenvidor.matchat.ui.user.UserEditActivity
 import com.fenvidor.matchat.ui.user.UserEditNicknameActivity
-import com.fenvidor.matchat.ui.user.UserTagActivity
 import com.fenvidor.matchat.ui.user.UserPhotoAdapter
+import com.fenvidor.matchat.ui.user.UserTagActivity
 import com.fenvidor.matchat.ui.user.detail.UserDetailV2Activity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
